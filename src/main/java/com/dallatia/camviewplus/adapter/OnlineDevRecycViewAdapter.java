@@ -1,0 +1,31 @@
+package com.dallatia.camviewplus.adapter;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.R;
+
+import java.util.List;
+
+/**
+ * Binds each item straight into the row's layout binding and reports clicks on online_tab to the
+ * child-click listener.
+ */
+public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    public OnlineDevRecycViewAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, T item) {
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
+        binding.setVariable(17, item);
+        helper.addOnClickListener(R.id.online_tab);
+        binding.executePendingBindings();
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dallatia.camviewplus.R;
+
+public class RemoteSettingTextItem extends BaseMultiItem<String> {
+
+    /**
+     * Public flag, false by default. It is not observable, so set it before the row is bound.
+     */
+    public boolean noneBg = false;
+
+    public RemoteSettingTextItem(int itemType) {
+        super(itemType);
+    }
+
+    public RemoteSettingTextItem(int itemType, String parent) {
+        super(itemType, parent);
+    }
+
+    public RemoteSettingTextItem(int itemType, String parent, MutableLiveData<String> contentText) {
+        super(itemType, parent, contentText);
+    }
+
+    @Override
+    public int getItemType() {
+        return R.id.remote_setting_text;
+    }
+}
