@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm.motion;
+
+public class AlarmMotionConfigRequest {
+}

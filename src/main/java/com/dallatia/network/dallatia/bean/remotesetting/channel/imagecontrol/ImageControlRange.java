@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol;
+
+public class ImageControlRange {
+}

@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
+
+public class FtpIpcUpgradeBean {
+}

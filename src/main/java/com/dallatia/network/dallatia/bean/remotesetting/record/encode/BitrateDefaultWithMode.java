@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.bean.remotesetting.record.encode;
+
+public class BitrateDefaultWithMode {
+}

@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot;
+
+public class AutoRebootSecondAuthRequestBean {
+}

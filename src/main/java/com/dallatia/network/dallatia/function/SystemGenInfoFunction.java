@@ -1,0 +1,4 @@
+package com.dallatia.network.dallatia.function;
+
+public class SystemGenInfoFunction {
+}
