@@ -67,7 +67,7 @@ public class ApiImpl {
         return mApiService.loadData(appID, cmdType, paramName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(response -> Observable.just(generateResponse(response, type)))
+                .flatMap(response -> Observable.just(this.<T>generateResponse(response, type)))
                 .onErrorReturn(errorResponse -> generateErrorResponse(errorResponse, type));
     }
 
@@ -93,7 +93,7 @@ public class ApiImpl {
         return mApiService.loadData(appID, paramName, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(response -> Observable.just(generateResponse(response, type)))
+                .flatMap(response -> Observable.just(this.<T>generateResponse(response, type)))
                 .onErrorReturn(errorResponse -> generateErrorResponse(errorResponse, type));
     }
 
@@ -106,7 +106,7 @@ public class ApiImpl {
         return mApiService.loadData(appID, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(response -> Observable.just(generateResponse(response, type)))
+                .flatMap(response -> Observable.just(this.<T>generateResponse(response, type)))
                 .onErrorReturn(errorResponse -> generateErrorResponse(errorResponse, type));
     }
 

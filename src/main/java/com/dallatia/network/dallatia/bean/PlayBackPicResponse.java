@@ -1,4 +1,18 @@
 package com.dallatia.network.dallatia.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class PlayBackPicResponse {
+
+    @SerializedName("all_pic_info")
+    private List<AllPicInfo> allPicInfo;
+
+    public List<AllPicInfo> getAllPicInfo() {
+        return allPicInfo;
+    }
+
+    public static class AllPicInfo {
+    }
 }

@@ -1,4 +1,55 @@
 package com.dallatia.network.dallatia.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PtzControlRequestBean {
+
+    @SerializedName("channel")
+    private String channel;
+    @SerializedName("cmd")
+    private String cmd;
+    @SerializedName("state")
+    private String state;
+    @SerializedName("speed")
+    private int speed;
+    @SerializedName("focus_slider")
+    private int focusSlider;
+    @SerializedName("focus_step")
+    private int focusStep;
+    @SerializedName("zoom_slider")
+    private int zoomSlider;
+    @SerializedName("zoom_step")
+    private int zoomStep;
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setCmd(String cmd) {
+        this.cmd = cmd;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public void setFocusSlider(int focusSlider) {
+        this.focusSlider = focusSlider;
+    }
+
+    public void setFocusStep(int focusStep) {
+        this.focusStep = focusStep;
+    }
+
+    public void setZoomSlider(int zoomSlider) {
+        this.zoomSlider = zoomSlider;
+    }
+
+    public void setZoomStep(int zoomStep) {
+        this.zoomStep = zoomStep;
+    }
 }

@@ -1,4 +1,7 @@
 package com.dallatia.network.dallatia.bean;
 
 public class PtzNewBallHeadCameraGetParameterResponseBean {
+
+    public static class PresetPointObj {
+    }
 }

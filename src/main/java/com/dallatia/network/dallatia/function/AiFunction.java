@@ -1,4 +1,559 @@
 package com.dallatia.network.dallatia.function;
 
+import android.content.Context;
+
+import com.dallatia.network.dallatia.api.ApiImpl;
+import com.dallatia.network.dallatia.api.ApiLoginInfo;
+import com.dallatia.network.dallatia.base.BaseRequestBean;
+import com.dallatia.network.dallatia.base.BaseResponseBean;
+import com.dallatia.network.dallatia.base.NoAttributeBean;
+import com.dallatia.network.dallatia.bean.ChannelListRequestBean;
+import com.dallatia.network.dallatia.bean.ai.AddCompareFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.AddCompareFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.AddExtraFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.AddExtraFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.AddFacesGroupRequestBean;
+import com.dallatia.network.dallatia.bean.ai.AddFacesGroupResponseBean;
+import com.dallatia.network.dallatia.bean.ai.AddFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.AddFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.CcStatisticsBean;
+import com.dallatia.network.dallatia.bean.ai.CcStatisticsRange;
+import com.dallatia.network.dallatia.bean.ai.CcStatisticsResultBean;
+import com.dallatia.network.dallatia.bean.ai.ChangeFacesGroupRequestBean;
+import com.dallatia.network.dallatia.bean.ai.ChangeFacesGroupResponseBean;
+import com.dallatia.network.dallatia.bean.ai.CrossCountResponseBean;
+import com.dallatia.network.dallatia.bean.ai.FaceDetectionResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIdAddedFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIdAddedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIdSnapedFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIdSnapedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIdSnapedObjectRequest;
+import com.dallatia.network.dallatia.bean.ai.GetByIdSnapedObjectResponse;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexAddedFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexAddedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexSnapedFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexSnapedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexSnapedObjectRequest;
+import com.dallatia.network.dallatia.bean.ai.GetByIndexSnapedObjectResponse;
+import com.dallatia.network.dallatia.bean.ai.GetExtraFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.GetExtraFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.GetFacesGroupRequestBean;
+import com.dallatia.network.dallatia.bean.ai.HeatMapResponse;
+import com.dallatia.network.dallatia.bean.ai.HmStatisticsRequest;
+import com.dallatia.network.dallatia.bean.ai.LcdRange;
+import com.dallatia.network.dallatia.bean.ai.LcdResponseBean;
+import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupRequestBean;
+import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupResponseBean;
+import com.dallatia.network.dallatia.bean.ai.ModifyFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.ModifyFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.PidRange;
+import com.dallatia.network.dallatia.bean.ai.PidResponseBean;
+import com.dallatia.network.dallatia.bean.ai.PvdRange;
+import com.dallatia.network.dallatia.bean.ai.PvdResponseBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveExtraFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveExtraFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveFacesGroupRequestBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveFacesGroupResponseBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.RemoveFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.SearchAddedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesRequestBean;
+import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesResponseBean;
+import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectRequest;
+import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectResponse;
+import com.dallatia.network.dallatia.bean.ai.SodResponseBean;
+import com.dallatia.network.dallatia.util.GsonUtil;
+import com.dallatia.network.dallatia.util.HttpUtil;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observable;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Face library, snapshot search and AI setup pages. The caller fills each request envelope; the reply is parsed into the named response bean.
+ */
 public class AiFunction {
+
+    private static final String AI_SETUP_FD_GET = "/API/AI/Setup/FD/Get";
+    private static final String AI_SETUP_FD_SET = "/API/AI/Setup/FD/Set";
+    private static final String AI_SETUP_PVD_RANGE = "/API/AI/Setup/PVD/Range";
+    private static final String AI_SETUP_PVD_GET = "/API/AI/Setup/PVD/Get";
+    private static final String AI_SETUP_PVD_SET = "/API/AI/Setup/PVD/Set";
+    private static final String AI_SETUP_PID_RANGE = "/API/AI/Setup/PID/Range";
+    private static final String AI_SETUP_PID_GET = "/API/AI/Setup/PID/Get";
+    private static final String AI_SETUP_PID_SET = "/API/AI/Setup/PID/Set";
+    private static final String AI_SETUP_LCD_RANGE = "/API/AI/Setup/LCD/Range";
+    private static final String AI_SETUP_LCD_GET = "/API/AI/Setup/LCD/Get";
+    private static final String AI_SETUP_LCD_SET = "/API/AI/Setup/LCD/Set";
+    private static final String AI_SETUP_SOD_GET = "/API/AI/Setup/SOD/Get";
+    private static final String AI_SETUP_SOD_SET = "/API/AI/Setup/SOD/Set";
+    private static final String AI_SETUP_CC_GET = "/API/AI/Setup/CC/Get";
+    private static final String AI_SETUP_CC_SET = "/API/AI/Setup/CC/Set";
+    private static final String AI_SETUP_HEATMAP_GET = "/API/AI/Setup/HeatMap/Get";
+    private static final String AI_SETUP_HEATMAP_SET = "/API/AI/Setup/HeatMap/Set";
+    private static final String AI_CCSTATISTICS_RANGE = "/API/AI/CCStatistics/Range";
+    private static final String AI_CCSTATISTICS_GET = "/API/AI/CCStatistics/Get";
+    private static final String AI_CCSTATISTICS_SET = "/API/AI/CCStatistics/Set";
+    private static final String AI_HMSTATISTICS_GET = "/API/AI/HMStatistics/Get";
+    private static final String AI_HMSTATISTICS_SET = "/API/AI/HMStatistics/Set";
+    private static final String AI_FACESGROUP_GET = "/API/AI/FacesGroup/Get";
+    private static final String AI_FACESGROUP_ADD = "/API/AI/FacesGroup/Add";
+    private static final String AI_FACESGROUP_MODIFY = "/API/AI/FacesGroup/Modify";
+    private static final String AI_FACESGROUP_REMOVE = "/API/AI/FacesGroup/Remove";
+    private static final String AI_ADDEDFACES_ADD = "/API/AI/AddedFaces/Add";
+    private static final String AI_ADDEDFACES_MODIFY = "/API/AI/AddedFaces/Modify";
+    private static final String AI_ADDEDFACES_REMOVE = "/API/AI/AddedFaces/Remove";
+    private static final String AI_ADDEDFACES_CHANGEGROUP = "/API/AI/AddedFaces/ChangeGroup";
+    private static final String AI_ADDEDFACES_SEARCH = "/API/AI/AddedFaces/Search";
+    private static final String AI_ADDEDFACES_GETBYINDEX = "/API/AI/AddedFaces/GetByIndex";
+    private static final String AI_ADDEDFACES_GETBYID = "/API/AI/AddedFaces/GetById";
+    private static final String AI_EXTRAFACES_GET = "/API/AI/ExtraFaces/Get";
+    private static final String AI_EXTRAFACES_ADD = "/API/AI/ExtraFaces/Add";
+    private static final String AI_EXTRAFACES_REMOVE = "/API/AI/ExtraFaces/Remove";
+    private static final String AI_COMPAREFACES_ADD = "/API/AI/CompareFaces/Add";
+    private static final String AI_SNAPEDFACES_SEARCH = "/API/AI/SnapedFaces/Search";
+    private static final String AI_SNAPEDFACES_GETBYINDEX = "/API/AI/SnapedFaces/GetByIndex";
+    private static final String AI_SNAPEDFACES_GETBYID = "/API/AI/SnapedFaces/GetById";
+    private static final String AI_SNAPEDOBJECTS_SEARCH = "/API/AI/SnapedObjects/Search";
+    private static final String AI_SNAPEDOBJECTS_GETBYINDEX = "/API/AI/SnapedObjects/GetByIndex";
+    private static final String AI_SNAPEDOBJECTS_GETBYID = "/API/AI/SnapedObjects/GetById";
+
+    public static Observable<BaseResponseBean<FaceDetectionResponseBean>> getFaceDetection(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<FaceDetectionResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_FD_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setFaceDetection(Context context, BaseRequestBean<FaceDetectionResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<FaceDetectionResponseBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_FD_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<PvdRange>> getPvdRange(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<PvdRange>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PVD_RANGE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<PvdResponseBean<String>>> getPvdTypeString(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<PvdResponseBean<String>>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PVD_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<PvdResponseBean<List<String>>>> getPvdTypeArray(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<PvdResponseBean<List<String>>>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PVD_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setPvd(Context context, BaseRequestBean<PvdResponseBean<List<String>>> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<PvdResponseBean<List<String>>>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PVD_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<PidRange>> getPidRange(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<PidRange>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PID_RANGE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<PidResponseBean<String>>> getPidTypeString(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<PidResponseBean<String>>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PID_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setPid(Context context, BaseRequestBean<PidResponseBean<List<String>>> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<PidResponseBean<List<String>>>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_PID_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<LcdRange>> getLcdRange(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<LcdRange>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_LCD_RANGE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<LcdResponseBean<String>>> getLcdTypeString(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<LcdResponseBean<String>>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_LCD_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setLcd(Context context, BaseRequestBean<LcdResponseBean<List<String>>> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<LcdResponseBean<List<String>>>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_LCD_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<SodResponseBean>> getSod(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<SodResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_SOD_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setSod(Context context, BaseRequestBean<SodResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SodResponseBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_SOD_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<CrossCountResponseBean>> getCrossCount(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<CrossCountResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_CC_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setCrossCount(Context context, BaseRequestBean<CrossCountResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<CrossCountResponseBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_CC_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<HeatMapResponse>> getHeatMap(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<HeatMapResponse>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_HEATMAP_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setHeatMap(Context context, BaseRequestBean<HeatMapResponse> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<HeatMapResponse>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SETUP_HEATMAP_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<CcStatisticsRange>> getCcStatisticsRange(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<CcStatisticsRange>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_CCSTATISTICS_RANGE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<CcStatisticsBean>> getCcStatistics(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<CcStatisticsBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_CCSTATISTICS_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<CcStatisticsResultBean>> setCcStatistics(Context context, BaseRequestBean<CcStatisticsBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<CcStatisticsBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<CcStatisticsResultBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_CCSTATISTICS_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<HmStatisticsRequest>> getHmStatistics(Context context, BaseRequestBean<ChannelListRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelListRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<HmStatisticsRequest>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_HMSTATISTICS_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<HmStatisticsRequest>> setHmStatistics(Context context, BaseRequestBean<HmStatisticsRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<HmStatisticsRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<HmStatisticsRequest>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_HMSTATISTICS_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<String> getFacesGroup(Context context, BaseRequestBean<GetFacesGroupRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetFacesGroupRequestBean>>() {}.getType());
+        return ApiImpl.getInstance(context).loadJsonData(HttpUtil.getUrl(apiLoginInfo, AI_FACESGROUP_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json);
+    }
+
+    public static Observable<BaseResponseBean<AddFacesGroupResponseBean>> addFacesGroup(Context context, BaseRequestBean<AddFacesGroupRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AddFacesGroupRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<AddFacesGroupResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_FACESGROUP_ADD),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<ModifyFacesGroupResponseBean>> modifyFacesGroup(Context context, BaseRequestBean<ModifyFacesGroupRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ModifyFacesGroupRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<ModifyFacesGroupResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_FACESGROUP_MODIFY),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<RemoveFacesGroupResponseBean>> removeFacesGroup(Context context, BaseRequestBean<RemoveFacesGroupRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RemoveFacesGroupRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<RemoveFacesGroupResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_FACESGROUP_REMOVE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<AddFacesResponseBean>> addFaces(Context context, BaseRequestBean<AddFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AddFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<AddFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_ADD),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<ModifyFacesResponseBean>> modifyFaces(Context context, BaseRequestBean<ModifyFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ModifyFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<ModifyFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_MODIFY),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<RemoveFacesResponseBean>> removeFaces(Context context, BaseRequestBean<RemoveFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RemoveFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<RemoveFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_REMOVE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<ChangeFacesGroupResponseBean>> changeFacesGroup(Context context, BaseRequestBean<ChangeFacesGroupRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChangeFacesGroupRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<ChangeFacesGroupResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_CHANGEGROUP),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<SearchAddedFacesResponseBean>> searchAddedFaces(Context context, String json, ApiLoginInfo apiLoginInfo) {
+        Type type = new TypeToken<BaseResponseBean<SearchAddedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_SEARCH),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIndexAddedFacesResponseBean>> getByIndexAddedFaces(Context context, BaseRequestBean<GetByIndexAddedFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIndexAddedFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIndexAddedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_GETBYINDEX),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIdAddedFacesResponseBean>> getByIdAddedFaces(Context context, BaseRequestBean<GetByIdAddedFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIdAddedFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIdAddedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_ADDEDFACES_GETBYID),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetExtraFacesResponseBean>> getExtraFaces(Context context, BaseRequestBean<GetExtraFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetExtraFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetExtraFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_EXTRAFACES_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<AddExtraFacesResponseBean>> addExtraFaces(Context context, BaseRequestBean<AddExtraFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AddExtraFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<AddExtraFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_EXTRAFACES_ADD),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<RemoveExtraFacesResponseBean>> removeExtraFaces(Context context, BaseRequestBean<RemoveExtraFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RemoveExtraFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<RemoveExtraFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_EXTRAFACES_REMOVE),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<AddCompareFacesResponseBean>> addCompareFaces(Context context, BaseRequestBean<AddCompareFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AddCompareFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<AddCompareFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_COMPAREFACES_ADD),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<SearchSnapedFacesResponseBean>> searchSnapedFaces(Context context, BaseRequestBean<SearchSnapedFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SearchSnapedFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<SearchSnapedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDFACES_SEARCH),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIndexSnapedFacesResponseBean>> getByIndexSnapedFaces(Context context, BaseRequestBean<GetByIndexSnapedFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIndexSnapedFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIndexSnapedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDFACES_GETBYINDEX),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIdSnapedFacesResponseBean>> getByIdSnapedFaces(Context context, BaseRequestBean<GetByIdSnapedFacesRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIdSnapedFacesRequestBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIdSnapedFacesResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDFACES_GETBYID),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<SearchSnapedObjectResponse>> searchSnapedObjects(Context context, BaseRequestBean<SearchSnapedObjectRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SearchSnapedObjectRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<SearchSnapedObjectResponse>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDOBJECTS_SEARCH),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIndexSnapedObjectResponse>> getByIndexSnapedObjects(Context context, BaseRequestBean<GetByIndexSnapedObjectRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIndexSnapedObjectRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIndexSnapedObjectResponse>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDOBJECTS_GETBYINDEX),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<GetByIdSnapedObjectResponse>> getByIdSnapedObjects(Context context, BaseRequestBean<GetByIdSnapedObjectRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GetByIdSnapedObjectRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<GetByIdSnapedObjectResponse>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AI_SNAPEDOBJECTS_GETBYID),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
 }

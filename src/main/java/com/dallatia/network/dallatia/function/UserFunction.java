@@ -1,4 +1,61 @@
 package com.dallatia.network.dallatia.function;
 
+import android.content.Context;
+
+import com.dallatia.network.dallatia.api.ApiImpl;
+import com.dallatia.network.dallatia.api.ApiLoginInfo;
+import com.dallatia.network.dallatia.base.BaseRequestBean;
+import com.dallatia.network.dallatia.base.BaseResponseBean;
+import com.dallatia.network.dallatia.base.NoAttributeBean;
+import com.dallatia.network.dallatia.bean.remotesetting.system.user.AccountRuleBean;
+import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermission;
+import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissionRequest;
+import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissionSaveRequest;
+import com.dallatia.network.dallatia.util.GsonUtil;
+import com.dallatia.network.dallatia.util.HttpUtil;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Observable;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Wrappers for the user account rules and user permissions.
+ */
 public class UserFunction {
+
+    private static final String SYSTEMCONFIG_USER_ACCOUNTRULES_GET = "/API/SystemConfig/User/AccountRules/Get";
+    private static final String SYSTEMCONFIG_USER_PERMISSION_GET = "/API/SystemConfig/User/Permission/Get";
+    private static final String SYSTEMCONFIG_USER_PERMISSION_SET = "/API/SystemConfig/User/Permission/Set";
+
+    public static Observable<BaseResponseBean<AccountRuleBean>> getAccountRule(Context context, BaseRequestBean<AccountRuleBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AccountRuleBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<AccountRuleBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_ACCOUNTRULES_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<Map<String,UserPermission.UserInfo>>> getUserPermission(Context context, BaseRequestBean<UserPermissionRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<UserPermissionRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<Map<String,UserPermission.UserInfo>>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_PERMISSION_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
+
+    public static Observable<BaseResponseBean<NoAttributeBean>> setUserPermission(Context context, BaseRequestBean<UserPermissionSaveRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<UserPermissionSaveRequest>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_PERMISSION_SET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
+    }
 }

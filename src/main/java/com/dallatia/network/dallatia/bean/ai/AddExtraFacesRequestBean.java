@@ -1,4 +1,27 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class AddExtraFacesRequestBean {
+
+    @SerializedName("MsgId")
+    private String msgId;
+    @SerializedName("Count")
+    private int count;
+    @SerializedName("ExtFaceInfo")
+    private List<ExtFaceInfoBean> extFaceInfoList;
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setExtFaceInfoList(List<ExtFaceInfoBean> extFaceInfoList) {
+        this.extFaceInfoList = extFaceInfoList;
+    }
 }

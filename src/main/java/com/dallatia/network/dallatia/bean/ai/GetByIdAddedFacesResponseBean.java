@@ -1,4 +1,21 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class GetByIdAddedFacesResponseBean {
+
+    @SerializedName("Result")
+    private Integer result;
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfoList;
+
+    public Integer getResult() {
+        return result;
+    }
+
+    public List<FaceInfoBean> getFaceInfoList() {
+        return faceInfoList;
+    }
 }

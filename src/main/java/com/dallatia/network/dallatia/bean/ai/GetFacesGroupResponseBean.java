@@ -1,4 +1,15 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class GetFacesGroupResponseBean {
+
+    @SerializedName("Group")
+    private List<GroupBean> group;
+
+    public List<GroupBean> getGroup() {
+        return group;
+    }
 }

@@ -1,4 +1,18 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
 public class HmStatisticsRequest {
+
+    @SerializedName("channel_info")
+    private Map<String,ChannelDetail> channelInfo;
+
+    public Map<String,ChannelDetail> getChannelInfo() {
+        return channelInfo;
+    }
+
+    public static class ChannelDetail {
+    }
 }

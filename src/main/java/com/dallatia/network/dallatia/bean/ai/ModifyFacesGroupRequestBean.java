@@ -1,4 +1,21 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class ModifyFacesGroupRequestBean {
+
+    @SerializedName("MsgId")
+    private String msgId;
+    @SerializedName("Group")
+    private List<GroupBean> groupBeanList;
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setGroupBeanList(List<GroupBean> groupBeanList) {
+        this.groupBeanList = groupBeanList;
+    }
 }

@@ -1,4 +1,40 @@
 package com.dallatia.network.dallatia.bean.pushtype;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class AiFaceDetectionBean {
+
+    @SerializedName("Group")
+    public List<GroupBean> group;
+
+    public List<GroupBean> getGroup() {
+        return group;
+    }
+
+    public void setGroup(List<GroupBean> group) {
+        this.group = group;
+    }
+
+    public static class GroupBean {
+
+        @SerializedName("Name")
+        private String name;
+        @SerializedName("Channel")
+        private List<Integer> channel;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<Integer> getChannel() {
+            return channel;
+        }
+
+        public GroupBean(String name, List<Integer> channel) {
+            this.name = name;
+            this.channel = channel;
+        }
+    }
 }

@@ -1,4 +1,16 @@
 package com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VoicePromptsRange {
+
+    @SerializedName("download_mode")
+    private DownloadMode downloadMode;
+
+    public DownloadMode getDownloadMode() {
+        return downloadMode;
+    }
+
+    public static class DownloadMode {
+    }
 }

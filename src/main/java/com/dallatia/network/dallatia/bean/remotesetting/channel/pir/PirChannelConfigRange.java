@@ -1,4 +1,28 @@
 package com.dallatia.network.dallatia.bean.remotesetting.channel.pir;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
 public class PirChannelConfigRange {
+
+    @SerializedName("channel_info")
+    private ChannelInfo channelInfo;
+
+    public ChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
+
+    public static class ChannelInfo {
+
+        @SerializedName("items")
+        private Map<String,ChannelInfoItems> items;
+
+        public Map<String,ChannelInfoItems> getItems() {
+            return items;
+        }
+
+        public static class ChannelInfoItems {
+        }
+    }
 }

@@ -1,4 +1,23 @@
 package com.dallatia.network.dallatia.bean.remotesetting.record.encode;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
 public class BitrateDefault {
+
+    @SerializedName("items")
+    public Map<String,Resolution> resolutionMap;
+
+    public static class Resolution {
+
+        @SerializedName("items")
+        public Map<String,Fps> fpsMap;
+    }
+
+    public static class Fps {
+
+        @SerializedName("default")
+        public int defaultValue;
+    }
 }

@@ -1,4 +1,28 @@
 package com.dallatia.network.dallatia.bean.remotesetting.record.record;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
 public class RecordSettingRangeBean {
+
+    @SerializedName("channel_info")
+    private ChannelInfoBean channelInfo;
+
+    public ChannelInfoBean getChannelInfo() {
+        return channelInfo;
+    }
+
+    public static class ChannelInfoBean {
+
+        @SerializedName("items")
+        private Map<String,ChannelBean> items;
+
+        public Map<String,ChannelBean> getItems() {
+            return items;
+        }
+
+        public static class ChannelBean {
+        }
+    }
 }

@@ -1,4 +1,49 @@
 package com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AutoRebootRangeBean {
+
+    @SerializedName("auto_reboot")
+    private AutoReboot autoReboot;
+    @SerializedName("period_mode")
+    private StringItems periodMode;
+    @SerializedName("day")
+    private IntRange day;
+    @SerializedName("week")
+    private StringItems week;
+    @SerializedName("time")
+    private Time time;
+
+    public AutoReboot getAutoReboot() {
+        return autoReboot;
+    }
+
+    public StringItems getPeriodMode() {
+        return periodMode;
+    }
+
+    public IntRange getDay() {
+        return day;
+    }
+
+    public StringItems getWeek() {
+        return week;
+    }
+
+    public Time getTime() {
+        return time;
+    }
+
+    public static class StringItems {
+    }
+
+    public static class IntRange {
+    }
+
+    public static class AutoReboot {
+    }
+
+    public static class Time {
+    }
 }

@@ -1,4 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 
 public class UserInfoRangeBean {
+
+    public static class UserInfo {
+    }
 }

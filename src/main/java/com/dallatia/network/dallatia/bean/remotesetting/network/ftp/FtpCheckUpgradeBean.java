@@ -1,0 +1,13 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
+
+import com.google.gson.annotations.SerializedName;
+
+public class FtpCheckUpgradeBean {
+
+    @SerializedName("has_new_firmware")
+    private boolean hasNewFirmware;
+
+    public boolean isHasNewFirmware() {
+        return hasNewFirmware;
+    }
+}
