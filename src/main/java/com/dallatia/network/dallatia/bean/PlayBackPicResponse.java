@@ -14,5 +14,15 @@ public class PlayBackPicResponse {
     }
 
     public static class AllPicInfo {
+
+        @SerializedName("pic_info")
+        private PicInfo picInfo;
+
+        public PicInfo getPicInfo() {
+            return picInfo;
+        }
+
+        public static class PicInfo {
+        }
     }
 }

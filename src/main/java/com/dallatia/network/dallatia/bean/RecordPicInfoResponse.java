@@ -12,5 +12,18 @@ public class RecordPicInfoResponse {
     }
 
     public static class Picture {
+
+        @SerializedName("time")
+        private String time;
+        @SerializedName("image")
+        private String image;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }

@@ -14,5 +14,30 @@ public class TransKeyResponseBean {
     }
 
     public static class KeyLists {
+
+        @SerializedName("key")
+        private String key;
+        @SerializedName("seq")
+        private Integer seq;
+        @SerializedName("iter")
+        private Integer iter;
+        @SerializedName("type")
+        private String type;
+
+        public String getKey() {
+            return key;
+        }
+
+        public Integer getSeq() {
+            return seq;
+        }
+
+        public Integer getIter() {
+            return iter;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }

@@ -22,15 +22,15 @@ import java.lang.reflect.Type;
  */
 public class AlarmIoFunction {
 
-    private static final String ALARMCONFIG_IO_RANGE = "/API/AlarmConfig/IO/Range";
-    private static final String ALARMCONFIG_IO_GET = "/API/AlarmConfig/IO/Get";
-    private static final String ALARMCONFIG_IO_SET = "/API/AlarmConfig/IO/Set";
+    private static final String IO_RANGE = "/API/AlarmConfig/IO/Range";
+    private static final String IO_GET = "/API/AlarmConfig/IO/Get";
+    private static final String IO_SET = "/API/AlarmConfig/IO/Set";
 
     public static Observable<BaseResponseBean<IoAlarmRange>> getAlarmIoRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<IoAlarmRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_IO_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, IO_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class AlarmIoFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<IoAlarmBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_IO_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, IO_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -53,7 +53,7 @@ public class AlarmIoFunction {
         baseRequestBean.setData(ioAlarmBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<IoAlarmBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_IO_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, IO_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

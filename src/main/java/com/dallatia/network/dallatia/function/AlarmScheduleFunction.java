@@ -23,15 +23,15 @@ import java.lang.reflect.Type;
  */
 public class AlarmScheduleFunction {
 
-    private static final String ALARMCONFIG_ALARMSCHEDULE_RANGE = "/API/AlarmConfig/AlarmSchedule/Range";
-    private static final String ALARMCONFIG_ALARMSCHEDULE_GET = "/API/AlarmConfig/AlarmSchedule/Get";
-    private static final String ALARMCONFIG_ALARMSCHEDULE_SET = "/API/AlarmConfig/AlarmSchedule/Set";
+    private static final String ALARM_SCHEDULE_RANGE = "/API/AlarmConfig/AlarmSchedule/Range";
+    private static final String ALARM_SCHEDULE_GET = "/API/AlarmConfig/AlarmSchedule/Get";
+    private static final String ALARM_SCHEDULE_SET = "/API/AlarmConfig/AlarmSchedule/Set";
 
     public static Observable<BaseResponseBean<AlarmScheduleRangeBean>> getAlarmSchedulePageRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<AlarmScheduleRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_ALARMSCHEDULE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARM_SCHEDULE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,17 +41,17 @@ public class AlarmScheduleFunction {
     public static Observable<BaseResponseBean<AlarmScheduleResponseBean>> getAlarmScheduleData(Context context, BaseRequestBean<AlarmScheduleRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AlarmScheduleRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<AlarmScheduleResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_ALARMSCHEDULE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARM_SCHEDULE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
                 type);
     }
 
-    public static Observable<BaseResponseBean<NoAttributeBean>> setAlarmScheduleData(Context context, BaseRequestBean<AlarmScheduleResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
-        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AlarmScheduleResponseBean>>() {}.getType());
+    public static Observable<BaseResponseBean<NoAttributeBean>> setAlarmScheduleData(Context context, BaseRequestBean baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean);
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_ALARMSCHEDULE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARM_SCHEDULE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -24,17 +24,17 @@ import java.lang.reflect.Type;
  */
 public class AutoRebootFunction {
 
-    private static final String MAINTENANCE_AUTOREBOOT_RANGE = "/API/Maintenance/AutoReboot/Range";
-    private static final String MAINTENANCE_AUTOREBOOT_GET = "/API/Maintenance/AutoReboot/Get";
-    private static final String MAINTENANCE_AUTOREBOOT_SET = "/API/Maintenance/AutoReboot/Set";
-    private static final String MAINTENANCE_REBOOT_SET = "/API/Maintenance/Reboot/Set";
-    private static final String LOGIN_TRANSKEY_GET = "/API/Login/TransKey/Get";
+    private static final String AUTO_REBOOT_RANGE = "/API/Maintenance/AutoReboot/Range";
+    private static final String AUTO_REBOOT_GET = "/API/Maintenance/AutoReboot/Get";
+    private static final String AUTO_REBOOT_SET = "/API/Maintenance/AutoReboot/Set";
+    private static final String REBOOT_SET = "/API/Maintenance/Reboot/Set";
+    private static final String TRANS_KEY_GET = "/API/Login/TransKey/Get";
 
     public static Observable<BaseResponseBean<AutoRebootRangeBean>> getAutoRebootRangeData(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<AutoRebootRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_AUTOREBOOT_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AUTO_REBOOT_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -45,7 +45,7 @@ public class AutoRebootFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<AutoRebootResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_AUTOREBOOT_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AUTO_REBOOT_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -55,7 +55,7 @@ public class AutoRebootFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setAutoRebootData(Context context, BaseRequestBean<AutoRebootResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AutoRebootResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_AUTOREBOOT_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, AUTO_REBOOT_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -65,7 +65,7 @@ public class AutoRebootFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setAutoRebootDevice(Context context, BaseRequestBean<AutoRebootSecondAuthRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AutoRebootSecondAuthRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_REBOOT_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, REBOOT_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -76,7 +76,7 @@ public class AutoRebootFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<TransKeyResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LOGIN_TRANSKEY_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, TRANS_KEY_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

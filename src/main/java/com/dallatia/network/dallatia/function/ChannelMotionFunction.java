@@ -23,14 +23,14 @@ import java.lang.reflect.Type;
  */
 public class ChannelMotionFunction {
 
-    private static final String CHANNELCONFIG_MOTION_RANGE = "/API/ChannelConfig/Motion/Range";
-    private static final String CHANNELCONFIG_MOTION_GET = "/API/ChannelConfig/Motion/Get";
-    private static final String CHANNELCONFIG_MOTION_SET = "/API/ChannelConfig/Motion/Set";
+    private static final String MOTION_RANGE = "/API/ChannelConfig/Motion/Range";
+    private static final String MOTION_GET = "/API/ChannelConfig/Motion/Get";
+    private static final String MOTION_SET = "/API/ChannelConfig/Motion/Set";
 
     public static Observable<BaseResponseBean<ChannelMotionRangeBean>> getChannelMotionPageRange(Context context, BaseRequestBean<ChannelMotionRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelMotionRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<ChannelMotionRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_MOTION_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MOTION_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -40,7 +40,7 @@ public class ChannelMotionFunction {
     public static Observable<BaseResponseBean<ChannelMotionResponseBean>> getChannelMotionParamData(Context context, BaseRequestBean<ChannelMotionRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelMotionRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<ChannelMotionResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_MOTION_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MOTION_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -50,7 +50,7 @@ public class ChannelMotionFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setChannelMotionParamData(Context context, BaseRequestBean<ChannelMotionResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<ChannelMotionResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_MOTION_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MOTION_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -24,17 +24,17 @@ import java.lang.reflect.Type;
  */
 public class CloudFunction {
 
-    private static final String NETWORKCONFIG_CLOUD_RANGE = "/API/NetworkConfig/Cloud/Range";
-    private static final String NETWORKCONFIG_CLOUD_GET = "/API/NetworkConfig/Cloud/Get";
-    private static final String NETWORKCONFIG_CLOUD_SET = "/API/NetworkConfig/Cloud/Set";
-    private static final String NETWORKCONFIG_CLOUD_ACTIVATE = "/API/NetworkConfig/Cloud/Activate";
-    private static final String NETWORKCONFIG_CLOUD_TOKEN = "/API/NetworkConfig/Cloud/Token";
+    private static final String CLOUD_RANGE = "/API/NetworkConfig/Cloud/Range";
+    private static final String CLOUD_GET = "/API/NetworkConfig/Cloud/Get";
+    private static final String CLOUD_SET = "/API/NetworkConfig/Cloud/Set";
+    private static final String CLOUD_ACTIVATE = "/API/NetworkConfig/Cloud/Activate";
+    private static final String CLOUD_TOKEN = "/API/NetworkConfig/Cloud/Token";
 
     public static Observable<BaseResponseBean<CloudRangeBean>> getCloudRangeInfo(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<CloudRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_CLOUD_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CLOUD_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -45,7 +45,7 @@ public class CloudFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<CloudResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_CLOUD_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CLOUD_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -57,7 +57,7 @@ public class CloudFunction {
         baseRequestBean.setData(cloudResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<CloudResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_CLOUD_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CLOUD_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -69,7 +69,7 @@ public class CloudFunction {
         baseRequestBean.setData(cloudResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<CloudResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<CloudActivateBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_CLOUD_ACTIVATE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CLOUD_ACTIVATE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -81,7 +81,7 @@ public class CloudFunction {
         baseRequestBean.setData(cloudTokenBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<CloudTokenBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_CLOUD_TOKEN),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CLOUD_TOKEN),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -43,7 +43,7 @@ public class DallatiaPushFunction {
         return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/Push/Query"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
     }
 
-    public static Observable<BaseResponseBean<String>> subscribeWithApi(final Context context, BaseRequestBean<DallatiaSubscribeRequestBean> bean, ApiLoginInfo loginInfo) {
+    public static Observable<BaseResponseBean<DallatiaResponseBean>> subscribeWithApi(final Context context, BaseRequestBean<DallatiaSubscribeRequestBean> bean, ApiLoginInfo loginInfo) {
         // The request type is captured in t1 so the subscribe bean is serialized with its full
         // generic type.
         Type t1 = new TypeToken<BaseRequestBean<DallatiaSubscribeRequestBean>>(){}.getType();

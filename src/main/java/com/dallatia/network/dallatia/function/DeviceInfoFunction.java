@@ -21,13 +21,13 @@ import java.lang.reflect.Type;
  */
 public class DeviceInfoFunction {
 
-    private static final String DEVICEINFO_GET = "/API/DeviceInfo/Get";
+    private static final String DEVICE_INFO_GET = "/API/DeviceInfo/Get";
 
     public static Observable<BaseResponseBean<DeviceInfoResponseBean>> getDeviceInfoParameter(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DeviceInfoResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DEVICEINFO_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DEVICE_INFO_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

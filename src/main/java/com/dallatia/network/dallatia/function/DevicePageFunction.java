@@ -21,12 +21,12 @@ import java.lang.reflect.Type;
  */
 public class DevicePageFunction {
 
-    private static final String DEVICEPAGE_GET = "/API/DevicePage/Get";
+    private static final String DEVICE_PAGE_GET = "/API/DevicePage/Get";
 
     public static Observable<BaseResponseBean<DevicePageResponseBean>> getDevicePageParameter(Context context, BaseRequestBean<DevicePageRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<DevicePageRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DevicePageResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DEVICEPAGE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DEVICE_PAGE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -25,18 +25,18 @@ import java.lang.reflect.Type;
  */
 public class DiskFunction {
 
-    private static final String STORAGECONFIG_DISK_RANGE = "/API/StorageConfig/Disk/Range";
-    private static final String STORAGECONFIG_DISK_GET = "/API/StorageConfig/Disk/Get";
-    private static final String STORAGECONFIG_DISK_SET = "/API/StorageConfig/Disk/Set";
-    private static final String STORAGECONFIG_DISK_FORMAT = "/API/StorageConfig/Disk/Format";
-    private static final String STORAGECONFIG_DISK_FORMATPROGRESS = "/API/StorageConfig/Disk/FormatProgress";
-    private static final String LOGIN_TRANSKEY_GET = "/API/Login/TransKey/Get";
+    private static final String DISK_RANGE = "/API/StorageConfig/Disk/Range";
+    private static final String DISK_GET = "/API/StorageConfig/Disk/Get";
+    private static final String DISK_SET = "/API/StorageConfig/Disk/Set";
+    private static final String DISK_FORMAT = "/API/StorageConfig/Disk/Format";
+    private static final String DISK_FORMAT_PROGRESS = "/API/StorageConfig/Disk/FormatProgress";
+    private static final String TRANS_KEY_GET = "/API/Login/TransKey/Get";
 
     public static Observable<BaseResponseBean<DiskRangeBean>> getDiskRangeInfo(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DiskRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, STORAGECONFIG_DISK_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DISK_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -47,7 +47,7 @@ public class DiskFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DiskResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, STORAGECONFIG_DISK_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DISK_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -59,7 +59,7 @@ public class DiskFunction {
         baseRequestBean.setData(diskResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<DiskResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, STORAGECONFIG_DISK_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DISK_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -71,7 +71,7 @@ public class DiskFunction {
         baseRequestBean.setData(diskFormatRequestBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<DiskFormatRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DiskFormatResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, STORAGECONFIG_DISK_FORMAT),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DISK_FORMAT),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -82,7 +82,7 @@ public class DiskFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DiskFormatResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, STORAGECONFIG_DISK_FORMATPROGRESS),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DISK_FORMAT_PROGRESS),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -93,7 +93,7 @@ public class DiskFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<TransKeyResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LOGIN_TRANSKEY_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, TRANS_KEY_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -23,15 +23,15 @@ import java.lang.reflect.Type;
  */
 public class EmailScheduleFunction {
 
-    private static final String NETWORKCONFIG_EMAILSCHEDULE_RANGE = "/API/NetworkConfig/EmailSchedule/Range";
-    private static final String NETWORKCONFIG_EMAILSCHEDULE_GET = "/API/NetworkConfig/EmailSchedule/Get";
-    private static final String NETWORKCONFIG_EMAILSCHEDULE_SET = "/API/NetworkConfig/EmailSchedule/Set";
+    private static final String EMAIL_SCHEDULE_RANGE = "/API/NetworkConfig/EmailSchedule/Range";
+    private static final String EMAIL_SCHEDULE_GET = "/API/NetworkConfig/EmailSchedule/Get";
+    private static final String EMAIL_SCHEDULE_SET = "/API/NetworkConfig/EmailSchedule/Set";
 
     public static Observable<BaseResponseBean<EmailScheduleRangeBean>> getEmailSchedulePageRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<EmailScheduleRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAILSCHEDULE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_SCHEDULE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class EmailScheduleFunction {
     public static Observable<BaseResponseBean<EmailScheduleResponseBean>> getEmailScheduleData(Context context, BaseRequestBean<EmailScheduleRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<EmailScheduleRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<EmailScheduleResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAILSCHEDULE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_SCHEDULE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -51,7 +51,7 @@ public class EmailScheduleFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setEmailScheduleData(Context context, BaseRequestBean<EmailScheduleResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<EmailScheduleResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAILSCHEDULE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_SCHEDULE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -24,17 +24,17 @@ import java.lang.reflect.Type;
  */
 public class FtpFunction {
 
-    private static final String MAINTENANCE_FTPUPGRADE_GET = "/API/Maintenance/FtpUpgrade/Get";
-    private static final String MAINTENANCE_FTPUPGRADE_CHECK = "/API/Maintenance/FtpUpgrade/Check";
-    private static final String MAINTENANCE_FTPUPGRADE_UPGRADE = "/API/Maintenance/FtpUpgrade/Upgrade";
-    private static final String MAINTENANCE_FTPUPGRADE_IPCUPGRADE = "/API/Maintenance/FtpUpgrade/IpcUpgrade";
-    private static final String MAINTENANCE_FTPUPGRADE_PROGRESS = "/API/Maintenance/FtpUpgrade/Progress";
+    private static final String FTP_UPGRADE_GET = "/API/Maintenance/FtpUpgrade/Get";
+    private static final String FTP_UPGRADE_CHECK = "/API/Maintenance/FtpUpgrade/Check";
+    private static final String FTP_UPGRADE_UPGRADE = "/API/Maintenance/FtpUpgrade/Upgrade";
+    private static final String FTP_UPGRADE_IPC_UPGRADE = "/API/Maintenance/FtpUpgrade/IpcUpgrade";
+    private static final String FTP_UPGRADE_PROGRESS = "/API/Maintenance/FtpUpgrade/Progress";
 
     public static Observable<BaseResponseBean<FtpResponseBean>> getFtpParam(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<FtpResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_FTPUPGRADE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, FTP_UPGRADE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -45,7 +45,7 @@ public class FtpFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<FtpCheckUpgradeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_FTPUPGRADE_CHECK),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, FTP_UPGRADE_CHECK),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -56,7 +56,7 @@ public class FtpFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_FTPUPGRADE_UPGRADE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, FTP_UPGRADE_UPGRADE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -68,7 +68,7 @@ public class FtpFunction {
         baseRequestBean.setData(ftpIpcUpgradeBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<FtpIpcUpgradeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_FTPUPGRADE_IPCUPGRADE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, FTP_UPGRADE_IPC_UPGRADE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -79,7 +79,7 @@ public class FtpFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<FtpUpgradeProgressBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_FTPUPGRADE_PROGRESS),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, FTP_UPGRADE_PROGRESS),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -28,24 +28,24 @@ import java.lang.reflect.Type;
  */
 public class GeneralFunction {
 
-    private static final String SYSTEMCONFIG_GENERAL_RANGE = "/API/SystemConfig/General/Range";
-    private static final String SYSTEMCONFIG_GENERAL_GET = "/API/SystemConfig/General/Get";
-    private static final String SYSTEMCONFIG_GENERAL_SET = "/API/SystemConfig/General/Set";
-    private static final String SYSTEMCONFIG_DATETIME_RANGE = "/API/SystemConfig/DateTime/Range";
-    private static final String SYSTEMCONFIG_DATETIME_GET = "/API/SystemConfig/DateTime/Get";
-    private static final String SYSTEMCONFIG_DATETIME_SET = "/API/SystemConfig/DateTime/Set";
-    private static final String SYSTEMCONFIG_DST_RANGE = "/API/SystemConfig/Dst/Range";
-    private static final String SYSTEMCONFIG_DST_GET = "/API/SystemConfig/Dst/Get";
-    private static final String SYSTEMCONFIG_DST_SET = "/API/SystemConfig/Dst/Set";
-    private static final String SYSTEMCONFIG_NTP_RANGE = "/API/SystemConfig/Ntp/Range";
-    private static final String SYSTEMCONFIG_NTP_GET = "/API/SystemConfig/Ntp/Get";
-    private static final String SYSTEMCONFIG_NTP_SET = "/API/SystemConfig/Ntp/Set";
+    private static final String GENERAL_RANGE = "/API/SystemConfig/General/Range";
+    private static final String GENERAL_GET = "/API/SystemConfig/General/Get";
+    private static final String GENERAL_SET = "/API/SystemConfig/General/Set";
+    private static final String DATE_TIME_RANGE = "/API/SystemConfig/DateTime/Range";
+    private static final String DATE_TIME_GET = "/API/SystemConfig/DateTime/Get";
+    private static final String DATE_TIME_SET = "/API/SystemConfig/DateTime/Set";
+    private static final String DST_RANGE = "/API/SystemConfig/Dst/Range";
+    private static final String DST_GET = "/API/SystemConfig/Dst/Get";
+    private static final String DST_SET = "/API/SystemConfig/Dst/Set";
+    private static final String NTP_RANGE = "/API/SystemConfig/Ntp/Range";
+    private static final String NTP_GET = "/API/SystemConfig/Ntp/Get";
+    private static final String NTP_SET = "/API/SystemConfig/Ntp/Set";
 
     public static Observable<BaseResponseBean<GeneralRangeResponseBean>> getGeneralRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<GeneralRangeResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_GENERAL_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, GENERAL_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -56,7 +56,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<GeneralGetResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_GENERAL_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, GENERAL_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -68,7 +68,7 @@ public class GeneralFunction {
         baseRequestBean.setData(generalGetResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<GeneralGetResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_GENERAL_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, GENERAL_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -79,7 +79,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DateTimeRangeResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DATETIME_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DATE_TIME_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -90,7 +90,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DateTimeGetResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DATETIME_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DATE_TIME_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -102,7 +102,7 @@ public class GeneralFunction {
         baseRequestBean.setData(dateTimeGetResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<DateTimeGetResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DATETIME_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DATE_TIME_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -113,7 +113,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DstRangeResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DST_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DST_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -124,7 +124,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<DstGetResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DST_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DST_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -136,7 +136,7 @@ public class GeneralFunction {
         baseRequestBean.setData(dstGetResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<DstGetResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_DST_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, DST_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -147,7 +147,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NtpRangeResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_NTP_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NTP_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -158,7 +158,7 @@ public class GeneralFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NtpGetResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_NTP_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NTP_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -170,7 +170,7 @@ public class GeneralFunction {
         baseRequestBean.setData(ntpGetResponseBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NtpGetResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_NTP_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NTP_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -21,13 +21,13 @@ import java.lang.reflect.Type;
  */
 public class InformationFunction {
 
-    private static final String SYSTEMINFO_BASE_GET = "/API/SystemInfo/Base/Get";
+    private static final String BASE_GET = "/API/SystemInfo/Base/Get";
 
     public static Observable<BaseResponseBean<InformationResponseBean>> getSystemInfoBase(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<InformationResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMINFO_BASE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, BASE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -22,15 +22,15 @@ import java.lang.reflect.Type;
  */
 public class LiveSettingFunction {
 
-    private static final String CHANNELCONFIG_LIVE_RANGE = "/API/ChannelConfig/Live/Range";
-    private static final String CHANNELCONFIG_LIVE_GET = "/API/ChannelConfig/Live/Get";
-    private static final String CHANNELCONFIG_LIVE_SET = "/API/ChannelConfig/Live/Set";
+    private static final String LIVE_RANGE = "/API/ChannelConfig/Live/Range";
+    private static final String LIVE_GET = "/API/ChannelConfig/Live/Get";
+    private static final String LIVE_SET = "/API/ChannelConfig/Live/Set";
 
     public static Observable<BaseResponseBean<LiveSettingRange>> getPageRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<LiveSettingRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_LIVE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LIVE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class LiveSettingFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<LiveSettingBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_LIVE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LIVE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -53,7 +53,7 @@ public class LiveSettingFunction {
         baseRequestBean.setData(liveSettingBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<LiveSettingBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_LIVE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LIVE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -25,21 +25,21 @@ import java.lang.reflect.Type;
  */
 public class NetWorkFunction {
 
-    private static final String NETWORKCONFIG_NETBASE_RANGE = "/API/NetworkConfig/NetBase/Range";
-    private static final String NETWORKCONFIG_NETBASE_GET = "/API/NetworkConfig/NetBase/Get";
-    private static final String NETWORKCONFIG_NETBASE_SET = "/API/NetworkConfig/NetBase/Set";
-    private static final String NETWORKCONFIG_EMAIL_RANGE = "/API/NetworkConfig/Email/Range";
-    private static final String NETWORKCONFIG_EMAIL_GET = "/API/NetworkConfig/Email/Get";
-    private static final String NETWORKCONFIG_EMAIL_SET = "/API/NetworkConfig/Email/Set";
-    private static final String NETWORKCONFIG_EMAIL_TEST = "/API/NetworkConfig/Email/Test";
-    private static final String NETWORKCONFIG_WIFI_SET = "/API/NetworkConfig/Wifi/Set";
-    private static final String LOGIN_TRANSKEY_GET = "/API/Login/TransKey/Get";
+    private static final String NET_BASE_RANGE = "/API/NetworkConfig/NetBase/Range";
+    private static final String NET_BASE_GET = "/API/NetworkConfig/NetBase/Get";
+    private static final String NET_BASE_SET = "/API/NetworkConfig/NetBase/Set";
+    private static final String EMAIL_RANGE = "/API/NetworkConfig/Email/Range";
+    private static final String EMAIL_GET = "/API/NetworkConfig/Email/Get";
+    private static final String EMAIL_SET = "/API/NetworkConfig/Email/Set";
+    private static final String EMAIL_TEST = "/API/NetworkConfig/Email/Test";
+    private static final String WIFI_SET = "/API/NetworkConfig/Wifi/Set";
+    private static final String TRANS_KEY_GET = "/API/Login/TransKey/Get";
 
     public static Observable<BaseResponseBean<NetWorkBaseRange>> getNetworkBaseRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NetWorkBaseRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_NETBASE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NET_BASE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -50,7 +50,7 @@ public class NetWorkFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NetWorkBaseInfo>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_NETBASE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NET_BASE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -60,7 +60,7 @@ public class NetWorkFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setNetworkBase(Context context, BaseRequestBean<NetWorkBaseInfo> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NetWorkBaseInfo>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_NETBASE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NET_BASE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -70,7 +70,7 @@ public class NetWorkFunction {
     public static Observable<String> getEmailRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
-        return ApiImpl.getInstance(context).loadJsonData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAIL_RANGE),
+        return ApiImpl.getInstance(context).loadJsonData(HttpUtil.getUrl(apiLoginInfo, EMAIL_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json);
@@ -80,7 +80,7 @@ public class NetWorkFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<EmailParameter>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAIL_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -90,7 +90,7 @@ public class NetWorkFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setEmailParameter(Context context, BaseRequestBean<EmailParameter> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<EmailParameter>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAIL_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -100,7 +100,7 @@ public class NetWorkFunction {
     public static Observable<BaseResponseBean<EmailParameter>> testEmailParameter(Context context, BaseRequestBean<EmailParameter> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<EmailParameter>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<EmailParameter>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_EMAIL_TEST),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, EMAIL_TEST),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -110,7 +110,7 @@ public class NetWorkFunction {
     public static Observable<BaseResponseBean<String>> setWIFINetwork(Context context, BaseRequestBean<StaParameterBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<StaParameterBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<String>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, NETWORKCONFIG_WIFI_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, WIFI_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -121,7 +121,7 @@ public class NetWorkFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<TransKeyResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LOGIN_TRANSKEY_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, TRANS_KEY_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

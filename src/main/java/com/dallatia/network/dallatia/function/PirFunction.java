@@ -24,18 +24,18 @@ import java.lang.reflect.Type;
  */
 public class PirFunction {
 
-    private static final String ALARMCONFIG_PIR_RANGE = "/API/AlarmConfig/PIR/Range";
-    private static final String ALARMCONFIG_PIR_GET = "/API/AlarmConfig/PIR/Get";
-    private static final String ALARMCONFIG_PIR_SET = "/API/AlarmConfig/PIR/Set";
-    private static final String CHANNELCONFIG_PIR_RANGE = "/API/ChannelConfig/PIR/Range";
-    private static final String CHANNELCONFIG_PIR_GET = "/API/ChannelConfig/PIR/Get";
-    private static final String CHANNELCONFIG_PIR_SET = "/API/ChannelConfig/PIR/Set";
+    private static final String PIR_RANGE = "/API/AlarmConfig/PIR/Range";
+    private static final String PIR_GET = "/API/AlarmConfig/PIR/Get";
+    private static final String PIR_SET = "/API/AlarmConfig/PIR/Set";
+    private static final String CHANNEL_CONFIG_PIR_RANGE = "/API/ChannelConfig/PIR/Range";
+    private static final String CHANNEL_CONFIG_PIR_GET = "/API/ChannelConfig/PIR/Get";
+    private static final String CHANNEL_CONFIG_PIR_SET = "/API/ChannelConfig/PIR/Set";
 
     public static Observable<BaseResponseBean<PirAlarmConfigRange>> getPirAlarmConfigRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<PirAlarmConfigRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_PIR_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PIR_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -46,7 +46,7 @@ public class PirFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<PirAlarmConfig>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_PIR_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PIR_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -58,7 +58,7 @@ public class PirFunction {
         baseRequestBean.setData(pirAlarmConfig);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<PirAlarmConfig>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ALARMCONFIG_PIR_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PIR_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -69,7 +69,7 @@ public class PirFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<PirChannelConfigRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_PIR_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNEL_CONFIG_PIR_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -80,7 +80,7 @@ public class PirFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<PirChannelConfig>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_PIR_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNEL_CONFIG_PIR_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -92,7 +92,7 @@ public class PirFunction {
         baseRequestBean.setData(pirChannelConfig);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<PirChannelConfig>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_PIR_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNEL_CONFIG_PIR_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -65,7 +65,7 @@ public class PlayBackFunction {
 
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RecordSearchRequest>>() {
         }.getType());
-        Type type =  TypeToken.get(RecordSearchResponse.class).getType();
+        Type type =  new TypeToken<BaseResponseBean<RecordSearchResponse>>() {}.getType();
         return ApiImpl.getInstance(context.getApplicationContext()).loadData(HttpUtil.getUrl(apiLoginInfo, API_RECORD_SEARCH),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
@@ -87,7 +87,7 @@ public class PlayBackFunction {
 
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<MonthSearchRequest>>() {
         }.getType());
-        Type type =  TypeToken.get(MonthSearchResponse.class).getType();
+        Type type =  new TypeToken<BaseResponseBean<MonthSearchResponse>>() {}.getType();
         return ApiImpl.getInstance(context.getApplicationContext()).loadData(HttpUtil.getUrl(apiLoginInfo, API_SEARCH_MONTH),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),

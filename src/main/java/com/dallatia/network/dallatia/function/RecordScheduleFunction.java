@@ -23,15 +23,15 @@ import java.lang.reflect.Type;
  */
 public class RecordScheduleFunction {
 
-    private static final String RECORDCONFIG_SCHEDULE_RANGE = "/API/RecordConfig/Schedule/Range";
-    private static final String RECORDCONFIG_SCHEDULE_GET = "/API/RecordConfig/Schedule/Get";
-    private static final String RECORDCONFIG_SCHEDULE_SET = "/API/RecordConfig/Schedule/Set";
+    private static final String SCHEDULE_RANGE = "/API/RecordConfig/Schedule/Range";
+    private static final String SCHEDULE_GET = "/API/RecordConfig/Schedule/Get";
+    private static final String SCHEDULE_SET = "/API/RecordConfig/Schedule/Set";
 
     public static Observable<BaseResponseBean<RecordScheduleRangeBean>> getRecordSchedulePageRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<RecordScheduleRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SCHEDULE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SCHEDULE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class RecordScheduleFunction {
     public static Observable<BaseResponseBean<RecordScheduleResponseBean>> getRecordScheduleData(Context context, BaseRequestBean<RecordScheduleRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RecordScheduleRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<RecordScheduleResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SCHEDULE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SCHEDULE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -51,7 +51,7 @@ public class RecordScheduleFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setRecordScheduleData(Context context, BaseRequestBean<RecordScheduleResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RecordScheduleResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SCHEDULE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SCHEDULE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -23,15 +23,15 @@ import java.lang.reflect.Type;
  */
 public class RecordSettingFunction {
 
-    private static final String RECORDCONFIG_SETTING_RANGE = "/API/RecordConfig/Setting/Range";
-    private static final String RECORDCONFIG_SETTING_GET = "/API/RecordConfig/Setting/Get";
-    private static final String RECORDCONFIG_SETTING_SET = "/API/RecordConfig/Setting/Set";
+    private static final String SETTING_RANGE = "/API/RecordConfig/Setting/Range";
+    private static final String SETTING_GET = "/API/RecordConfig/Setting/Get";
+    private static final String SETTING_SET = "/API/RecordConfig/Setting/Set";
 
     public static Observable<BaseResponseBean<RecordSettingRangeBean>> getRecordSettingPageRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<RecordSettingRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SETTING_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SETTING_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class RecordSettingFunction {
     public static Observable<BaseResponseBean<RecordSettingResponseBean>> getRecordSettingParamData(Context context, BaseRequestBean<RecordSettingRequestBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RecordSettingRequestBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<RecordSettingResponseBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SETTING_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SETTING_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -51,7 +51,7 @@ public class RecordSettingFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setRecordSettingParamData(Context context, BaseRequestBean<RecordSettingResponseBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<RecordSettingResponseBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, RECORDCONFIG_SETTING_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SETTING_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -23,14 +23,14 @@ import java.lang.reflect.Type;
  */
 public class SmartHomeFunction {
 
-    private static final String SMARTHOME_PAGE_RANGE = "/API/SmartHome/Page/Range";
-    private static final String SMARTHOME_PAGE_GET = "/API/SmartHome/Page/Get";
-    private static final String SMARTHOME_PAGE_SET = "/API/SmartHome/Page/Set";
+    private static final String PAGE_RANGE = "/API/SmartHome/Page/Range";
+    private static final String PAGE_GET = "/API/SmartHome/Page/Get";
+    private static final String PAGE_SET = "/API/SmartHome/Page/Set";
 
     public static Observable<BaseResponseBean<NoAttributeBean>> getSmartHomePageParameterRange(Context context, BaseRequestBean<SmartHomePageGetRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SmartHomePageGetRequest>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SMARTHOME_PAGE_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PAGE_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -40,7 +40,7 @@ public class SmartHomeFunction {
     public static Observable<BaseResponseBean<SmartHomePageGetResponse>> getSmartHomePageParameter(Context context, BaseRequestBean<SmartHomePageGetRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SmartHomePageGetRequest>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<SmartHomePageGetResponse>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SMARTHOME_PAGE_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PAGE_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -50,7 +50,7 @@ public class SmartHomeFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setSmartHomePageParameter(Context context, BaseRequestBean<SmartHomePageSetRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SmartHomePageSetRequest>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SMARTHOME_PAGE_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PAGE_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -20,23 +20,23 @@ import java.lang.reflect.Type;
  */
 public class SystemGenInfoFunction {
 
-    private static final String SYSTEMCONFIG_GENINFO_GET = "/API/SystemConfig/GenInfo/Get";
-    private static final String SYSTEMCONFIG_GENINFO_SET = "/API/SystemConfig/GenInfo/Set";
+    private static final String GEN_INFO_GET = "/API/SystemConfig/GenInfo/Get";
+    private static final String GEN_INFO_SET = "/API/SystemConfig/GenInfo/Set";
 
-    public static Observable<BaseResponseBean<SystemGenInfoBean>> getSystemGenInfo(Context context, BaseRequestBean<SystemGenInfoBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
-        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SystemGenInfoBean>>() {}.getType());
+    public static Observable<BaseResponseBean<SystemGenInfoBean>> getSystemGenInfo(Context context, BaseRequestBean baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean);
         Type type = new TypeToken<BaseResponseBean<SystemGenInfoBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_GENINFO_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, GEN_INFO_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
                 type);
     }
 
-    public static Observable<BaseResponseBean<SystemGenInfoBean>> setSystemGenInfo(Context context, BaseRequestBean<SystemGenInfoBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
-        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SystemGenInfoBean>>() {}.getType());
+    public static Observable<BaseResponseBean<SystemGenInfoBean>> setSystemGenInfo(Context context, BaseRequestBean baseRequestBean, ApiLoginInfo apiLoginInfo) {
+        String json = GsonUtil.getGson().toJson(baseRequestBean);
         Type type = new TypeToken<BaseResponseBean<SystemGenInfoBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_GENINFO_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, GEN_INFO_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

@@ -22,14 +22,14 @@ import java.lang.reflect.Type;
  */
 public class SystemMaintenanceFunction {
 
-    private static final String MAINTENANCE_LOADDEFAULT_RANGE = "/API/Maintenance/LoadDefault/Range";
-    private static final String MAINTENANCE_LOADDEFAULT_SET = "/API/Maintenance/LoadDefault/Set";
+    private static final String LOAD_DEFAULT_RANGE = "/API/Maintenance/LoadDefault/Range";
+    private static final String LOAD_DEFAULT_SET = "/API/Maintenance/LoadDefault/Set";
 
     public static Observable<BaseResponseBean<SysLoadDefaultRange>> getSysLoadDefaultRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<SysLoadDefaultRange>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_LOADDEFAULT_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LOAD_DEFAULT_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class SystemMaintenanceFunction {
         baseRequestBean.setData(sysLoadDefaultSet);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<SysLoadDefaultSet>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, MAINTENANCE_LOADDEFAULT_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, LOAD_DEFAULT_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

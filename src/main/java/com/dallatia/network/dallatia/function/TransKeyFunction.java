@@ -6,6 +6,7 @@ import com.dallatia.network.dallatia.api.ApiImpl;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.base.BaseRequestBean;
 import com.dallatia.network.dallatia.base.BaseResponseBean;
+import com.dallatia.network.dallatia.base.NoAttributeBean;
 import com.dallatia.network.dallatia.bean.TransKeyResponseBean;
 import com.dallatia.network.dallatia.util.GsonUtil;
 import com.dallatia.network.dallatia.util.HttpUtil;
@@ -31,6 +32,20 @@ public class TransKeyFunction {
      */
     public static Observable<BaseResponseBean<TransKeyResponseBean>> getLoginTransKey(Context context, ApiLoginInfo apiLoginInfo, String keyType) {
         return getTransKey(context, apiLoginInfo, keyType);
+    }
+
+    /**
+     * Asks without a key type; the device answers with the key it uses by default.
+     */
+    public static Observable<BaseResponseBean<TransKeyResponseBean>> getTransKey(Context context, ApiLoginInfo apiLoginInfo) {
+        BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
+        String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
+        Type type = new TypeToken<BaseResponseBean<TransKeyResponseBean>>() {}.getType();
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, TRANS_KEY_GET),
+                apiLoginInfo.getCookie(),
+                apiLoginInfo.getToken(),
+                json,
+                type);
     }
 
     public static Observable<BaseResponseBean<TransKeyResponseBean>> getTransKey(Context context, ApiLoginInfo apiLoginInfo, String keyType) {

@@ -25,14 +25,21 @@ import java.util.Map;
  */
 public class UserFunction {
 
-    private static final String SYSTEMCONFIG_USER_ACCOUNTRULES_GET = "/API/SystemConfig/User/AccountRules/Get";
-    private static final String SYSTEMCONFIG_USER_PERMISSION_GET = "/API/SystemConfig/User/Permission/Get";
-    private static final String SYSTEMCONFIG_USER_PERMISSION_SET = "/API/SystemConfig/User/Permission/Set";
+    private static final String ACCOUNT_RULES_GET = "/API/SystemConfig/User/AccountRules/Get";
+    private static final String PERMISSION_GET = "/API/SystemConfig/User/Permission/Get";
+    private static final String PERMISSION_SET = "/API/SystemConfig/User/Permission/Set";
+
+    /**
+     * Keys of the device's user accounts as the user info map names them, in list order, and the
+     * level shown for each.
+     */
+    public static final String[] sUserKeyArray = {"ADMIN", "USER1", "USER2", "USER3", "USER4", "USER5", "USER6", "USER7"};
+    public static final String[] sUserLevelArray = {"Admin", "User", "User", "User", "User", "User", "User", "User"};
 
     public static Observable<BaseResponseBean<AccountRuleBean>> getAccountRule(Context context, BaseRequestBean<AccountRuleBean> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<AccountRuleBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<AccountRuleBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_ACCOUNTRULES_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, ACCOUNT_RULES_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -42,7 +49,7 @@ public class UserFunction {
     public static Observable<BaseResponseBean<Map<String,UserPermission.UserInfo>>> getUserPermission(Context context, BaseRequestBean<UserPermissionRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<UserPermissionRequest>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<Map<String,UserPermission.UserInfo>>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_PERMISSION_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PERMISSION_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -52,7 +59,7 @@ public class UserFunction {
     public static Observable<BaseResponseBean<NoAttributeBean>> setUserPermission(Context context, BaseRequestBean<UserPermissionSaveRequest> baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<UserPermissionSaveRequest>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, SYSTEMCONFIG_USER_PERMISSION_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, PERMISSION_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

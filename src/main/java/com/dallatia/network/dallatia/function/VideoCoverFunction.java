@@ -22,15 +22,15 @@ import java.lang.reflect.Type;
  */
 public class VideoCoverFunction {
 
-    private static final String CHANNELCONFIG_VIDEOCOVER_RANGE = "/API/ChannelConfig/VideoCover/Range";
-    private static final String CHANNELCONFIG_VIDEOCOVER_GET = "/API/ChannelConfig/VideoCover/Get";
-    private static final String CHANNELCONFIG_VIDEOCOVER_SET = "/API/ChannelConfig/VideoCover/Set";
+    private static final String VIDEO_COVER_RANGE = "/API/ChannelConfig/VideoCover/Range";
+    private static final String VIDEO_COVER_GET = "/API/ChannelConfig/VideoCover/Get";
+    private static final String VIDEO_COVER_SET = "/API/ChannelConfig/VideoCover/Set";
 
     public static Observable<BaseResponseBean<VideoCoverChannelsRangeBean>> getVideoCoverRange(Context context, ApiLoginInfo apiLoginInfo) {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<VideoCoverChannelsRangeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_VIDEOCOVER_RANGE),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, VIDEO_COVER_RANGE),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -41,7 +41,7 @@ public class VideoCoverFunction {
         BaseRequestBean<NoAttributeBean> baseRequestBean = new BaseRequestBean<>();
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<NoAttributeBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<VideoCoverChannelsBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_VIDEOCOVER_GET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, VIDEO_COVER_GET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,
@@ -53,7 +53,7 @@ public class VideoCoverFunction {
         baseRequestBean.setData(videoCoverChannelsBean);
         String json = GsonUtil.getGson().toJson(baseRequestBean, new TypeToken<BaseRequestBean<VideoCoverChannelsBean>>() {}.getType());
         Type type = new TypeToken<BaseResponseBean<NoAttributeBean>>() {}.getType();
-        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, CHANNELCONFIG_VIDEOCOVER_SET),
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, VIDEO_COVER_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),
                 json,

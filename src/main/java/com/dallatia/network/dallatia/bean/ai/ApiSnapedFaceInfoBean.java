@@ -21,10 +21,6 @@ public class ApiSnapedFaceInfoBean {
         return uuid;
     }
 
-    public String getSUuid() {
-        return sUuid;
-    }
-
     public Integer getChn() {
         return chn;
     }
@@ -39,5 +35,9 @@ public class ApiSnapedFaceInfoBean {
 
     public String getBackground() {
         return background;
+    }
+
+    public String getsUuid() {
+        return sUuid;
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.ai;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class CcStatisticsRange {
@@ -24,11 +25,44 @@ public class CcStatisticsRange {
     }
 
     public static class ChannelObjectType {
+
+        @SerializedName("items")
+        private CcStatisticsRange.ChannelDetail items;
+
+        public CcStatisticsRange.ChannelDetail getItems() {
+            return items;
+        }
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("report_type")
+        private CcStatisticsRange.ItemType reportType;
+        @SerializedName("detection_type")
+        private CcStatisticsRange.ItemType detectionType;
+        @SerializedName("cross_type")
+        private CcStatisticsRange.ItemType crossType;
+
+        public CcStatisticsRange.ItemType getReportType() {
+            return reportType;
+        }
+
+        public CcStatisticsRange.ItemType getDetectionType() {
+            return detectionType;
+        }
+
+        public CcStatisticsRange.ItemType getCrossType() {
+            return crossType;
+        }
     }
 
     public static class ItemType {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

@@ -14,5 +14,15 @@ public class CcStatisticsResultBean {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("report")
+        private Report report;
+
+        public Report getReport() {
+            return report;
+        }
+
+        public static class Report {
+        }
     }
 }

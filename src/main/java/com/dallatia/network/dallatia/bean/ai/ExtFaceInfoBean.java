@@ -15,6 +15,10 @@ public class ExtFaceInfoBean {
         return id;
     }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public void setFaceId(long faceId) {
         this.faceId = faceId;
     }

@@ -47,6 +47,10 @@ public class FaceInfoBean {
         return id;
     }
 
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public long getGrpId() {
         return grpId;
     }
@@ -163,8 +167,16 @@ public class FaceInfoBean {
         return feature;
     }
 
+    public void setFeature(String feature) {
+        this.feature = feature;
+    }
+
     public String getFtVersion() {
         return ftVersion;
+    }
+
+    public void setFtVersion(String ftVersion) {
+        this.ftVersion = ftVersion;
     }
 
     public List<Integer> getEnableChnAlarm() {

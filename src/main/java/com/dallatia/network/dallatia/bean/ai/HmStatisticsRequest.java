@@ -13,6 +13,39 @@ public class HmStatisticsRequest {
         return channelInfo;
     }
 
+    public void setChannelInfo(Map<String,ChannelDetail> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
     public static class ChannelDetail {
+
+        @SerializedName("heat_map_type")
+        private Integer heatMapType;
+        @SerializedName("report_type")
+        private String reportType;
+        @SerializedName("date")
+        private String date;
+        @SerializedName("reason")
+        private String reason;
+
+        public Integer getHeatMapType() {
+            return heatMapType;
+        }
+
+        public void setHeatMapType(Integer heatMapType) {
+            this.heatMapType = heatMapType;
+        }
+
+        public String getReportType() {
+            return reportType;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getReason() {
+            return reason;
+        }
     }
 }

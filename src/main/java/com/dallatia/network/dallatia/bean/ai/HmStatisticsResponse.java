@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.ai;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class HmStatisticsResponse {
@@ -14,5 +15,39 @@ public class HmStatisticsResponse {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("background")
+        private String background;
+        @SerializedName("space_heat_map")
+        private List<Integer> spaceHeatMap;
+        @SerializedName("heat_map_width")
+        private Integer heatMapWidth;
+        @SerializedName("heat_map_height")
+        private Integer heatMapHeight;
+        @SerializedName("time_heat_map")
+        private TimeHeatMap timeHeatMap;
+
+        public String getBackground() {
+            return background;
+        }
+
+        public List<Integer> getSpaceHeatMap() {
+            return spaceHeatMap;
+        }
+
+        public Integer getHeatMapWidth() {
+            return heatMapWidth;
+        }
+
+        public Integer getHeatMapHeight() {
+            return heatMapHeight;
+        }
+
+        public TimeHeatMap getTimeHeatMap() {
+            return timeHeatMap;
+        }
+
+        public static class TimeHeatMap {
+        }
     }
 }

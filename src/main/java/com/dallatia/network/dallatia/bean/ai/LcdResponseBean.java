@@ -20,5 +20,25 @@ public class LcdResponseBean<T> {
     }
 
     public static class ChannelDetail<T> {
+
+        @SerializedName("switch_x")
+        private Boolean switchX;
+        @SerializedName("reason")
+        private String reason;
+
+        public Boolean isSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(Boolean switchX) {
+            this.switchX = switchX;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public static class SwitchX {
+        }
     }
 }

@@ -23,6 +23,16 @@ public class PidRange {
         }
 
         public static class ChannelDetail {
+
+            @SerializedName("items")
+            private Items items;
+
+            public Items getItems() {
+                return items;
+            }
+
+            public static class Items {
+            }
         }
     }
 }

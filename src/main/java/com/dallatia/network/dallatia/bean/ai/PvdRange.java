@@ -24,5 +24,32 @@ public class PvdRange {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("items")
+        private Items items;
+
+        public Items getItems() {
+            return items;
+        }
+
+        public static class Items {
+
+            @SerializedName("detection_type")
+            private DetectionType detectionType;
+
+            public DetectionType getDetectionType() {
+                return detectionType;
+            }
+
+            public static class DetectionType {
+
+                @SerializedName("type")
+                private String type;
+
+                public String getType() {
+                    return type;
+                }
+            }
+        }
     }
 }

@@ -21,10 +21,6 @@ public class SnapedObjInfoBean {
         return uuid;
     }
 
-    public String getSUuid() {
-        return sUuid;
-    }
-
     public int getChn() {
         return chn;
     }
@@ -39,5 +35,9 @@ public class SnapedObjInfoBean {
 
     public String getBackground() {
         return background;
+    }
+
+    public String getsUuid() {
+        return sUuid;
     }
 }

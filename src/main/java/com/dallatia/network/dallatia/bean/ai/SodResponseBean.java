@@ -20,5 +20,19 @@ public class SodResponseBean {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("switch_x")
+        private Boolean switchX;
+
+        public Boolean isSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(Boolean switchX) {
+            this.switchX = switchX;
+        }
+
+        public static class SwitchX {
+        }
     }
 }

@@ -20,16 +20,12 @@ public class AiFaceDetectionBean {
     public static class GroupBean {
 
         @SerializedName("Name")
-        private String name;
+        public String name;
         @SerializedName("Channel")
-        private List<Integer> channel;
+        public List<Integer> channel;
 
         public String getName() {
             return name;
-        }
-
-        public List<Integer> getChannel() {
-            return channel;
         }
 
         public GroupBean(String name, List<Integer> channel) {

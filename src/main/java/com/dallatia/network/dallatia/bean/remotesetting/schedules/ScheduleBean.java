@@ -2,9 +2,10 @@ package com.dallatia.network.dallatia.bean.remotesetting.schedules;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ScheduleBean {
+public class ScheduleBean implements Serializable {
 
     @SerializedName("schedule_type")
     private String scheduleType;
@@ -19,6 +20,17 @@ public class ScheduleBean {
         return week;
     }
 
-    public static class WeekBean {
+    public static class WeekBean implements Serializable {
+
+        @SerializedName("time")
+        private List<Integer> time;
+
+        public List<Integer> getTime() {
+            return time;
+        }
+
+        public void setTime(List<Integer> time) {
+            this.time = time;
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.alarm.io;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class IoAlarmRange {
@@ -24,5 +25,132 @@ public class IoAlarmRange {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("items")
+        private Items items;
+
+        public Items getItems() {
+            return items;
+        }
+
+        public static class Items {
+
+            @SerializedName("channel")
+            private Channel channel;
+            @SerializedName("alarm_out")
+            private AlarmOut alarmOut;
+            @SerializedName("buzzer")
+            private Buzzer buzzer;
+            @SerializedName("latch_time")
+            private LatchTime latchTime;
+            @SerializedName("post_recording")
+            private PostRecording postRecording;
+            @SerializedName("alarm_type")
+            private AlarmType alarmType;
+
+            public Channel getChannel() {
+                return channel;
+            }
+
+            public AlarmOut getAlarmOut() {
+                return alarmOut;
+            }
+
+            public Buzzer getBuzzer() {
+                return buzzer;
+            }
+
+            public LatchTime getLatchTime() {
+                return latchTime;
+            }
+
+            public PostRecording getPostRecording() {
+                return postRecording;
+            }
+
+            public AlarmType getAlarmType() {
+                return alarmType;
+            }
+
+            public static class Channel {
+
+                @SerializedName("items")
+                private ChannelItems items;
+
+                public ChannelItems getItems() {
+                    return items;
+                }
+
+                public static class ChannelItems {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+            }
+
+            public static class AlarmOut {
+
+                @SerializedName("items")
+                private AlarmOutItems items;
+
+                public AlarmOutItems getItems() {
+                    return items;
+                }
+
+                public static class AlarmOutItems {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+            }
+
+            public static class Buzzer {
+
+                @SerializedName("items")
+                private List<String> items;
+
+                public List<String> getItems() {
+                    return items;
+                }
+            }
+
+            public static class LatchTime {
+
+                @SerializedName("items")
+                private List<String> items;
+
+                public List<String> getItems() {
+                    return items;
+                }
+            }
+
+            public static class PostRecording {
+
+                @SerializedName("items")
+                private List<String> items;
+
+                public List<String> getItems() {
+                    return items;
+                }
+            }
+
+            public static class AlarmType {
+
+                @SerializedName("items")
+                private List<String> items;
+
+                public List<String> getItems() {
+                    return items;
+                }
+            }
+        }
     }
 }

@@ -2,9 +2,11 @@ package com.dallatia.network.dallatia.bean.remotesetting.alarm.schedule;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
-public class AlarmScheduleResponseBean {
+public class AlarmScheduleResponseBean implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String,ChannelBean> channelInfo;
@@ -13,6 +15,53 @@ public class AlarmScheduleResponseBean {
         return channelInfo;
     }
 
-    public static class ChannelBean {
+    public void setChannelInfo(Map<String,ChannelBean> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public static class ChannelBean implements Serializable {
+
+        @SerializedName("category")
+        private List<AlarmScheduleResponseBean.ChannelBean.CategoryBean> category;
+        @SerializedName("copy_ch")
+        private String copyCh;
+
+        public List<AlarmScheduleResponseBean.ChannelBean.CategoryBean> getCategory() {
+            return category;
+        }
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public static class CategoryBean implements Serializable {
+
+            @SerializedName("schedule_type")
+            private String scheduleType;
+            @SerializedName("week")
+            private List<AlarmScheduleResponseBean.ChannelBean.CategoryBean.WeekBean> week;
+
+            public String getScheduleType() {
+                return scheduleType;
+            }
+
+            public List<AlarmScheduleResponseBean.ChannelBean.CategoryBean.WeekBean> getWeek() {
+                return week;
+            }
+
+            public static class WeekBean implements Serializable {
+
+                @SerializedName("time")
+                private List<Integer> time;
+
+                public List<Integer> getTime() {
+                    return time;
+                }
+
+                public void setTime(List<Integer> time) {
+                    this.time = time;
+                }
+            }
+        }
     }
 }

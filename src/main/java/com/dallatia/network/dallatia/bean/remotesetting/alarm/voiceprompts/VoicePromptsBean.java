@@ -7,11 +7,11 @@ import java.util.List;
 public class VoicePromptsBean {
 
     @SerializedName("audio_list")
-    private List<Audio> audioList;
+    private List<String> audioList;
     @SerializedName("info")
     private Info info;
 
-    public List<Audio> getAudioList() {
+    public List<String> getAudioList() {
         return audioList;
     }
 
@@ -20,8 +20,18 @@ public class VoicePromptsBean {
     }
 
     public static class Info {
-    }
 
-    public static class Audio {
+        @SerializedName("url")
+        private String url;
+        @SerializedName("ipc_channel_info")
+        private List<Integer> ipcChannelInfo;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public List<Integer> getIpcChannelInfo() {
+            return ipcChannelInfo;
+        }
     }
 }

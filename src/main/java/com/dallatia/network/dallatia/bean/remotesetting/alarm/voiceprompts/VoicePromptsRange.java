@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class VoicePromptsRange {
 
     @SerializedName("download_mode")
@@ -12,5 +14,12 @@ public class VoicePromptsRange {
     }
 
     public static class DownloadMode {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

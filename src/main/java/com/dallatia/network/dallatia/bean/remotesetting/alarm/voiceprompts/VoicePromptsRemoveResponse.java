@@ -7,12 +7,9 @@ import java.util.List;
 public class VoicePromptsRemoveResponse {
 
     @SerializedName("audio_list")
-    private List<Audio> audioList;
+    private List<String> audioList;
 
-    public List<Audio> getAudioList() {
+    public List<String> getAudioList() {
         return audioList;
-    }
-
-    public static class Audio {
     }
 }

@@ -1,13 +1,42 @@
 package com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class VoicePromptsTime {
+import java.io.Serializable;
+
+/**
+ * The period of one voice prompt as {hour, minute, second} arrays. It travels in the alarm beans
+ * (Serializable, deep-copied) and between screens in an Intent (Parcelable).
+ */
+public class VoicePromptsTime implements Serializable, Parcelable {
 
     @SerializedName("start_time")
     private int[] startTime;
     @SerializedName("end_time")
     private int[] endTime;
+
+    public VoicePromptsTime() {
+    }
+
+    protected VoicePromptsTime(Parcel in) {
+        startTime = in.createIntArray();
+        endTime = in.createIntArray();
+    }
+
+    public static final Creator<VoicePromptsTime> CREATOR = new Creator<VoicePromptsTime>() {
+        @Override
+        public VoicePromptsTime createFromParcel(Parcel in) {
+            return new VoicePromptsTime(in);
+        }
+
+        @Override
+        public VoicePromptsTime[] newArray(int size) {
+            return new VoicePromptsTime[size];
+        }
+    };
 
     public int[] getStartTime() {
         return startTime;
@@ -23,5 +52,16 @@ public class VoicePromptsTime {
 
     public void setEndTime(int[] endTime) {
         this.endTime = endTime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeIntArray(startTime);
+        dest.writeIntArray(endTime);
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.motion;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class ChannelMotionRangeBean {
@@ -23,6 +24,141 @@ public class ChannelMotionRangeBean {
         }
 
         public static class ChannelBean {
+
+            @SerializedName("items")
+            private ChannelMotionRangeBean.ChannelInfoBean.ChannelBean.ParamsBean items;
+
+            public ChannelMotionRangeBean.ChannelInfoBean.ChannelBean.ParamsBean getItems() {
+                return items;
+            }
+
+            public static class ParamsBean {
+
+                @SerializedName("mul_switch")
+                private MulSwitch mulSwitch;
+                @SerializedName("switch_x")
+                private Boolean switchX;
+                @SerializedName("distance")
+                private Distance distance;
+                @SerializedName("sensitivity")
+                private Sensitivity sensitivity;
+                @SerializedName("target_type")
+                private TargetType targetType;
+                @SerializedName("light_linkage")
+                private LightLinkage lightLinkage;
+                @SerializedName("region_setting")
+                private RegionSetting regionSetting;
+                @SerializedName("mbcol")
+                private Mbcol mbcol;
+                @SerializedName("mbrow")
+                private Mbrow mbrow;
+                @SerializedName("copy_ch")
+                private CopyCh copyCh;
+
+                public MulSwitch getMulSwitch() {
+                    return mulSwitch;
+                }
+
+                public Boolean getSwitchX() {
+                    return switchX;
+                }
+
+                public Distance getDistance() {
+                    return distance;
+                }
+
+                public Sensitivity getSensitivity() {
+                    return sensitivity;
+                }
+
+                public TargetType getTargetType() {
+                    return targetType;
+                }
+
+                public LightLinkage getLightLinkage() {
+                    return lightLinkage;
+                }
+
+                public RegionSetting getRegionSetting() {
+                    return regionSetting;
+                }
+
+                public Mbcol getMbcol() {
+                    return mbcol;
+                }
+
+                public Mbrow getMbrow() {
+                    return mbrow;
+                }
+
+                public CopyCh getCopyCh() {
+                    return copyCh;
+                }
+
+                public static class MulSwitch {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class SwitchX {
+                }
+
+                public static class Distance {
+
+                    @SerializedName("min")
+                    private Integer min;
+                    @SerializedName("max")
+                    private Integer max;
+
+                    public Integer getMin() {
+                        return min;
+                    }
+
+                    public Integer getMax() {
+                        return max;
+                    }
+                }
+
+                public static class Sensitivity {
+
+                    @SerializedName("items")
+                    private List<Integer> items;
+
+                    public List<Integer> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class TargetType {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class LightLinkage {
+                }
+
+                public static class RegionSetting {
+                }
+
+                public static class Mbcol {
+                }
+
+                public static class Mbrow {
+                }
+
+                public static class CopyCh {
+                }
+            }
         }
     }
 }

@@ -2,9 +2,11 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.pir;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
-public class PirChannelConfig {
+public class PirChannelConfig implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String,ChannelInfo> channelInfoMap;
@@ -13,6 +15,71 @@ public class PirChannelConfig {
         return channelInfoMap;
     }
 
-    public static class ChannelInfo {
+    public static class ChannelInfo implements Serializable {
+
+        @SerializedName("region_setting")
+        private List<Integer> regionSetting;
+        @SerializedName("mb_col")
+        private int mbCol;
+        @SerializedName("mb_row")
+        private int mbRow;
+        @SerializedName("reason")
+        private String reason;
+        @SerializedName("enable")
+        private Boolean enable;
+        @SerializedName("sensitivity")
+        private Integer sensitivity;
+        @SerializedName("light_linkage")
+        private Boolean lightLinkage;
+        @SerializedName("copy_ch_flag")
+        private String copyChFlag;
+
+        public List<Integer> getRegionSetting() {
+            return regionSetting;
+        }
+
+        public void setRegionSetting(List<Integer> regionSetting) {
+            this.regionSetting = regionSetting;
+        }
+
+        public int getMbCol() {
+            return mbCol;
+        }
+
+        public int getMbRow() {
+            return mbRow;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public Boolean isEnable() {
+            return enable;
+        }
+
+        public void setEnable(Boolean enable) {
+            this.enable = enable;
+        }
+
+        public Integer getSensitivity() {
+            return sensitivity;
+        }
+
+        public void setSensitivity(Integer sensitivity) {
+            this.sensitivity = sensitivity;
+        }
+
+        public Boolean isLightLinkage() {
+            return lightLinkage;
+        }
+
+        public void setLightLinkage(Boolean lightLinkage) {
+            this.lightLinkage = lightLinkage;
+        }
+
+        public String getCopyChFlag() {
+            return copyChFlag;
+        }
     }
 }

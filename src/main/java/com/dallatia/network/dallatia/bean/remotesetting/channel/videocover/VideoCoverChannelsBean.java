@@ -2,9 +2,10 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.videocover;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public class VideoCoverChannelsBean {
+public class VideoCoverChannelsBean implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String,VideoCoverChannelInfoBean> videoCoverChannelInfoBeanMap;

@@ -2,7 +2,10 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.videocover;
 
 import com.google.gson.annotations.SerializedName;
 
-public class VideoCoverChannelsRangeBean {
+import java.io.Serializable;
+import java.util.Map;
+
+public class VideoCoverChannelsRangeBean implements Serializable {
 
     @SerializedName("channel_info")
     private ChannelInfo channelInfo;
@@ -11,6 +14,13 @@ public class VideoCoverChannelsRangeBean {
         return channelInfo;
     }
 
-    public static class ChannelInfo {
+    public static class ChannelInfo implements Serializable {
+
+        @SerializedName("items")
+        private Map<String,VideoCoverChannelInfoItemRangeBean> videoCoverChannelInfoItemRangeBeanMap;
+
+        public Map<String,VideoCoverChannelInfoItemRangeBean> getVideoCoverChannelInfoItemRangeBeanMap() {
+            return videoCoverChannelInfoItemRangeBeanMap;
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.device.cloud;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class CloudRangeBean {
 
     @SerializedName("cloud_type")
@@ -24,11 +26,32 @@ public class CloudRangeBean {
     }
 
     public static class CloudType {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class CloudOverWrite {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class VideoType {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

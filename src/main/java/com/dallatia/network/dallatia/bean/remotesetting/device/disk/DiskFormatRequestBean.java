@@ -10,6 +10,8 @@ public class DiskFormatRequestBean {
     private String secondaryAuthentication;
     @SerializedName("hdd_format_type")
     private String hddFormatType;
+    @SerializedName("base_secondary_authentication")
+    private BaseSecondaryAuthentication baseSecondaryAuthentication;
 
     public void setHddId(Integer[] hddId) {
         this.hddId = hddId;
@@ -23,6 +25,23 @@ public class DiskFormatRequestBean {
         this.hddFormatType = hddFormatType;
     }
 
+    public void setBaseSecondaryAuthentication(BaseSecondaryAuthentication baseSecondaryAuthentication) {
+        this.baseSecondaryAuthentication = baseSecondaryAuthentication;
+    }
+
     public static class BaseSecondaryAuthentication {
+
+        @SerializedName("cipher")
+        private String cipher;
+        @SerializedName("seq")
+        private int seq;
+
+        public void setCipher(String cipher) {
+            this.cipher = cipher;
+        }
+
+        public void setSeq(int seq) {
+            this.seq = seq;
+        }
     }
 }

@@ -2,12 +2,16 @@ package com.dallatia.network.dallatia.bean.remotesetting.device.disk;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DiskRangeBean {
 
     @SerializedName("disk_info")
     private DiskInfo diskInfo;
     @SerializedName("hdd_format_type")
     private HddFormatType hddFormatType;
+    @SerializedName("over_write")
+    private OverWrite overWrite;
 
     public DiskInfo getDiskInfo() {
         return diskInfo;
@@ -17,9 +21,30 @@ public class DiskRangeBean {
         return hddFormatType;
     }
 
+    public OverWrite getOverWrite() {
+        return overWrite;
+    }
+
     public static class DiskInfo {
     }
 
     public static class HddFormatType {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
+    }
+
+    public static class OverWrite {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

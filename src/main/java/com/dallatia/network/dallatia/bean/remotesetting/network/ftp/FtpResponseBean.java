@@ -14,5 +14,12 @@ public class FtpResponseBean {
     }
 
     public static class ChannelInfo {
+
+        @SerializedName("ftp_ipc_new_version")
+        private Boolean ftpIpcNewVersion;
+
+        public Boolean isFtpIpcNewVersion() {
+            return ftpIpcNewVersion;
+        }
     }
 }

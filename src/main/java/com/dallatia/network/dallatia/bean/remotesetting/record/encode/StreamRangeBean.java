@@ -47,7 +47,7 @@ public class StreamRangeBean {
                 @SerializedName("etr_video_encode_type")
                 private StringItems etrVideoEncodeType;
                 @SerializedName("video_encode_level")
-                private RangesItems videoEncodeLevel;
+                private StringRangesItems videoEncodeLevel;
                 @SerializedName("bitrate_control")
                 private StringItems bitrateControl;
                 @SerializedName("etr_bitrate_control")
@@ -65,7 +65,7 @@ public class StreamRangeBean {
                 @SerializedName("etr_stream_type")
                 private StringItems etrStreamType;
                 @SerializedName("frame_interval")
-                private IntItems frameInterval;
+                private FrameIntervalItems frameInterval;
 
                 public Streaminfo getStreaminfo() {
                     return streaminfo;
@@ -79,7 +79,7 @@ public class StreamRangeBean {
                     return etrVideoEncodeType;
                 }
 
-                public RangesItems getVideoEncodeLevel() {
+                public StringRangesItems getVideoEncodeLevel() {
                     return videoEncodeLevel;
                 }
 
@@ -115,7 +115,7 @@ public class StreamRangeBean {
                     return etrStreamType;
                 }
 
-                public IntItems getFrameInterval() {
+                public FrameIntervalItems getFrameInterval() {
                     return frameInterval;
                 }
             }
@@ -173,8 +173,16 @@ public class StreamRangeBean {
             return etrBitrate;
         }
 
+        public BitrateDefault getBitrateDefault() {
+            return bitrateDefault;
+        }
+
         public void setBitrateDefault(BitrateDefault bitrateDefault) {
             this.bitrateDefault = bitrateDefault;
+        }
+
+        public BitrateDefaultWithMode getBitrateDefaultWithMode() {
+            return bitrateDefaultWithMode;
         }
 
         public void setBitrateDefaultWithMode(BitrateDefaultWithMode bitrateDefaultWithMode) {
@@ -192,12 +200,12 @@ public class StreamRangeBean {
         }
     }
 
-    public static class IntItems {
+    public static class FrameIntervalItems {
 
         @SerializedName("items")
-        private List<Integer> items;
+        private Map<String,Object> items;
 
-        public List<Integer> getItems() {
+        public Map<String,Object> getItems() {
             return items;
         }
     }
@@ -205,9 +213,19 @@ public class StreamRangeBean {
     public static class RangesItems {
 
         @SerializedName("ranges")
-        private List<List> ranges;
+        private List<List<Integer>> ranges;
 
-        public List<List> getRanges() {
+        public List<List<Integer>> getRanges() {
+            return ranges;
+        }
+    }
+
+    public static class StringRangesItems {
+
+        @SerializedName("ranges")
+        private List<List<String>> ranges;
+
+        public List<List<String>> getRanges() {
             return ranges;
         }
     }

@@ -23,6 +23,26 @@ public class RecordScheduleRangeBean {
         }
 
         public static class ChannelBean {
+
+            @SerializedName("items")
+            private Items items;
+
+            public Items getItems() {
+                return items;
+            }
+
+            public static class Items {
+
+                @SerializedName("category")
+                private Category category;
+
+                public Category getCategory() {
+                    return category;
+                }
+
+                public static class Category {
+                }
+            }
         }
     }
 }

@@ -2,9 +2,11 @@ package com.dallatia.network.dallatia.bean.remotesetting.record.record;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
-public class RecordScheduleResponseBean {
+public class RecordScheduleResponseBean implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String,ChannelDetailBean> channelInfo;
@@ -13,6 +15,57 @@ public class RecordScheduleResponseBean {
         return channelInfo;
     }
 
-    public static class ChannelDetailBean {
+    public void setChannelInfo(Map<String,ChannelDetailBean> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public static class ChannelDetailBean implements Serializable {
+
+        @SerializedName("category")
+        private List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean> category;
+        @SerializedName("copy_ch")
+        private String copyCh;
+
+        public List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean> category) {
+            this.category = category;
+        }
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public static class CategoryBean implements Serializable {
+
+            @SerializedName("schedule_type")
+            private String scheduleType;
+            @SerializedName("week")
+            private List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean.WeekBean> week;
+
+            public String getScheduleType() {
+                return scheduleType;
+            }
+
+            public List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean.WeekBean> getWeek() {
+                return week;
+            }
+
+            public static class WeekBean implements Serializable {
+
+                @SerializedName("time")
+                private List<Integer> time;
+
+                public List<Integer> getTime() {
+                    return time;
+                }
+
+                public void setTime(List<Integer> time) {
+                    this.time = time;
+                }
+            }
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.record.record;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class RecordSettingRangeBean {
@@ -23,6 +24,119 @@ public class RecordSettingRangeBean {
         }
 
         public static class ChannelBean {
+
+            @SerializedName("items")
+            private RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean items;
+
+            public RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean getItems() {
+                return items;
+            }
+
+            public static class ParamsBean {
+
+                @SerializedName("stream_mode")
+                private RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean.StreamModeBean streamMode;
+                @SerializedName("record_switch")
+                private RecordSwitch recordSwitch;
+                @SerializedName("prerecord")
+                private Prerecord prerecord;
+                @SerializedName("manual_record")
+                private ManualRecord manualRecord;
+                @SerializedName("net_break_record")
+                private NetBreakRecord netBreakRecord;
+                @SerializedName("anr_bean")
+                private AnrBean anrBean;
+                @SerializedName("preview_policy_bean")
+                private PreviewPolicyBean previewPolicyBean;
+                @SerializedName("resolution_mode_bean")
+                private ResolutionModeBean resolutionModeBean;
+                @SerializedName("copy_ch")
+                private CopyCh copyCh;
+
+                public RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean.StreamModeBean getStreamMode() {
+                    return streamMode;
+                }
+
+                public RecordSwitch getRecordSwitch() {
+                    return recordSwitch;
+                }
+
+                public Prerecord getPrerecord() {
+                    return prerecord;
+                }
+
+                public ManualRecord getManualRecord() {
+                    return manualRecord;
+                }
+
+                public NetBreakRecord getNetBreakRecord() {
+                    return netBreakRecord;
+                }
+
+                public AnrBean getAnrBean() {
+                    return anrBean;
+                }
+
+                public PreviewPolicyBean getPreviewPolicyBean() {
+                    return previewPolicyBean;
+                }
+
+                public ResolutionModeBean getResolutionModeBean() {
+                    return resolutionModeBean;
+                }
+
+                public CopyCh getCopyCh() {
+                    return copyCh;
+                }
+
+                public static class StreamModeBean {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class RecordSwitch {
+                }
+
+                public static class Prerecord {
+                }
+
+                public static class ManualRecord {
+                }
+
+                public static class NetBreakRecord {
+                }
+
+                public static class AnrBean {
+                }
+
+                public static class PreviewPolicyBean {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class ResolutionModeBean {
+
+                    @SerializedName("items")
+                    private List<String> items;
+
+                    public List<String> getItems() {
+                        return items;
+                    }
+                }
+
+                public static class CopyCh {
+                }
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class AutoRebootRangeBean {
 
     @SerializedName("auto_reboot")
@@ -36,9 +38,29 @@ public class AutoRebootRangeBean {
     }
 
     public static class StringItems {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class IntRange {
+
+        @SerializedName("min")
+        private int min;
+        @SerializedName("max")
+        private int max;
+
+        public int getMin() {
+            return min;
+        }
+
+        public int getMax() {
+            return max;
+        }
     }
 
     public static class AutoReboot {

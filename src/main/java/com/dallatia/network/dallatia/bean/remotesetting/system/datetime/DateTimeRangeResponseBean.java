@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DateTimeRangeResponseBean {
 
     @SerializedName("date_format")
@@ -30,12 +32,33 @@ public class DateTimeRangeResponseBean {
     }
 
     public static class DateFormat {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class TimeFormat {
+
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 
     public static class TimeZone {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class Time {

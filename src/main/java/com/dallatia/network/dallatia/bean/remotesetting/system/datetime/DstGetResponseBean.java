@@ -2,7 +2,9 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DstGetResponseBean {
+import java.io.Serializable;
+
+public class DstGetResponseBean implements Serializable {
 
     @SerializedName("dst_enable")
     private Boolean dstEnable;

@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DstRangeResponseBean {
 
     @SerializedName("dst_enable")
@@ -75,32 +77,88 @@ public class DstRangeResponseBean {
     }
 
     public static class DstMode {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartMonth {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartWeek {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartWeekday {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartDate {
     }
 
     public static class EndMonth {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndWeek {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndWeekday {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndDate {
     }
 
     public static class TimeOffset {
+
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
-public class NtpGetResponseBean {
+import java.io.Serializable;
+
+public class NtpGetResponseBean implements Serializable {
 
     @SerializedName("ntp_enable")
     private Boolean ntpEnable;

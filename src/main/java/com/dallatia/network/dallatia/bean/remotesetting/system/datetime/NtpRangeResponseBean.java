@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class NtpRangeResponseBean {
 
     @SerializedName("ntp_enable")
@@ -21,5 +23,12 @@ public class NtpRangeResponseBean {
     }
 
     public static class Server {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

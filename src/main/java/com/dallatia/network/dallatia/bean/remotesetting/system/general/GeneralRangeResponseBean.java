@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.general;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class GeneralRangeResponseBean {
 
     @SerializedName("device_name")
@@ -30,14 +32,41 @@ public class GeneralRangeResponseBean {
     }
 
     public static class DeviceName {
+
+        @SerializedName("max_len")
+        private Integer maxLen;
+
+        public Integer getMaxLen() {
+            return maxLen;
+        }
     }
 
     public static class SessionTimeout {
+
+        @SerializedName("min")
+        private Integer min;
+        @SerializedName("max")
+        private Integer max;
+
+        public Integer getMin() {
+            return min;
+        }
+
+        public Integer getMax() {
+            return max;
+        }
     }
 
     public static class PreviewSessionTimeout {
     }
 
     public static class MenuTimeouts {
+
+        @SerializedName("menu_timeouts_items")
+        private List<Integer> menuTimeoutsItems;
+
+        public List<Integer> getMenuTimeoutsItems() {
+            return menuTimeoutsItems;
+        }
     }
 }

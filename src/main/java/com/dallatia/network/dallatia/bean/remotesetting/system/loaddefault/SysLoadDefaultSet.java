@@ -22,6 +22,8 @@ public class SysLoadDefaultSet {
     private boolean ai;
     @SerializedName("event")
     private boolean event;
+    @SerializedName("base_secondary_authentication")
+    private SysLoadDefaultSet.BaseSecondaryAuthentication baseSecondaryAuthentication;
 
     public void setChannel(boolean channel) {
         this.channel = channel;
@@ -59,6 +61,23 @@ public class SysLoadDefaultSet {
         this.event = event;
     }
 
+    public void setBaseSecondaryAuthentication(SysLoadDefaultSet.BaseSecondaryAuthentication baseSecondaryAuthentication) {
+        this.baseSecondaryAuthentication = baseSecondaryAuthentication;
+    }
+
     public static class BaseSecondaryAuthentication {
+
+        @SerializedName("cipher")
+        private String cipher;
+        @SerializedName("seq")
+        private Integer seq;
+
+        public void setCipher(String cipher) {
+            this.cipher = cipher;
+        }
+
+        public void setSeq(Integer seq) {
+            this.seq = seq;
+        }
     }
 }

@@ -14,5 +14,18 @@ public class UserInfoResponseBean {
     }
 
     public static class UserInfo {
+
+        @SerializedName("user_enable")
+        private Boolean userEnable;
+        @SerializedName("username")
+        private String username;
+
+        public Boolean isUserEnable() {
+            return userEnable;
+        }
+
+        public String getUsername() {
+            return username;
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UserPermissionInfo {
+import java.io.Serializable;
+
+public class UserPermissionInfo implements Serializable {
 
     @SerializedName("live_enable")
     private boolean liveEnable;
@@ -199,15 +201,15 @@ public class UserPermissionInfo {
         this.rtspRight = rtspRight;
     }
 
-    public static class LiveChannel {
+    public static class LiveChannel implements Serializable {
     }
 
-    public static class PlaybackChannel {
+    public static class PlaybackChannel implements Serializable {
     }
 
-    public static class BackupChannel {
+    public static class BackupChannel implements Serializable {
     }
 
-    public static class PtzChannel {
+    public static class PtzChannel implements Serializable {
     }
 }

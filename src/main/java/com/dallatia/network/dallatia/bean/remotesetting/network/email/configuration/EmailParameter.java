@@ -1,8 +1,11 @@
 package com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration;
 
+import com.dallatia.network.dallatia.base.BaseEncPassword;
 import com.google.gson.annotations.SerializedName;
 
-public class EmailParameter {
+import java.io.Serializable;
+
+public class EmailParameter implements Serializable {
 
     @SerializedName("email_enable")
     private boolean emailEnable;
@@ -26,33 +29,65 @@ public class EmailParameter {
     private String emailTestFlag;
     @SerializedName("test_id")
     private int testId;
+    @SerializedName("base_enc_password")
+    private BaseEncPassword baseEncPassword;
+    @SerializedName("test_state")
+    private String testState;
 
     public boolean isEmailEnable() {
         return emailEnable;
+    }
+
+    public void setEmailEnable(boolean emailEnable) {
+        this.emailEnable = emailEnable;
     }
 
     public String getEncryption() {
         return encryption;
     }
 
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
+    }
+
     public Integer getSmtpPort() {
         return smtpPort;
+    }
+
+    public void setSmtpPort(Integer smtpPort) {
+        this.smtpPort = smtpPort;
     }
 
     public String getSmtpServer() {
         return smtpServer;
     }
 
+    public void setSmtpServer(String smtpServer) {
+        this.smtpServer = smtpServer;
+    }
+
     public String getUsername() {
         return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getPassword() {
         return password;
     }
 
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     public String getSender() {
         return sender;
+    }
+
+    public void setSender(String sender) {
+        this.sender = sender;
     }
 
     public Recvemail getRecvemail() {
@@ -71,6 +106,45 @@ public class EmailParameter {
         this.testId = testId;
     }
 
-    public static class Recvemail {
+    public void setBaseEncPassword(BaseEncPassword baseEncPassword) {
+        this.baseEncPassword = baseEncPassword;
+    }
+
+    public String getTestState() {
+        return testState;
+    }
+
+    public static class Recvemail implements Serializable {
+
+        @SerializedName("recv_email1")
+        private String recvEmail1;
+        @SerializedName("recv_email2")
+        private String recvEmail2;
+        @SerializedName("recv_email3")
+        private String recvEmail3;
+
+        public String getRecvEmail1() {
+            return recvEmail1;
+        }
+
+        public void setRecvEmail1(String recvEmail1) {
+            this.recvEmail1 = recvEmail1;
+        }
+
+        public String getRecvEmail2() {
+            return recvEmail2;
+        }
+
+        public void setRecvEmail2(String recvEmail2) {
+            this.recvEmail2 = recvEmail2;
+        }
+
+        public String getRecvEmail3() {
+            return recvEmail3;
+        }
+
+        public void setRecvEmail3(String recvEmail3) {
+            this.recvEmail3 = recvEmail3;
+        }
     }
 }

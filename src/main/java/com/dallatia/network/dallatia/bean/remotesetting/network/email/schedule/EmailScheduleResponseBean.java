@@ -2,9 +2,11 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
-public class EmailScheduleResponseBean {
+public class EmailScheduleResponseBean implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String,ChannelBean> channelInfo;
@@ -13,11 +15,56 @@ public class EmailScheduleResponseBean {
         return channelInfo;
     }
 
-    public static class ChannelBean {
+    public void setChannelInfo(Map<String,ChannelBean> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
 
-        public static class CategoryBean {
+    public static class ChannelBean implements Serializable {
 
-            public static class WeekBean {
+        @SerializedName("category")
+        private List<CategoryBean> category;
+        @SerializedName("copy_ch")
+        private String copyCh;
+
+        public List<CategoryBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<CategoryBean> category) {
+            this.category = category;
+        }
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public static class CategoryBean implements Serializable {
+
+            @SerializedName("schedule_type")
+            private String scheduleType;
+            @SerializedName("week")
+            private List<WeekBean> week;
+
+            public String getScheduleType() {
+                return scheduleType;
+            }
+
+            public List<WeekBean> getWeek() {
+                return week;
+            }
+
+            public static class WeekBean implements Serializable {
+
+                @SerializedName("time")
+                private List<Integer> time;
+
+                public List<Integer> getTime() {
+                    return time;
+                }
+
+                public void setTime(List<Integer> time) {
+                    this.time = time;
+                }
             }
         }
     }
