@@ -21,7 +21,7 @@ public class CrossCountResponseBean {
 
     public static class ChannelDetail {
 
-        @SerializedName("switch_x")
+        @SerializedName("switch")
         private Boolean switchX;
         @SerializedName("reason")
         private String reason;

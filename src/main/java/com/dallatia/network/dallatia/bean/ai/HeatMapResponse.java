@@ -21,7 +21,7 @@ public class HeatMapResponse {
 
     public static class ChannelDetail {
 
-        @SerializedName("switch_x")
+        @SerializedName("switch")
         private Boolean switchX;
 
         public Boolean isSwitchX() {

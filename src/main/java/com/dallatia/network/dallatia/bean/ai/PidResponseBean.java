@@ -21,7 +21,7 @@ public class PidResponseBean<T> {
 
     public static class ChannelDetail<T> {
 
-        @SerializedName("switch_x")
+        @SerializedName("switch")
         private Boolean switchX;
         @SerializedName("reason")
         private String reason;

@@ -36,7 +36,7 @@ public class ChannelMotionRangeBean {
 
                 @SerializedName("mul_switch")
                 private MulSwitch mulSwitch;
-                @SerializedName("switch_x")
+                @SerializedName("switch")
                 private Boolean switchX;
                 @SerializedName("distance")
                 private Distance distance;

@@ -116,11 +116,11 @@ public class EmailParameter implements Serializable {
 
     public static class Recvemail implements Serializable {
 
-        @SerializedName("recv_email1")
+        @SerializedName("recvemail_1")
         private String recvEmail1;
-        @SerializedName("recv_email2")
+        @SerializedName("recvemail_2")
         private String recvEmail2;
-        @SerializedName("recv_email3")
+        @SerializedName("recvemail_3")
         private String recvEmail3;
 
         public String getRecvEmail1() {
