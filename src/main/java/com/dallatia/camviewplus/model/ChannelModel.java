@@ -2,7 +2,8 @@ package com.dallatia.camviewplus.model;
 
 /**
  * One stored channel of a device. deviceKey is the primary key of the owning DeviceModel and
- * channelNO the channel's zero-based position on that device.
+ * channelNO the channel's zero-based position on that device. streamType is the ordinal of the
+ * RSDefine.StreamType last chosen for the channel.
  */
 public class ChannelModel {
 
@@ -10,12 +11,14 @@ public class ChannelModel {
     private long deviceKey;
     private int channelNO;
     private String channelName;
+    private int streamType;
 
-    public ChannelModel(Long primaryKey, long deviceKey, int channelNO, String channelName) {
+    public ChannelModel(Long primaryKey, long deviceKey, int channelNO, String channelName, int streamType) {
         this.primaryKey = primaryKey;
         this.deviceKey = deviceKey;
         this.channelNO = channelNO;
         this.channelName = channelName;
+        this.streamType = streamType;
     }
 
     public ChannelModel() {
@@ -50,8 +53,16 @@ public class ChannelModel {
         return channelName;
     }
 
-    public void setChannelName(String channelName) {
+    public void setChannelName(String channelName, int streamType) {
         this.channelName = channelName;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public void setStreamType(int streamType) {
+        this.streamType = streamType;
     }
 
 }

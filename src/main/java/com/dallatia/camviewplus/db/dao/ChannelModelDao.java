@@ -27,6 +27,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
         public final static Property DeviceKey = new Property(1, long.class, "deviceKey", false, "DEVICE_KEY");
         public final static Property ChannelNO = new Property(2, int.class, "channelNO", false, "CHANNEL_NO");
         public final static Property ChannelName = new Property(3, String.class, "channelName", false, "CHANNEL_NAME");
+        public final static Property StreamType = new Property(4, int.class, "streamType", false, "STREAM_TYPE");
     }
 
 
@@ -45,7 +46,8 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"DEVICE_KEY\" INTEGER NOT NULL ," + // 1: deviceKey
                 "\"CHANNEL_NO\" INTEGER NOT NULL ," + // 2: channelNO
-                "\"CHANNEL_NAME\" TEXT);"); // 3: channelName
+                "\"CHANNEL_NAME\" TEXT ," + // 3: channelName
+                "\"STREAM_TYPE\" INTEGER NOT NULL);"); // 4: streamType
     }
 
     /** Drops the underlying database table. */
@@ -69,6 +71,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
         if (channelName != null) {
             stmt.bindString(4, channelName);
         }
+        stmt.bindLong(5, entity.getStreamType());
     }
 
     @Override
@@ -86,6 +89,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
         if (channelName != null) {
             stmt.bindString(4, channelName);
         }
+        stmt.bindLong(5, entity.getStreamType());
     }
 
     @Override
@@ -100,7 +104,8 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // primaryKey
             cursor.getLong(offset + 1), // deviceKey
             cursor.getInt(offset + 2), // channelNO
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // channelName
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // channelName
+            cursor.getInt(offset + 4) // streamType
         );
         return entity;
     }
@@ -112,6 +117,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
         entity.setDeviceKey(cursor.getLong(offset + 1));
         entity.setChannelNO(cursor.getInt(offset + 2));
         entity.setChannelName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStreamType(cursor.getInt(offset + 4));
      }
     
     /** @inheritdoc */
