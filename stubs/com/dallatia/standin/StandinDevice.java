@@ -1,0 +1,719 @@
+package com.dallatia.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in device (DVR/NVR) for the app: a small HTTP server on 127.0.0.1, plain Java (JDK HTTP
+ * server and Gson), so it runs on a plain JVM and inside Robolectric tests. It takes its user,
+ * password, channels, recordings and the initial value of each page from a data file
+ * (standin-device.json) and keeps what is set in memory while it runs.
+ *
+ * Requests and answers are JSON: {"version":"1.0","data":{...}} in, {"result":"success","data":...}
+ * or {"result":"failed","error_code":"..."} out.
+ * - POST /API/Web/Login (Authorization: Basic user:password) opens a session; 401 on a wrong user
+ *   or password. POST /API/Web/Logout closes it.
+ * - POST /API/.../Get returns what the matching .../Set kept, else the data file's "params" value;
+ *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
+ *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
+ * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings".
+ * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
+ *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
+ *
+ * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 8080 [data file]
+ */
+public final class StandinDevice {
+
+    private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    private static StandinDevice running;
+
+    private final HttpServer server;
+    private final JsonObject data;
+    /** Values kept by Set, keyed like the data file's "params"/"legacy_params"/"face" entries. */
+    private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
+    /** Open sessions: token to user. */
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private StandinDevice(int port, JsonObject data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /**
+     * Starts the device on 127.0.0.1 at the port (0 picks a free one) with the data file found by
+     * {@link #findDataFile()}, and returns the port it listens on. A running device is stopped
+     * first.
+     */
+    public static synchronized int start(int port) throws IOException {
+        return start(port, findDataFile());
+    }
+
+    public static synchronized int start(int port, File dataFile) throws IOException {
+        stop();
+        JsonObject json;
+        if (dataFile != null) {
+            try (Reader reader = new InputStreamReader(Files.newInputStream(dataFile.toPath()), StandardCharsets.UTF_8)) {
+                json = JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } else {
+            InputStream in = StandinDevice.class.getResourceAsStream("/standin-device.json");
+            if (in == null) {
+                throw new IOException("standin-device.json not found (set -Dstandin.data=<file>)");
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                json = JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        }
+        running = new StandinDevice(port, json);
+        return running.server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    /**
+     * The data file: the system property standin.data, else stubs/standin-device.json under the
+     * working folder; null to read it from the class path.
+     */
+    public static File findDataFile() {
+        String path = System.getProperty("standin.data");
+        if (path != null && !path.isEmpty()) {
+            return new File(path);
+        }
+        File file = new File("stubs/standin-device.json");
+        return file.isFile() ? file : null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: StandinDevice <port> [data file]");
+            System.exit(2);
+        }
+        int port = Integer.parseInt(args[0]);
+        int bound = args.length > 1 ? start(port, new File(args[1])) : start(port);
+        System.out.println("Stand-in device listening on 127.0.0.1:" + bound);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            JsonObject body = readBody(exchange);
+            Answer answer;
+            if ("/API/Web/Login".equals(path)) {
+                answer = login(exchange, body);
+            } else if ("/API/Web/Logout".equals(path)) {
+                answer = logout(exchange);
+            } else if (path.startsWith("/SDK/")) {
+                answer = sdk(path.substring(5), exchange, body);
+            } else if (path.startsWith("/API/")) {
+                answer = api(path, body);
+            } else {
+                answer = failed(404, "not_found");
+            }
+            byte[] bytes = answer.body.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(answer.code, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (RuntimeException e) {
+            byte[] bytes = failed(400, "param_error").body.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(400, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                buffer.write(chunk, 0, n);
+            }
+        }
+        String text = buffer.toString("UTF-8").trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    private static final class Answer {
+        final int code;
+        final JsonObject body;
+
+        Answer(int code, JsonObject body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    private static Answer success(JsonElement value) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "success");
+        if (value != null) {
+            body.add("data", value);
+        }
+        return new Answer(200, body);
+    }
+
+    private static Answer failed(int code, String errorCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "failed");
+        body.addProperty("error_code", errorCode);
+        return new Answer(code, body);
+    }
+
+    // ---------------------------------------------------------------- login
+
+    private Answer login(HttpExchange exchange, JsonObject body) {
+        String user = null;
+        String password = null;
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Basic ")) {
+            String pair = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8);
+            int colon = pair.indexOf(':');
+            if (colon >= 0) {
+                user = pair.substring(0, colon);
+                password = pair.substring(colon + 1);
+            }
+        }
+        if (!str(data, "user").equals(user) || !str(data, "password").equals(password)) {
+            JsonObject failedBody = failed(401, "User name or password error").body;
+            return new Answer(401, failedBody);
+        }
+        byte[] tokenBytes = new byte[16];
+        random.nextBytes(tokenBytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : tokenBytes) {
+            token.append(String.format("%02x", b));
+        }
+        sessions.put(token.toString(), user);
+        exchange.getResponseHeaders().add("Set-Cookie", "session=" + token + "; path=/");
+        exchange.getResponseHeaders().add("X-csrftoken", token.toString());
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", token.toString());
+        answer.addProperty("cookie", "session=" + token);
+        answer.addProperty("protocol", str(data, "protocol").isEmpty() ? "http" : str(data, "protocol"));
+        answer.add("device_info", wrap(deviceInfo()));
+        answer.add("channel_info", wrap(channelInfo()));
+        if (data.has("login_rsp")) {
+            answer.add("login_rsp", data.get("login_rsp"));
+        }
+        answer.add("channel_status", channelStatus());
+        return success(answer);
+    }
+
+    private Answer logout(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("X-Session");
+        if (token != null) {
+            sessions.remove(token);
+        }
+        return success(null);
+    }
+
+    private static JsonObject wrap(JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.addProperty("result", "success");
+        object.add("data", value);
+        return object;
+    }
+
+    private JsonObject deviceInfo() {
+        JsonObject info = data.has("device_info") ? data.getAsJsonObject("device_info").deepCopy() : new JsonObject();
+        info.addProperty("channel_num", channels().size());
+        return info;
+    }
+
+    private JsonObject channelInfo() {
+        JsonObject param = new JsonObject();
+        param.addProperty("type", "array");
+        param.addProperty("min_size", 0);
+        param.addProperty("max_size", channels().size());
+        JsonArray items = new JsonArray();
+        for (JsonElement channel : channels()) {
+            JsonObject item = channel.getAsJsonObject().deepCopy();
+            JsonElement kept = store.get("channel_name#" + str(item, "channel"));
+            if (kept != null) {
+                item.add("channel_name", kept);
+            }
+            items.add(item);
+        }
+        param.add("items", items);
+        JsonObject object = new JsonObject();
+        object.add("channel_param", param);
+        return object;
+    }
+
+    /** Per channel state in SDK form: CurChnState 2 online, 0 offline; VLossState 0 signal. */
+    private JsonArray channelStatus() {
+        JsonArray array = new JsonArray();
+        for (JsonElement channel : channels()) {
+            boolean online = "Online".equals(str(channel.getAsJsonObject(), "connect_status"));
+            JsonObject status = new JsonObject();
+            status.addProperty("CurChnState", online ? 2 : 0);
+            status.addProperty("VLossState", online ? 0 : 1);
+            array.add(status);
+        }
+        return array;
+    }
+
+    private JsonArray channels() {
+        return data.has("channels") ? data.getAsJsonArray("channels") : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------- /API pages
+
+    private Answer api(String path, JsonObject body) {
+        JsonElement requestData = body.get("data");
+        int slash = path.lastIndexOf('/');
+        String page = path.substring(0, slash);
+        String op = path.substring(slash + 1);
+        String channel = channelOf(requestData);
+        String key = channel != null ? page + "#" + channel : page;
+
+        if ("/API/Playback/SearchRecord".equals(page) && "Search".equals(op)) {
+            return success(searchRecords(requestData));
+        }
+        if ("/API/Playback/SearchMonth".equals(page) && "Get".equals(op)) {
+            return success(searchMonth(requestData));
+        }
+        switch (op) {
+            case "Get": {
+                JsonElement value = current(key, page, "params");
+                return value != null ? success(value) : failed(200, "not_support");
+            }
+            case "Set": {
+                JsonElement value = current(key, page, "params");
+                store.put(key, merge(value, requestData == null ? new JsonObject() : requestData));
+                return success(null);
+            }
+            case "Range": {
+                JsonElement value = fromFile("ranges", key, page);
+                return value != null ? success(value) : failed(200, "not_support");
+            }
+            default: {
+                // Commands (Control, Subscribe ...) are kept like a Set, so a later Get shows them.
+                store.put(page + "/" + op, requestData == null ? new JsonObject() : requestData);
+                return success(null);
+            }
+        }
+    }
+
+    private static String channelOf(JsonElement requestData) {
+        if (requestData != null && requestData.isJsonObject()) {
+            JsonElement channel = requestData.getAsJsonObject().get("channel");
+            if (channel != null && channel.isJsonPrimitive() && channel.getAsJsonPrimitive().isString()) {
+                return channel.getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** What a Set kept for the key, else the data file's value for the key or its page. */
+    private JsonElement current(String key, String page, String section) {
+        JsonElement value = store.get(key);
+        if (value == null && !key.equals(page)) {
+            JsonElement fileValue = fromFile(section, key, null);
+            value = fileValue != null ? fileValue : store.get(page);
+        }
+        if (value == null) {
+            value = fromFile(section, page, null);
+        }
+        return value == null ? null : value.deepCopy();
+    }
+
+    private JsonElement fromFile(String section, String key, String fallbackKey) {
+        if (!data.has(section)) {
+            return null;
+        }
+        JsonObject object = data.getAsJsonObject(section);
+        if (object.has(key)) {
+            return object.get(key).deepCopy();
+        }
+        if (fallbackKey != null && object.has(fallbackKey)) {
+            return object.get(fallbackKey).deepCopy();
+        }
+        return null;
+    }
+
+    /** Objects are merged field by field (the posted value wins); anything else is replaced. */
+    private static JsonElement merge(JsonElement base, JsonElement posted) {
+        if (base == null || !base.isJsonObject() || !posted.isJsonObject()) {
+            return posted.deepCopy();
+        }
+        JsonObject result = base.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> entry : posted.getAsJsonObject().entrySet()) {
+            result.add(entry.getKey(), merge(result.get(entry.getKey()), entry.getValue()));
+        }
+        return result;
+    }
+
+    // ---------------------------------------------------------------- recordings
+
+    /** API search: data {"channel":"CH1" or [..], "start_time", "end_time", "record_type"?}. */
+    private JsonElement searchRecords(JsonElement requestData) {
+        JsonObject request = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        List<String> wanted = channelList(request.get("channel"));
+        String begin = str(request, "start_time");
+        String end = str(request, "end_time");
+        JsonArray list = new JsonArray();
+        for (String channel : wanted) {
+            for (JsonObject record : records(channel, begin, end, -1)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("channel", channel);
+                item.addProperty("start_time", str(record, "begin"));
+                item.addProperty("end_time", str(record, "end"));
+                item.addProperty("record_type", record.get("type").getAsInt());
+                list.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", list.size());
+        result.add("record_list", list);
+        return result;
+    }
+
+    /** API month search: data {"channel":"CH1" or [..], "date":"yyyy-MM"} gives {"days":[..]}. */
+    private JsonElement searchMonth(JsonElement requestData) {
+        JsonObject request = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        Set<Integer> days = new TreeSet<>();
+        for (String channel : channelList(request.get("channel"))) {
+            days.addAll(daysWithRecords(channel, str(request, "date"), -1));
+        }
+        JsonArray array = new JsonArray();
+        for (Integer day : days) {
+            array.add(day);
+        }
+        JsonObject result = new JsonObject();
+        result.add("days", array);
+        return result;
+    }
+
+    private List<String> channelList(JsonElement element) {
+        List<String> list = new ArrayList<>();
+        if (element == null || element.isJsonNull()) {
+            for (JsonElement channel : channels()) {
+                list.add(str(channel.getAsJsonObject(), "channel"));
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                list.add(item.getAsString());
+            }
+        } else {
+            list.add(element.getAsString());
+        }
+        return list;
+    }
+
+    /**
+     * The recordings of one channel that overlap [begin, end] ("yyyy-MM-dd HH:mm:ss") and whose
+     * type has a bit of the mask (-1: all), each {"begin","end","type"}, in time order.
+     */
+    List<JsonObject> records(String channel, String begin, String end, int typeMask) {
+        List<JsonObject> result = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT, Locale.ENGLISH);
+        Date from;
+        Date to;
+        try {
+            from = format.parse(begin);
+            to = format.parse(end);
+        } catch (ParseException e) {
+            return result;
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(from);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        // One pass per day of the range, so a recording without a date shows on each of them.
+        while (!calendar.getTime().after(to)) {
+            String date = day.format(calendar.getTime());
+            for (JsonElement element : recordings()) {
+                JsonObject recording = element.getAsJsonObject();
+                if (!channel.equals(str(recording, "channel"))) continue;
+                if (recording.has("date") && !date.equals(str(recording, "date"))) continue;
+                int type = recording.has("type") ? recording.get("type").getAsInt() : 1;
+                if (typeMask != -1 && (type & typeMask) == 0) continue;
+                String[] times = str(recording, "time").split(" - ");
+                if (times.length != 2) continue;
+                try {
+                    Date recBegin = format.parse(date + " " + times[0].trim());
+                    Date recEnd = format.parse(date + " " + times[1].trim());
+                    if (recEnd.before(from) || recBegin.after(to)) continue;
+                    JsonObject record = new JsonObject();
+                    record.addProperty("begin", format.format(recBegin));
+                    record.addProperty("end", format.format(recEnd));
+                    record.addProperty("type", type);
+                    result.add(record);
+                } catch (ParseException ignored) {
+                    // A recording with a time the format can't read is skipped.
+                }
+            }
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        result.sort((a, b) -> str(a, "begin").compareTo(str(b, "begin")));
+        return result;
+    }
+
+    /** Days (1-31) of the month "yyyy-MM" on which the channel has recordings of the mask. */
+    Set<Integer> daysWithRecords(String channel, String month, int typeMask) {
+        Set<Integer> days = new TreeSet<>();
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM", Locale.ENGLISH);
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(monthFormat.parse(month.length() > 7 ? month.substring(0, 7) : month));
+        } catch (ParseException e) {
+            return days;
+        }
+        int last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        String first = monthFormat.format(calendar.getTime());
+        for (JsonObject record : records(channel, first + "-01 00:00:00", first + "-" + last + " 23:59:59", typeMask)) {
+            days.add(Integer.parseInt(str(record, "begin").substring(8, 10)));
+        }
+        return days;
+    }
+
+    private JsonArray recordings() {
+        return data.has("recordings") ? data.getAsJsonArray("recordings") : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------- /SDK (stand-in SDK calls)
+
+    private Answer sdk(String call, HttpExchange exchange, JsonObject body) {
+        if ("Discover".equals(call)) {
+            JsonObject info = new JsonObject();
+            JsonObject device = deviceInfo();
+            JsonObject loginRsp = data.has("login_rsp") ? data.getAsJsonObject("login_rsp") : new JsonObject();
+            info.addProperty("device name", str(loginRsp, "DeviceName"));
+            info.addProperty("device type", str(device, "device_type"));
+            info.addProperty("p2p id", str(device, "p2p_id"));
+            info.addProperty("protocol", str(data, "protocol"));
+            return success(info);
+        }
+        String token = exchange.getRequestHeaders().getFirst("X-Session");
+        if (token == null || !sessions.containsKey(token)) {
+            return failed(401, "need_login_first");
+        }
+        switch (call) {
+            case "Param/Query": {
+                JsonElement value = current(legacyKey(body, false), legacyKey(body, false), "legacy_params");
+                if (value == null) {
+                    return failed(200, "not_support");
+                }
+                return success(legacyAnswer(body, value));
+            }
+            case "Param/Set": {
+                String key = legacyKey(body, true);
+                JsonElement posted = legacyValue(body);
+                store.put(key, merge(current(key, key, "legacy_params"), posted));
+                if ("502".equals(key) && posted.isJsonObject() && posted.getAsJsonObject().has("DeviceName")
+                        && data.has("login_rsp")) {
+                    // The device name is part of what the next login reports.
+                    data.getAsJsonObject("login_rsp").add("DeviceName", posted.getAsJsonObject().get("DeviceName"));
+                }
+                return success(null);
+            }
+            case "Json":
+                return success(json(body));
+            case "RemoteTest": {
+                String id = String.valueOf(body.get("msg").getAsInt());
+                JsonElement value = store.get("remote_test#" + id);
+                if (value == null) {
+                    value = fromFile("remote_tests", id, null);
+                }
+                JsonElement posted = body.get("data");
+                if (posted != null && posted.isJsonObject() && posted.getAsJsonObject().size() > 0) {
+                    // A test that carries values sets them; the answer is the kept state.
+                    value = merge(value, posted);
+                    store.put("remote_test#" + id, value);
+                }
+                return value != null ? success(value) : failed(200, "not_support");
+            }
+            case "Record/Day": {
+                JsonArray list = new JsonArray();
+                String channel = channelName(body.get("channel").getAsInt());
+                int mask = body.has("record type") ? body.get("record type").getAsInt() : -1;
+                if (channel != null) {
+                    for (JsonObject record : records(channel, str(body, "begin time"), str(body, "end time"), mask == 0 ? -1 : mask)) {
+                        list.add(record);
+                    }
+                }
+                return success(list);
+            }
+            case "Record/Month": {
+                JsonArray list = new JsonArray();
+                String channel = channelName(body.get("channel").getAsInt());
+                int mask = body.has("record type") ? body.get("record type").getAsInt() : -1;
+                if (channel != null) {
+                    for (Integer day : daysWithRecords(channel, str(body, "time"), mask == 0 ? -1 : mask)) {
+                        list.add(day);
+                    }
+                }
+                return success(list);
+            }
+            case "Face":
+                return success(json(body));
+            default:
+                return failed(404, "not_found");
+        }
+    }
+
+    private String channelName(int index) {
+        JsonArray channels = channels();
+        return index >= 0 && index < channels.size() ? str(channels.get(index).getAsJsonObject(), "channel") : null;
+    }
+
+    /**
+     * Key of an SDK parameter: the msgType without its get/set when the data carries one, else
+     * the message (type 900 query or 2000 set) or message/type.
+     */
+    private static String legacyKey(JsonObject body, boolean set) {
+        JsonObject inner = innerJson(body.get("data"));
+        if (inner != null && inner.has("msgType")) {
+            return baseName(str(inner, "msgType"));
+        }
+        int message = body.get("message").getAsInt();
+        int type = body.get("type").getAsInt();
+        if ((!set && type == 900) || (set && type == 2000)) {
+            return String.valueOf(message);
+        }
+        return message + "/" + type;
+    }
+
+    private static JsonElement legacyValue(JsonObject body) {
+        JsonObject inner = innerJson(body.get("data"));
+        if (inner == null) {
+            return new JsonObject();
+        }
+        if (inner.has("msgType")) {
+            return inner.has("data") ? inner.get("data") : new JsonObject();
+        }
+        return inner;
+    }
+
+    private static JsonElement legacyAnswer(JsonObject body, JsonElement value) {
+        JsonObject inner = innerJson(body.get("data"));
+        if (inner != null && inner.has("msgType")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msgType", str(inner, "msgType"));
+            answer.add("data", value);
+            return answer;
+        }
+        return value;
+    }
+
+    /** The data as an object, also when it is sent as JSON text. */
+    private static JsonObject innerJson(JsonElement element) {
+        if (element == null || element.isJsonNull()) {
+            return null;
+        }
+        if (element.isJsonObject()) {
+            return element.getAsJsonObject();
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString().trim();
+            if (text.startsWith("{")) {
+                try {
+                    return JsonParser.parseString(text).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A JSON command {"msgType":"getX"/"setX"/other,"data":{...}}: a get answers the kept value of
+     * X, anything else keeps its data under X and answers {"result":"success"}.
+     */
+    private JsonObject json(JsonObject body) {
+        String msgType = str(body, "msgType");
+        String key = baseName(msgType);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("msgType", msgType);
+        if (msgType.regionMatches(true, 0, "get", 0, 3) || msgType.startsWith("AI_get") || msgType.startsWith("AI_search")) {
+            JsonElement value = current(key, key, "legacy_params");
+            answer.addProperty("result", value != null ? "success" : "failed");
+            if (value == null) {
+                answer.addProperty("reason", "not support");
+            }
+            answer.add("data", value != null ? value : new JsonObject());
+        } else {
+            JsonElement posted = body.has("data") ? body.get("data") : new JsonObject();
+            store.put(key, merge(current(key, key, "legacy_params"), posted));
+            JsonObject result = new JsonObject();
+            result.addProperty("result", "success");
+            if (body.has("msgId")) {
+                result.add("MsgId", body.get("msgId"));
+            }
+            answer.addProperty("result", "success");
+            answer.add("data", result);
+        }
+        return answer;
+    }
+
+    private static String baseName(String msgType) {
+        String name = msgType.startsWith("AI_") ? msgType.substring(3) : msgType;
+        for (String prefix : new String[]{"search", "get", "set", "add", "modify", "delete", "change"}) {
+            if (name.regionMatches(true, 0, prefix, 0, prefix.length()) && name.length() > prefix.length()) {
+                return (msgType.startsWith("AI_") ? "AI_" : "") + name.substring(prefix.length());
+            }
+        }
+        return msgType;
+    }
+
+    private static String str(JsonObject object, String key) {
+        JsonElement element = object.get(key);
+        return element != null && element.isJsonPrimitive() ? element.getAsString() : "";
+    }
+}
