@@ -41,7 +41,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Requests and answers are JSON: {"version":"1.0","data":{...}} in, {"result":"success","data":...}
  * or {"result":"failed","error_code":"..."} out.
  * - POST /API/Web/Login (Authorization: Basic user:password) opens a session; 401 on a wrong user
- *   or password. POST /API/Web/Logout closes it.
+ *   or password. POST /API/Web/Logout closes it. A request whose X-csrftoken (or session cookie)
+ *   names no open session gets 401.
  * - POST /API/.../Get returns what the matching .../Set kept, else the data file's "params" value;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
@@ -145,7 +146,7 @@ public final class StandinDevice {
             } else if (path.startsWith("/SDK/")) {
                 answer = sdk(path.substring(5), exchange, body);
             } else if (path.startsWith("/API/")) {
-                answer = api(path, body);
+                answer = staleSession(exchange) ? failed(401, "need_login_first") : api(path, body);
             } else {
                 answer = failed(404, "not_found");
             }
@@ -251,11 +252,28 @@ public final class StandinDevice {
     }
 
     private Answer logout(HttpExchange exchange) {
-        String token = exchange.getRequestHeaders().getFirst("X-Session");
+        String token = exchange.getRequestHeaders().getFirst("X-csrftoken");
         if (token != null) {
             sessions.remove(token);
         }
         return success(null);
+    }
+
+    /**
+     * A request that carries a session (X-csrftoken, or the session cookie) which this device has
+     * not opened or has closed. Requests without one are answered.
+     */
+    private boolean staleSession(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("X-csrftoken");
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if ((token == null || token.isEmpty()) && cookie != null) {
+            for (String part : cookie.split(";")) {
+                if (part.trim().startsWith("session=")) {
+                    token = part.trim().substring(8);
+                }
+            }
+        }
+        return token != null && !token.isEmpty() && !sessions.containsKey(token);
     }
 
     private static JsonObject wrap(JsonElement value) {
@@ -539,7 +557,7 @@ public final class StandinDevice {
             info.addProperty("protocol", str(data, "protocol"));
             return success(info);
         }
-        String token = exchange.getRequestHeaders().getFirst("X-Session");
+        String token = exchange.getRequestHeaders().getFirst("X-csrftoken");
         if (token == null || !sessions.containsKey(token)) {
             return failed(401, "need_login_first");
         }
