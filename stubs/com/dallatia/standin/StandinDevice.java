@@ -50,7 +50,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
  *
- * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 8080 [data file]
+ * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 9000 [data file]
  */
 public final class StandinDevice {
 
