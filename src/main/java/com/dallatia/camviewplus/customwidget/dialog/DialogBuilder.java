@@ -78,7 +78,11 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
      * Sets the action on the left of the bar, usually cancel. A second call replaces it.
      */
     public T setLeftAction(@StringRes int textRes, int prop, CustomDialogAction.ActionListener listener) {
-        mLeftAction = new CustomDialogAction(mContext.getString(textRes), 0, prop, listener);
+        return setLeftAction(0, mContext.getString(textRes), prop, listener);
+    }
+
+    public T setLeftAction(int iconRes, CharSequence text, int prop, CustomDialogAction.ActionListener listener) {
+        mLeftAction = new CustomDialogAction(text, iconRes, prop, listener);
         return self();
     }
 
