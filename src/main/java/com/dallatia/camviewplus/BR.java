@@ -7,6 +7,8 @@ public class BR {
 
   public static final int aboutmodel = 2;
 
+  public static final int checked = 3;
+
   public static final int click = 4;
 
   public static final int clickListener = 5;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.serverlist.OnlineSearchModel;
 
@@ -16,12 +17,22 @@ import com.dallatia.camviewplus.serverlist.OnlineSearchModel;
  */
 public abstract class ActivityOnlineDeviceBinding extends ViewDataBinding {
 
+  // views
+  @NonNull
+  public final ToolbarLayoutBinding include;
+  @NonNull
+  public final RecyclerView onlineRecycview;
+
   // variables
   @Bindable
   protected OnlineSearchModel mOnlinemodel;
 
-  protected ActivityOnlineDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityOnlineDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarLayoutBinding include,
+      RecyclerView onlineRecycview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.onlineRecycview = onlineRecycview;
   }
 
   public abstract void setOnlinemodel(@Nullable OnlineSearchModel onlinemodel);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.serverlist.smarthome.SmartHomeOptionViewModel;
 
@@ -16,12 +17,22 @@ import com.dallatia.camviewplus.serverlist.smarthome.SmartHomeOptionViewModel;
  */
 public abstract class ActivitySmarthomeOptionBinding extends ViewDataBinding {
 
+  // views
+  @NonNull
+  public final ToolbarLayoutBinding include;
+  @NonNull
+  public final RecyclerView rvSmarthome;
+
   // variables
   @Bindable
   protected SmartHomeOptionViewModel mViewModel;
 
-  protected ActivitySmarthomeOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySmarthomeOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarLayoutBinding include,
+      RecyclerView rvSmarthome) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.rvSmarthome = rvSmarthome;
   }
 
   public abstract void setViewModel(@Nullable SmartHomeOptionViewModel viewModel);
