@@ -79,7 +79,9 @@ public abstract class DialogBaseActivity extends BaseActivity implements Loading
                 dismissProgressDialog();
                 return true;
             case "dismiss progressDialog with msg":
+                dismissProgressDialog();
                 if(viewEvent.getData() instanceof String){
+                    ToastUtils.showShort((String)viewEvent.getData());
                 }
                 return true;
             case "start activity for result":

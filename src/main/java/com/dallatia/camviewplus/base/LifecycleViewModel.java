@@ -51,6 +51,6 @@ public class LifecycleViewModel extends ViewModel implements DefaultLifecycleObs
     }
 
     public void startActivity(Class<?> clazz){
-        setViewEvent(new ViewEvent<>("start activity", clazz));
+        setViewEvent(new ViewEvent<>("start activity", new Intent(DallaTiaApplication.getInstance(), clazz)));
     }
 }

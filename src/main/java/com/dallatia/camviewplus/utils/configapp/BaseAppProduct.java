@@ -45,6 +45,10 @@ public abstract class BaseAppProduct {
         return true;
     }
 
+    public boolean enableAlarmSwitch() {
+        return true;
+    }
+
     public boolean enableFishEye() {
         return true;
     }
