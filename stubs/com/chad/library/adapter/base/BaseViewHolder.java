@@ -5,6 +5,7 @@
  */
 package com.chad.library.adapter.base;
 
+import android.graphics.Bitmap;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -55,6 +56,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
+        return this;
+    }
+
+    public BaseViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
+        ImageView view = getView(viewId);
+        view.setImageBitmap(bitmap);
         return this;
     }
 
