@@ -53,7 +53,7 @@ public class ChannelModel {
         return channelName;
     }
 
-    public void setChannelName(String channelName, int streamType) {
+    public void setChannelName(String channelName) {
         this.channelName = channelName;
     }
 
