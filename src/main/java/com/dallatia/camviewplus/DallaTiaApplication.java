@@ -51,6 +51,9 @@ public class DallaTiaApplication extends Application {
         super.onCreate();
         sInstance = this;
         Utils.init(this);
+        // ConfigProvider has built it already where the host creates providers before the
+        // application; otherwise it is built here, on the same file.
+        Configuration.init(this, "");
         ProductUtil.initProduct();
         CrashHandler.getInstance().init();
         RSLog.init(this, AppUtil.LOG_PATH, "camviewplus");
