@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_upgrades_item, LAYOUT_LAYOUTUPGRADESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_upgrades_new_head, LAYOUT_LAYOUTUPGRADESNEWHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_upgrades_new_item, LAYOUT_LAYOUTUPGRADESNEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level0, LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level_0, LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level_1, LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_group_item, LAYOUT_LIVECHANNELGROUPITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.live_channel_item, LAYOUT_LIVECHANNELITEM);
@@ -880,6 +880,198 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voice_prompts_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYALARMIO: {
+          if ("layout/activity_alarm_io_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ActivityAlarmIoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alarm_io is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALARMMOTIONSETTINGACTIVITY: {
+          if ("layout/alarm_motion_setting_activity_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.AlarmMotionSettingActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alarm_motion_setting_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ALARMPIRSETTINGACTIVITY: {
+          if ("layout/alarm_pir_setting_activity_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.AlarmPirSettingActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for alarm_pir_setting_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHANNELLIVESETTINGACTIVITY: {
+          if ("layout/channel_live_setting_activity_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ChannelLiveSettingActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for channel_live_setting_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPAIRCHANNELLEVEL0: {
+          if ("layout/layout_pair_channel_level_0_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutPairChannelLevel0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pair_channel_level_0 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPAIRCHANNELLEVEL1: {
+          if ("layout/layout_pair_channel_level_1_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutPairChannelLevel1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_pair_channel_level_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMBUTTON: {
+          if ("layout/layout_remote_item_button_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMCHECK: {
+          if ("layout/layout_remote_item_check_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMDIVIDER: {
+          if ("layout/layout_remote_item_divider_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_divider is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMEDIT: {
+          if ("layout/layout_remote_item_edit_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMEDITDOUBLE: {
+          if ("layout/layout_remote_item_edit_double_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditDoubleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_edit_double is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMEDITTIME: {
+          if ("layout/layout_remote_item_edit_time_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_edit_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMEDITTIPS: {
+          if ("layout/layout_remote_item_edit_tips_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_edit_tips is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMPOLICYCHANNEL: {
+          if ("layout/layout_remote_item_policy_channel_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPolicyChannelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_policy_channel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMPOLICYRVITEM: {
+          if ("layout/layout_remote_item_policy_rv_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPolicyRvItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_policy_rv_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMPORT: {
+          if ("layout/layout_remote_item_port_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_port is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMRECORDCHANNEL: {
+          if ("layout/layout_remote_item_record_channel_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemRecordChannelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_record_channel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSEEKBAR: {
+          if ("layout/layout_remote_item_seekbar_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSeekbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_seekbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSELECTROUND: {
+          if ("layout/layout_remote_item_select_round_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSelectRoundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_select_round is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSKIP: {
+          if ("layout/layout_remote_item_skip_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSkipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_skip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSPINNER: {
+          if ("layout/layout_remote_item_spinner_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_spinner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSUBSETTING: {
+          if ("layout/layout_remote_item_sub_setting_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSubSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_sub_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMSWITCH: {
+          if ("layout/layout_remote_item_switch_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_switch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMTEXT: {
+          if ("layout/layout_remote_item_text_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMTEXTTHREESPINNER: {
+          if ("layout/layout_remote_item_text_three_spinner_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTextThreeSpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_text_three_spinner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMTIMETEXT: {
+          if ("layout/layout_remote_item_time_text_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTimeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_time_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTEITEMUSER: {
+          if ("layout/layout_remote_item_user_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteItemUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_item_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOTETITLE: {
+          if ("layout/layout_remote_title_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutRemoteTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remote_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL0: {
+          if ("layout/layout_wireless_channel_switch_level_0_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutWirelessChannelSwitchLevel0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_wireless_channel_switch_level_0 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL1: {
+          if ("layout/layout_wireless_channel_switch_level_1_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutWirelessChannelSwitchLevel1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_wireless_channel_switch_level_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMOTESETTINGATYCHANNELPIR: {
+          if ("layout/remote_setting_aty_channel_pir_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.RemoteSettingAtyChannelPirBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remote_setting_aty_channel_pir is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMOTESETTINGFRAGMENTCONTAINER: {
+          if ("layout/remote_setting_fragment_container_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remote_setting_fragment_container is invalid. Received: " + tag);
+        }
         // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
         // line here as a case like the ones above.
         // case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
@@ -888,7 +1080,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_ACTIVITYABOUTFEEDBACK: { if ("layout/activity_about_feedback_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYABOUTFEEDBACKDEVICE: { if ("layout/activity_about_feedback_device_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackDeviceActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback_device is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYADDEXTFACEINFOS: { if ("layout/activity_addextfaceinfos_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityAddextfaceinfosBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_addextfaceinfos is invalid. Received: " + tag); }
-        // case  LAYOUT_ACTIVITYALARMIO: { if ("layout/activity_alarm_io_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityAlarmIoBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_alarm_io is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYALBUMFILE: { if ("layout/activity_albumfile_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityAlbumfileBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_albumfile is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYCARDMODIFYPSW: { if ("layout/activity_card_modify_psw_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityCardModifyPswBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_card_modify_psw is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYCHANNELPOLICY: { if ("layout/activity_channelpolicy_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityChannelpolicyBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_channelpolicy is invalid. Received: " + tag); }
@@ -934,9 +1125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_ACTIVITYTHUMBNAIL: { if ("layout/activity_thumbnail_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityThumbnailBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_thumbnail is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYVIDEOCOVERSETVIEW: { if ("layout/activity_video_cover_set_view_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityVideoCoverSetViewBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_video_cover_set_view is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYWIRELESSCHANNELSWITCH: { if ("layout/activity_wireless_channel_switch_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityWirelessChannelSwitchBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_wireless_channel_switch is invalid. Received: " + tag); }
-        // case  LAYOUT_ALARMMOTIONSETTINGACTIVITY: { if ("layout/alarm_motion_setting_activity_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AlarmMotionSettingActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for alarm_motion_setting_activity is invalid. Received: " + tag); }
-        // case  LAYOUT_ALARMPIRSETTINGACTIVITY: { if ("layout/alarm_pir_setting_activity_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AlarmPirSettingActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for alarm_pir_setting_activity is invalid. Received: " + tag); }
-        // case  LAYOUT_CHANNELLIVESETTINGACTIVITY: { if ("layout/channel_live_setting_activity_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ChannelLiveSettingActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for channel_live_setting_activity is invalid. Received: " + tag); }
         // case  LAYOUT_DEVCHANNELLAYOUT: { if ("layout/dev_channel_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.DevChannelLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for dev_channel_layout is invalid. Received: " + tag); }
         // case  LAYOUT_DEVICEADDACT: { if ("layout/device_add_act_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.DeviceAddActBindingImpl(component, view); } throw new IllegalArgumentException("The tag for device_add_act is invalid. Received: " + tag); }
         // case  LAYOUT_DEVICELISTITEM: { if ("layout/device_list_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.DeviceListItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for device_list_item is invalid. Received: " + tag); }
@@ -994,34 +1182,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LAYOUTLEVEL2: { if ("layout/layout_level_2_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutLevel2BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_level_2 is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTNOTIFICATIONSETTING: { if ("layout/layout_notificationsetting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_notificationsetting is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTPAGERTHUMBNAILS: { if ("layout/layout_pager_thumbnails_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutPagerThumbnailsBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_pager_thumbnails is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTPAIRCHANNELLEVEL0: { if ("layout/layout_pair_channel_level_0_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutPairChannelLevel0BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_pair_channel_level_0 is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTPAIRCHANNELLEVEL1: { if ("layout/layout_pair_channel_level_1_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutPairChannelLevel1BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_pair_channel_level_1 is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMBUTTON: { if ("layout/layout_remote_item_button_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemButtonBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_button is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMCHECK: { if ("layout/layout_remote_item_check_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemCheckBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_check is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMDIVIDER: { if ("layout/layout_remote_item_divider_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemDividerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_divider is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMEDIT: { if ("layout/layout_remote_item_edit_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_edit is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMEDITDOUBLE: { if ("layout/layout_remote_item_edit_double_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditDoubleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_edit_double is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMEDITTIME: { if ("layout/layout_remote_item_edit_time_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditTimeBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_edit_time is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMEDITTIPS: { if ("layout/layout_remote_item_edit_tips_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemEditTipsBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_edit_tips is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTREMOTEITEMPASSWORD: { if ("layout/layout_remote_item_password_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPasswordBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_password is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTREMOTEITEMPASSWORDSTRENGTH: { if ("layout/layout_remote_item_password_strength_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPasswordStrengthBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_password_strength is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTREMOTEITEMPASSWORDWITHTIP: { if ("layout/layout_remote_item_password_with_tip_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPasswordWithTipBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_password_with_tip is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMPOLICYCHANNEL: { if ("layout/layout_remote_item_policy_channel_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPolicyChannelBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_policy_channel is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMPOLICYRVITEM: { if ("layout/layout_remote_item_policy_rv_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPolicyRvItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_policy_rv_item is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMPORT: { if ("layout/layout_remote_item_port_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemPortBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_port is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTREMOTEITEMQRVIEW: { if ("layout/layout_remote_item_qr_view_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemQrViewBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_qr_view is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMRECORDCHANNEL: { if ("layout/layout_remote_item_record_channel_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemRecordChannelBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_record_channel is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSEEKBAR: { if ("layout/layout_remote_item_seekbar_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSeekbarBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_seekbar is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSELECTROUND: { if ("layout/layout_remote_item_select_round_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSelectRoundBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_select_round is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSKIP: { if ("layout/layout_remote_item_skip_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSkipBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_skip is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSPINNER: { if ("layout/layout_remote_item_spinner_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSpinnerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_spinner is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSUBSETTING: { if ("layout/layout_remote_item_sub_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSubSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_sub_setting is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMSWITCH: { if ("layout/layout_remote_item_switch_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_switch is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMTEXT: { if ("layout/layout_remote_item_text_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTextBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_text is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMTEXTTHREESPINNER: { if ("layout/layout_remote_item_text_three_spinner_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTextThreeSpinnerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_text_three_spinner is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMTIMETEXT: { if ("layout/layout_remote_item_time_text_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemTimeTextBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_time_text is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTEITEMUSER: { if ("layout/layout_remote_item_user_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteItemUserBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_item_user is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTREMOTETITLE: { if ("layout/layout_remote_title_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutRemoteTitleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_remote_title is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTSCALABLETIMEBARVIEW: { if ("layout/layout_scalabletimebarview_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutScalabletimebarviewBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_scalabletimebarview is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTSELECTIONITEM: { if ("layout/layout_selectionitem_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutSelectionitemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_selectionitem is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTSPLIT: { if ("layout/layout_split_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutSplitBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_split is invalid. Received: " + tag); }
@@ -1030,8 +1194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LAYOUTUPGRADESHEAD: { if ("layout/layout_upgrades_head_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutUpgradesHeadBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_upgrades_head is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTUPGRADESITEM: { if ("layout/layout_upgrades_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutUpgradesItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_upgrades_item is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTUPGRADESNEWHEAD: { if ("layout/layout_upgrades_new_head_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutUpgradesNewHeadBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_upgrades_new_head is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL0: { if ("layout/layout_wireless_channel_switch_level0_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutWirelessChannelSwitchLevel0BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_wireless_channel_switch_level0 is invalid. Received: " + tag); }
-        // case  LAYOUT_LAYOUTWIRELESSCHANNELSWITCHLEVEL1: { if ("layout/layout_wireless_channel_switch_level_1_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutWirelessChannelSwitchLevel1BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_wireless_channel_switch_level_1 is invalid. Received: " + tag); }
         // case  LAYOUT_LIVECHANNELGROUPITEM: { if ("layout/live_channel_group_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LiveChannelGroupItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for live_channel_group_item is invalid. Received: " + tag); }
         // case  LAYOUT_LIVECHANNELITEM: { if ("layout/live_channel_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LiveChannelItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for live_channel_item is invalid. Received: " + tag); }
         // case  LAYOUT_LIVEDEVICEITEM: { if ("layout/live_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LiveDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for live_device_item is invalid. Received: " + tag); }
@@ -1061,13 +1223,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_REMOTESETTINGACTIVITYDETERRENCESCHEDULE: { if ("layout/remote_setting_activity_deterrence_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivityDeterrenceScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_deterrence_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGACTIVITYREGIONSETTING: { if ("layout/remote_setting_activity_region_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivityRegionSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_region_setting is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGACTIVITYSYSTEMDEFAULT: { if ("layout/remote_setting_activity_system_default_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivitySystemDefaultBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_system_default is invalid. Received: " + tag); }
-        // case  LAYOUT_REMOTESETTINGATYCHANNELPIR: { if ("layout/remote_setting_aty_channel_pir_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingAtyChannelPirBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_aty_channel_pir is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGEMAILSCHEDULEFRAGMENT: { if ("layout/remote_setting_email_schedule_fragment_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingEmailScheduleFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_email_schedule_fragment is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTALARMSCHEDULE: { if ("layout/remote_setting_fragment_alarm_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentAlarmScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_alarm_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTAUTOREBOOT: { if ("layout/remote_setting_fragment_auto_reboot_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentAutoRebootBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_auto_reboot is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTCHANNELMOTION: { if ("layout/remote_setting_fragment_channel_motion_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentChannelMotionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_channel_motion is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTCOMMONSCHEDULE: { if ("layout/remote_setting_fragment_common_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentCommonScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_common_schedule is invalid. Received: " + tag); }
-        // case  LAYOUT_REMOTESETTINGFRAGMENTCONTAINER: { if ("layout/remote_setting_fragment_container_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentContainerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_container is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTDETERRENCE: { if ("layout/remote_setting_fragment_deterrence_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentDeterrenceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_deterrence is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSCHEDULE: { if ("layout/remote_setting_fragment_record_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSETTING: { if ("layout/remote_setting_fragment_record_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_setting is invalid. Received: " + tag); }
@@ -1285,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_upgrades_item_0", com.dallatia.camviewplus.R.layout.layout_upgrades_item);
       sKeys.put("layout/layout_upgrades_new_head_0", com.dallatia.camviewplus.R.layout.layout_upgrades_new_head);
       sKeys.put("layout/layout_upgrades_new_item_0", com.dallatia.camviewplus.R.layout.layout_upgrades_new_item);
-      sKeys.put("layout/layout_wireless_channel_switch_level0_0", com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level0);
+      sKeys.put("layout/layout_wireless_channel_switch_level_0_0", com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level_0);
       sKeys.put("layout/layout_wireless_channel_switch_level_1_0", com.dallatia.camviewplus.R.layout.layout_wireless_channel_switch_level_1);
       sKeys.put("layout/live_channel_group_item_0", com.dallatia.camviewplus.R.layout.live_channel_group_item);
       sKeys.put("layout/live_channel_item_0", com.dallatia.camviewplus.R.layout.live_channel_item);

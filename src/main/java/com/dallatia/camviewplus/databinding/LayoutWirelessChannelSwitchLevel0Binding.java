@@ -15,7 +15,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.leveldata.Level0ItemViewModel;
 
 /**
- * Binding for R.layout.layout_wireless_channel_switch_level0. LayoutWirelessChannelSwitchLevel0BindingImpl holds the views and variables.
+ * Binding for R.layout.layout_wireless_channel_switch_level_0. LayoutWirelessChannelSwitchLevel0BindingImpl holds the views and variables.
  */
 public abstract class LayoutWirelessChannelSwitchLevel0Binding extends ViewDataBinding {
 
@@ -65,7 +65,7 @@ public abstract class LayoutWirelessChannelSwitchLevel0Binding extends ViewDataB
   @NonNull
   public static LayoutWirelessChannelSwitchLevel0Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutWirelessChannelSwitchLevel0Binding>inflateInternal(inflater, R.layout.layout_wireless_channel_switch_level0, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutWirelessChannelSwitchLevel0Binding>inflateInternal(inflater, R.layout.layout_wireless_channel_switch_level_0, root, attachToRoot, component);
   }
 
   /**
@@ -80,11 +80,11 @@ public abstract class LayoutWirelessChannelSwitchLevel0Binding extends ViewDataB
   @NonNull
   public static LayoutWirelessChannelSwitchLevel0Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutWirelessChannelSwitchLevel0Binding>inflateInternal(inflater, R.layout.layout_wireless_channel_switch_level0, null, false, component);
+    return ViewDataBinding.<LayoutWirelessChannelSwitchLevel0Binding>inflateInternal(inflater, R.layout.layout_wireless_channel_switch_level_0, null, false, component);
   }
 
   /**
-   * The view must have been inflated from R.layout.layout_wireless_channel_switch_level0.
+   * The view must have been inflated from R.layout.layout_wireless_channel_switch_level_0.
    */
   @NonNull
   public static LayoutWirelessChannelSwitchLevel0Binding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class LayoutWirelessChannelSwitchLevel0Binding extends ViewDataB
   @Deprecated
   @NonNull
   public static LayoutWirelessChannelSwitchLevel0Binding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutWirelessChannelSwitchLevel0Binding)bind(component, view, R.layout.layout_wireless_channel_switch_level0);
+    return (LayoutWirelessChannelSwitchLevel0Binding)bind(component, view, R.layout.layout_wireless_channel_switch_level_0);
   }
 }
