@@ -13,6 +13,32 @@ public class TransKeyResponseBean {
         return keyLists;
     }
 
+    /**
+     * One key the device issued: the key itself (base64; a public key or a salt by the type asked
+     * for), its sequence number, which goes back with what was encrypted, and for a salt the PBKDF2
+     * iteration count.
+     */
     public static class KeyLists {
+
+        @SerializedName("key")
+        private String key;
+
+        @SerializedName("seq")
+        private Integer seq;
+
+        @SerializedName("iter")
+        private Integer iter;
+
+        public String getKey() {
+            return key;
+        }
+
+        public Integer getSeq() {
+            return seq;
+        }
+
+        public Integer getIter() {
+            return iter;
+        }
     }
 }

@@ -1,0 +1,45 @@
+package com.dallatia.camviewplus.serverlist.camera;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Closes the scanner after five minutes without a decode, so the camera is not left running. The
+ * count starts again on every resume and every decode, and stops while paused.
+ */
+final class InactivityTimer {
+
+  private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
+
+  private final Activity activity;
+  private final Handler handler = new Handler(Looper.getMainLooper());
+  private final Runnable finishTask = new Runnable() {
+    @Override
+    public void run() {
+      activity.finish();
+    }
+  };
+
+  InactivityTimer(Activity activity) {
+    this.activity = activity;
+    onActivity();
+  }
+
+  void onActivity() {
+    handler.removeCallbacks(finishTask);
+    handler.postDelayed(finishTask, INACTIVITY_DELAY_MS);
+  }
+
+  void onPause() {
+    handler.removeCallbacks(finishTask);
+  }
+
+  void onResume() {
+    onActivity();
+  }
+
+  void shutdown() {
+    handler.removeCallbacks(finishTask);
+  }
+}
