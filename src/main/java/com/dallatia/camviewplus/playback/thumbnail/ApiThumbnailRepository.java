@@ -62,11 +62,11 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
 
     @Override
     public void startSearch() {
-        resultLiveData.setValue(DataResult.Companion.newIdleDoing());
+        resultLiveData.setValue(DataResult.newIdleDoing());
 
         PlayBackPicRequest request = new PlayBackPicRequest();
         if (playbackInfo.getmChannel() == null || playbackInfo.getmChannel().getChannelApiInfo() == null) {
-            resultLiveData.setValue(DataResult.Companion.newIdleFail("startSearch Response Fail"));
+            resultLiveData.setValue(DataResult.newIdleFail("startSearch Response Fail"));
             return;
         }
         // The device wants times and dates as separate fields. Both are reformatted from
@@ -97,7 +97,7 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
                             // data, not as a failure.
                             if (baseResponseBean.getData() == null
                                     || CollectionUtils.isEmpty(baseResponseBean.getData().getAllPicInfo())) {
-                                resultLiveData.setValue(DataResult.Companion.newIdleSucceed(null));
+                                resultLiveData.setValue(DataResult.newIdleSucceed(null));
                             } else {
                                 mAllPicInfoList = baseResponseBean.getData().getAllPicInfo();
                                 // This is the last page index. For example, 45 pictures give
@@ -110,13 +110,13 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
                                 loadMore();
                             }
                         } else {
-                            resultLiveData.setValue(DataResult.Companion.newIdleFail("startSearch Response Fail"));
+                            resultLiveData.setValue(DataResult.newIdleFail("startSearch Response Fail"));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        resultLiveData.setValue(DataResult.Companion.newIdleFail(e.getMessage()));
+                        resultLiveData.setValue(DataResult.newIdleFail(e.getMessage()));
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
         }
         int pageIndex = mCurPageIndex + 1;
         if (pageIndex > mTotalPageCount) {//end of page
-            resultLiveData.setValue(DataResult.Companion.newMoreSucceed(null));
+            resultLiveData.setValue(DataResult.newMoreSucceed(null));
             return;
         }
 
@@ -185,19 +185,19 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
                         // mCurPageIndex stays put, so the next loadMore retries the same page.
                         if (thumbnailsItemData.isEmpty()) {
                             RSLog.i(TAG, "loadMore  onSuccess: Data Empty");
-                            resultLiveData.setValue(DataResult.Companion.newMoreFail("get data error"));
+                            resultLiveData.setValue(DataResult.newMoreFail("get data error"));
                         } else {
 
                             RSLog.i(TAG, "loadMore  onSuccess: >>>>>>");
                             mCurPageIndex++;
-                            resultLiveData.setValue(DataResult.Companion.newMoreSucceed(thumbnailsItemData));
+                            resultLiveData.setValue(DataResult.newMoreSucceed(thumbnailsItemData));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         RSLog.e(TAG, "loadMore onError: " + e.toString());
-                        resultLiveData.setValue(DataResult.Companion.newMoreFail(e.getMessage()));
+                        resultLiveData.setValue(DataResult.newMoreFail(e.getMessage()));
                     }
                 });
     }

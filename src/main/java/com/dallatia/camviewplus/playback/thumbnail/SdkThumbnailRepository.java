@@ -52,7 +52,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
     @Override
     public void startSearch() {
 
-        resultLiveData.setValue(DataResult.Companion.newIdleDoing());
+        resultLiveData.setValue(DataResult.newIdleDoing());
 
         rsThumbnails = new RSThumbnails();
         String pattern = "yyyy-MM-dd HH:mm:ss";
@@ -62,7 +62,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
 
         RSDefine.RSErrorCode errorCode = rsThumbnails.startPlayBackThumbnails(info, this, true);
         if (errorCode != RSDefine.RSErrorCode.rs_success) {
-            resultLiveData.setValue(DataResult.Companion.newIdleFail(errorCode.name()));
+            resultLiveData.setValue(DataResult.newIdleFail(errorCode.name()));
         }
     }
 
@@ -171,7 +171,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                                 data.get(playingIndex).isPlaying.set(true);
                                 indexLiveData.setValue(playingIndex);
 
-                                resultLiveData.setValue(DataResult.Companion.newIdleSucceed(data));
+                                resultLiveData.setValue(DataResult.newIdleSucceed(data));
 
                             } else if (callbackType.equals(THUMBNAIL_SEARCH)) {
                                 // Only the first detail entry is used. Its index selects which
@@ -201,7 +201,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                             }
                         } catch (JSONException e) {
                             // A malformed payload turns the whole result into an idle failure.
-                            resultLiveData.setValue(DataResult.Companion.newIdleFail(e.getMessage()));
+                            resultLiveData.setValue(DataResult.newIdleFail(e.getMessage()));
                             e.printStackTrace();
                         }
                     }

@@ -14,5 +14,12 @@ public class PlayBackPicResponse {
     }
 
     public static class AllPicInfo {
+
+        @SerializedName("pic_info")
+        private String picInfo;
+
+        public String getPicInfo() {
+            return picInfo;
+        }
     }
 }

@@ -12,5 +12,25 @@ public class RecordPicInfoResponse {
     }
 
     public static class Picture {
+
+        /**
+         * "yyyy/MM/dd HH:mm:ss"
+         */
+        @SerializedName("time")
+        private String time;
+
+        /**
+         * The picture, base64 encoded.
+         */
+        @SerializedName("image")
+        private String image;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 }
