@@ -311,9 +311,9 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
 
     @Override
     public void fileItemClick(FileItemData fileItemData) {
-        // This is the position in the currently shown list, which may be filtered. It is -1 if the
-        // item is not in that list.
-        int position = fileListObservable.get().indexOf(fileItemData);
+        // SnapShotDisPlayActivity pages the full file list, so the position is taken there, not in
+        // the shown list, which may be filtered. It is -1 if the file is gone.
+        int position = FileManagerUtil.loadFiles().indexOf(fileItemData);
         Intent intent = new Intent(mContext, SnapShotDisPlayActivity.class);
         intent.putExtra("position", position);
         mContext.startActivity(intent);

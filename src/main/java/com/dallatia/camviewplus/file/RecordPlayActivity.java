@@ -293,7 +293,7 @@ public class RecordPlayActivity extends BaseActivity implements ISnapShotLayoutI
 
         if (ScreenUtils.isPortrait()) {
             int windowWidth = ScreenUtils.getScreenWidth();
-            int windowHeight = LocalConfigUtil.getAspectRatio(SharePreferenceUtil.getInt(getApplicationContext(), "configVideoAspectRatio", 2), windowWidth);
+            int windowHeight = LocalConfigUtil.getAspectRatio(SharePreferenceUtil.getInt(getApplicationContext(), "configVideoAspectRatio", 1), windowWidth);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight);
             mRecordLayout.addView(mVideoView, layoutParams);
         } else {

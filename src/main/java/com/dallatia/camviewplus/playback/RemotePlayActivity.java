@@ -52,6 +52,10 @@ public class RemotePlayActivity extends BaseLifecycleActivity<ActivityRemotePlay
 
     private void showRemotePlayFragment() {
         mActiveFragment = RemotePlayBackFragment.newInstance();
+        // Channels from a type 16 or 17 event are handed on, so the fragment plays them once.
+        if (mViewModel.getPlayType() == 16 || mViewModel.getPlayType() == 17) {
+            mActiveFragment.getArguments().putInt("playType", mViewModel.getPlayType());
+        }
         FragmentUtils.replace(getSupportFragmentManager(), mActiveFragment, R.id.contentFrame);
     }
 

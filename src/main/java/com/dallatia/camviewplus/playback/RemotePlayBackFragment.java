@@ -205,7 +205,11 @@ public class RemotePlayBackFragment extends BaseFragment
         RotateAnimation rotate = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         rotate.setDuration(300);
-        mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
+        if (ScreenUtils.isPortrait()) {
+          mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
+        } else {
+          mLandBindView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
+        }
         break;
       case 4:
         mCalendarView.setMonthData(mYear, mMonth, (Integer) data);
@@ -588,9 +592,9 @@ public class RemotePlayBackFragment extends BaseFragment
     setSyncPlayStatus();
 
     Bundle bundle = getArguments();
-    // newInstance always passes an empty Bundle, so a normal resume restores the saved grid.
-    // Arguments with content come from the host and are handled once: operationArguments clears
-    // them, so the next resume restores instead.
+    // newInstance passes an empty Bundle, so a normal resume restores the saved grid. Arguments
+    // with content come from the host (RemotePlayActivity, for a type 16/17 event) and are handled
+    // once: operationArguments clears them, so the next resume restores instead.
     if (bundle == null || bundle.size() <= 0) {
       restorePlayBackData();
     } else {

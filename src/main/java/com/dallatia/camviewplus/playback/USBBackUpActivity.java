@@ -84,6 +84,12 @@ public class USBBackUpActivity extends DialogBaseActivity implements View.OnClic
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        unRegisterEvent();
+        super.onDestroy();
+    }
+
     /**
      * Runs on every InitDataFinished event. Each run sets the adapter again and adds one more
      * divider decoration.

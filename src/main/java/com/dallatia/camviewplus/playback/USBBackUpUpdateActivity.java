@@ -10,6 +10,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.RemoteSettingExpandableAdapter;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.databinding.UsbbackupUpdateLayoutBinding;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -51,6 +52,17 @@ public class USBBackUpUpdateActivity extends DialogBaseActivity implements View.
         mViewModel = new USBBackUpUpdateViewModel(this,rsDevice);
         // 28: data binding variable id of the view model
         mViewBinding.setVariable(28,mViewModel);
+        // A backup request handed on by USBBackUpViewModel.backup() is sent from here.
+        String json = getIntent().getStringExtra("json");
+        if (json != null) {
+            RSRemoteSetting.asyncSetJson(rsDevice, json, mViewModel);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unRegisterEvent();
+        super.onDestroy();
     }
 
     private void operationIntent(){

@@ -167,9 +167,11 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                                 });
 
                                 // If nothing matches, searchPlayingIndex falls back to the last,
-                                // oldest item.
-                                data.get(playingIndex).isPlaying.set(true);
-                                indexLiveData.setValue(playingIndex);
+                                // oldest item; an empty day gives -1 and no item to mark.
+                                if (playingIndex >= 0) {
+                                    data.get(playingIndex).isPlaying.set(true);
+                                    indexLiveData.setValue(playingIndex);
+                                }
 
                                 resultLiveData.setValue(DataResult.newIdleSucceed(data));
 
