@@ -494,7 +494,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.name.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etName);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.name != null) {
                         viewModel.name.set(textString);
@@ -505,7 +505,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.email.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etEmail);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.email != null) {
                         viewModel.email.set(textString);
@@ -516,7 +516,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.number.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etPhoneNumber);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneNumber);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.number != null) {
                         viewModel.number.set(textString);
@@ -527,7 +527,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.placeOfPurchase.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etPurchase);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPurchase);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.placeOfPurchase != null) {
                         viewModel.placeOfPurchase.set(textString);
@@ -538,7 +538,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.details.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etProblem);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etProblem);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.details != null) {
                         viewModel.details.set(textString);
@@ -549,7 +549,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                 @Override
                 public void onChange() {
                     // Inverse of viewModel.mobileCarrier.get()
-                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.etMobileCarrier);
+                    java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileCarrier);
                     com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
                     if (viewModel != null && viewModel.mobileCarrier != null) {
                         viewModel.mobileCarrier.set(textString);

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.about.feedbackbean;
+
+/**
+ * User part of a feedback report. FeedbackBean only holds it; no field of it is read or written.
+ */
+public class FeedbackUserBean {
+}
