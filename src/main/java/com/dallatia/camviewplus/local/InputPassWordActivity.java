@@ -58,6 +58,7 @@ public class InputPassWordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setDrawable(this, getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()));
         ButterKnife.bind(this);
+        isFromFinger = getIntent().getBooleanExtra("isFromFinger", false);
         changeToolbar(getString(R.string.LOCALSETTING_PASSWORD_PROTECTINO_OPEN), R.drawable.ic_back);
     }
 
@@ -148,10 +149,10 @@ public class InputPassWordActivity extends BaseActivity {
                                         SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetPassword",true);
                                         if (isFromFinger) {
                                             if (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()){
-                                                //设置密码
-                                                SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetPassword",true);
+                                                //设置指纹
+                                                SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetFinger",true);
                                             }else {
-                                                SharePreferenceUtil.setBoolean(getApplicationContext(),"isSetPassword",false);
+                                                SharePreferenceUtil.setBoolean(getApplicationContext(),"isSetFinger",false);
                                             }
                                         }
                                         finish();
