@@ -14,14 +14,14 @@ public class ApiPlayBackRangeInfo {
     public static class Normal {
 
         @SerializedName("items")
-        private NormalItems items;
+        private Items items;
 
-        public NormalItems getItems() {
+        public Items getItems() {
             return items;
         }
     }
 
-    public static class NormalItems {
+    public static class Items {
 
         @SerializedName("record_type")
         private RecordType recordType;
@@ -31,6 +31,9 @@ public class ApiPlayBackRangeInfo {
         }
     }
 
+    /**
+     * The record types the device can search; a sub-type the device lacks is absent (null).
+     */
     public static class RecordType {
 
         @SerializedName("items")
@@ -45,26 +48,37 @@ public class ApiPlayBackRangeInfo {
 
         @SerializedName("fd")
         private Object fd;
+
         @SerializedName("pdvd")
         private Object pdvd;
+
         @SerializedName("pid")
         private Object pid;
+
         @SerializedName("lcd")
         private Object lcd;
+
         @SerializedName("sod")
         private Object sod;
+
         @SerializedName("cc")
         private Object cc;
+
         @SerializedName("cd")
         private Object cd;
+
         @SerializedName("qd")
         private Object qd;
+
         @SerializedName("lpd")
         private Object lpd;
+
         @SerializedName("rsd")
         private Object rsd;
+
         @SerializedName("face_attr")
         private Object faceAttr;
+
         @SerializedName("ai")
         private Object ai;
 

@@ -16,13 +16,10 @@ public class PlayBackPicResponse {
     public static class AllPicInfo {
 
         @SerializedName("pic_info")
-        private PicInfo picInfo;
+        private String picInfo;
 
-        public PicInfo getPicInfo() {
+        public String getPicInfo() {
             return picInfo;
-        }
-
-        public static class PicInfo {
         }
     }
 }

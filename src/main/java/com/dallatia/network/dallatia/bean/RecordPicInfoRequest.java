@@ -4,10 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 public class RecordPicInfoRequest {
 
+    /**
+     * One entry of PlayBackPicResponse's picture index, sent back to fetch that picture.
+     */
     @SerializedName("pic_info")
-    private PlayBackPicResponse.AllPicInfo.PicInfo picInfo;
+    private String picInfo;
 
-    public void setPicInfo(PlayBackPicResponse.AllPicInfo.PicInfo picInfo) {
+    public void setPicInfo(String picInfo) {
         this.picInfo = picInfo;
     }
 }
