@@ -25,7 +25,7 @@ public class HmStatisticsResponse {
         @SerializedName("heat_map_height")
         private Integer heatMapHeight;
         @SerializedName("time_heat_map")
-        private TimeHeatMap timeHeatMap;
+        private List<Integer> timeHeatMap;
 
         public String getBackground() {
             return background;
@@ -43,11 +43,8 @@ public class HmStatisticsResponse {
             return heatMapHeight;
         }
 
-        public TimeHeatMap getTimeHeatMap() {
+        public List<Integer> getTimeHeatMap() {
             return timeHeatMap;
-        }
-
-        public static class TimeHeatMap {
         }
     }
 }

@@ -30,6 +30,10 @@ public class AlarmScheduleResponseBean implements Serializable {
             return category;
         }
 
+        public void setCategory(List<AlarmScheduleResponseBean.ChannelBean.CategoryBean> category) {
+            this.category = category;
+        }
+
         public String getCopyCh() {
             return copyCh;
         }

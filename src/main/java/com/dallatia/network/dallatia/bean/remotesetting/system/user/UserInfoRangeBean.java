@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class UserInfoRangeBean {
 
     public static class UserInfo {
@@ -150,13 +152,10 @@ public class UserInfoRangeBean {
                             public static class BackupChannelItems {
 
                                 @SerializedName("items")
-                                private BackupChannelItemsItems items;
+                                private List<String> items;
 
-                                public BackupChannelItemsItems getItems() {
+                                public List<String> getItems() {
                                     return items;
-                                }
-
-                                public static class BackupChannelItemsItems {
                                 }
                             }
                         }
@@ -176,13 +175,10 @@ public class UserInfoRangeBean {
                             public static class LiveChannelItems {
 
                                 @SerializedName("items")
-                                private LiveChannelItemsItems items;
+                                private List<String> items;
 
-                                public LiveChannelItemsItems getItems() {
+                                public List<String> getItems() {
                                     return items;
-                                }
-
-                                public static class LiveChannelItemsItems {
                                 }
                             }
                         }
@@ -202,13 +198,10 @@ public class UserInfoRangeBean {
                             public static class PlaybackChannelItems {
 
                                 @SerializedName("items")
-                                private PlaybackChannelItemsItems items;
+                                private List<String> items;
 
-                                public PlaybackChannelItemsItems getItems() {
+                                public List<String> getItems() {
                                     return items;
-                                }
-
-                                public static class PlaybackChannelItemsItems {
                                 }
                             }
                         }
@@ -228,13 +221,10 @@ public class UserInfoRangeBean {
                             public static class PtzChannelItems {
 
                                 @SerializedName("items")
-                                private PtzChannelItemsItems items;
+                                private List<String> items;
 
-                                public PtzChannelItemsItems getItems() {
+                                public List<String> getItems() {
                                     return items;
-                                }
-
-                                public static class PtzChannelItemsItems {
                                 }
                             }
                         }

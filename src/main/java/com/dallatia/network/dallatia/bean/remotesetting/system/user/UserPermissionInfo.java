@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UserPermissionInfo implements Serializable {
 
@@ -15,13 +16,13 @@ public class UserPermissionInfo implements Serializable {
     @SerializedName("ptz_enable")
     private boolean ptzEnable;
     @SerializedName("live_channel")
-    private LiveChannel liveChannel;
+    private List<String> liveChannel;
     @SerializedName("playback_channel")
-    private PlaybackChannel playbackChannel;
+    private List<String> playbackChannel;
     @SerializedName("backup_channel")
-    private BackupChannel backupChannel;
+    private List<String> backupChannel;
     @SerializedName("ptz_channel")
-    private PtzChannel ptzChannel;
+    private List<String> ptzChannel;
     @SerializedName("manual_record")
     private boolean manualRecord;
     @SerializedName("manual_capture")
@@ -81,20 +82,36 @@ public class UserPermissionInfo implements Serializable {
         this.ptzEnable = ptzEnable;
     }
 
-    public LiveChannel getLiveChannel() {
+    public List<String> getLiveChannel() {
         return liveChannel;
     }
 
-    public PlaybackChannel getPlaybackChannel() {
+    public void setLiveChannel(List<String> liveChannel) {
+        this.liveChannel = liveChannel;
+    }
+
+    public List<String> getPlaybackChannel() {
         return playbackChannel;
     }
 
-    public BackupChannel getBackupChannel() {
+    public void setPlaybackChannel(List<String> playbackChannel) {
+        this.playbackChannel = playbackChannel;
+    }
+
+    public List<String> getBackupChannel() {
         return backupChannel;
     }
 
-    public PtzChannel getPtzChannel() {
+    public void setBackupChannel(List<String> backupChannel) {
+        this.backupChannel = backupChannel;
+    }
+
+    public List<String> getPtzChannel() {
         return ptzChannel;
+    }
+
+    public void setPtzChannel(List<String> ptzChannel) {
+        this.ptzChannel = ptzChannel;
     }
 
     public boolean getManualRecord() {
@@ -199,17 +216,5 @@ public class UserPermissionInfo implements Serializable {
 
     public void setRtspRight(boolean rtspRight) {
         this.rtspRight = rtspRight;
-    }
-
-    public static class LiveChannel implements Serializable {
-    }
-
-    public static class PlaybackChannel implements Serializable {
-    }
-
-    public static class BackupChannel implements Serializable {
-    }
-
-    public static class PtzChannel implements Serializable {
     }
 }
