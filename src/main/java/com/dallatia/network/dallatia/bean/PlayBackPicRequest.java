@@ -17,9 +17,9 @@ public class PlayBackPicRequest {
     @SerializedName("end_time")
     private String endTime;
     @SerializedName("record_type")
-    private long recordType;
+    private Long recordType;
     @SerializedName("pic_sort")
-    private int picSort;
+    private Integer picSort;
 
     public void setChannel(List<String> channel) {
         this.channel = channel;
@@ -41,11 +41,11 @@ public class PlayBackPicRequest {
         this.endTime = endTime;
     }
 
-    public void setRecordType(long recordType) {
+    public void setRecordType(Long recordType) {
         this.recordType = recordType;
     }
 
-    public void setPicSort(int picSort) {
+    public void setPicSort(Integer picSort) {
         this.picSort = picSort;
     }
 }

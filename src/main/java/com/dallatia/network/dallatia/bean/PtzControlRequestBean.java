@@ -11,15 +11,15 @@ public class PtzControlRequestBean {
     @SerializedName("state")
     private String state;
     @SerializedName("speed")
-    private int speed;
+    private Integer speed;
     @SerializedName("focus_slider")
-    private int focusSlider;
+    private Integer focusSlider;
     @SerializedName("focus_step")
-    private int focusStep;
+    private Integer focusStep;
     @SerializedName("zoom_slider")
-    private int zoomSlider;
+    private Integer zoomSlider;
     @SerializedName("zoom_step")
-    private int zoomStep;
+    private Integer zoomStep;
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -33,23 +33,23 @@ public class PtzControlRequestBean {
         this.state = state;
     }
 
-    public void setSpeed(int speed) {
+    public void setSpeed(Integer speed) {
         this.speed = speed;
     }
 
-    public void setFocusSlider(int focusSlider) {
+    public void setFocusSlider(Integer focusSlider) {
         this.focusSlider = focusSlider;
     }
 
-    public void setFocusStep(int focusStep) {
+    public void setFocusStep(Integer focusStep) {
         this.focusStep = focusStep;
     }
 
-    public void setZoomSlider(int zoomSlider) {
+    public void setZoomSlider(Integer zoomSlider) {
         this.zoomSlider = zoomSlider;
     }
 
-    public void setZoomStep(int zoomStep) {
+    public void setZoomStep(Integer zoomStep) {
         this.zoomStep = zoomStep;
     }
 }

@@ -9,21 +9,21 @@ public class PtzNewBallHeadCameraSetPresetRequestBean {
     @SerializedName("cmd")
     private String cmd;
     @SerializedName("speed")
-    private int speed;
+    private Integer speed;
     @SerializedName("focus_slider")
-    private int focusSlider;
+    private Integer focusSlider;
     @SerializedName("focus_step")
-    private int focusStep;
+    private Integer focusStep;
     @SerializedName("zoom_slider")
-    private int zoomSlider;
+    private Integer zoomSlider;
     @SerializedName("zoom_step")
-    private int zoomStep;
+    private Integer zoomStep;
     @SerializedName("preset_point_no")
-    private int presetPointNo;
+    private Integer presetPointNo;
     @SerializedName("preset_point_name")
     private String presetPointName;
     @SerializedName("preset_point_time")
-    private int presetPointTime;
+    private Integer presetPointTime;
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -33,27 +33,27 @@ public class PtzNewBallHeadCameraSetPresetRequestBean {
         this.cmd = cmd;
     }
 
-    public void setSpeed(int speed) {
+    public void setSpeed(Integer speed) {
         this.speed = speed;
     }
 
-    public void setFocusSlider(int focusSlider) {
+    public void setFocusSlider(Integer focusSlider) {
         this.focusSlider = focusSlider;
     }
 
-    public void setFocusStep(int focusStep) {
+    public void setFocusStep(Integer focusStep) {
         this.focusStep = focusStep;
     }
 
-    public void setZoomSlider(int zoomSlider) {
+    public void setZoomSlider(Integer zoomSlider) {
         this.zoomSlider = zoomSlider;
     }
 
-    public void setZoomStep(int zoomStep) {
+    public void setZoomStep(Integer zoomStep) {
         this.zoomStep = zoomStep;
     }
 
-    public void setPresetPointNo(int presetPointNo) {
+    public void setPresetPointNo(Integer presetPointNo) {
         this.presetPointNo = presetPointNo;
     }
 
@@ -61,7 +61,7 @@ public class PtzNewBallHeadCameraSetPresetRequestBean {
         this.presetPointName = presetPointName;
     }
 
-    public void setPresetPointTime(int presetPointTime) {
+    public void setPresetPointTime(Integer presetPointTime) {
         this.presetPointTime = presetPointTime;
     }
 }

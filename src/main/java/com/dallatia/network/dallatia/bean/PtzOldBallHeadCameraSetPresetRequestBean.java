@@ -9,19 +9,19 @@ public class PtzOldBallHeadCameraSetPresetRequestBean {
     @SerializedName("cmd")
     private String cmd;
     @SerializedName("speed")
-    private int speed;
+    private Integer speed;
     @SerializedName("focus_slider")
-    private int focusSlider;
+    private Integer focusSlider;
     @SerializedName("focus_step")
-    private int focusStep;
+    private Integer focusStep;
     @SerializedName("zoom_slider")
-    private int zoomSlider;
+    private Integer zoomSlider;
     @SerializedName("zoom_step")
-    private int zoomStep;
+    private Integer zoomStep;
     @SerializedName("preset_point_index")
-    private int presetPointIndex;
+    private Integer presetPointIndex;
     @SerializedName("preset_point_time")
-    private int presetPointTime;
+    private Integer presetPointTime;
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -31,31 +31,31 @@ public class PtzOldBallHeadCameraSetPresetRequestBean {
         this.cmd = cmd;
     }
 
-    public void setSpeed(int speed) {
+    public void setSpeed(Integer speed) {
         this.speed = speed;
     }
 
-    public void setFocusSlider(int focusSlider) {
+    public void setFocusSlider(Integer focusSlider) {
         this.focusSlider = focusSlider;
     }
 
-    public void setFocusStep(int focusStep) {
+    public void setFocusStep(Integer focusStep) {
         this.focusStep = focusStep;
     }
 
-    public void setZoomSlider(int zoomSlider) {
+    public void setZoomSlider(Integer zoomSlider) {
         this.zoomSlider = zoomSlider;
     }
 
-    public void setZoomStep(int zoomStep) {
+    public void setZoomStep(Integer zoomStep) {
         this.zoomStep = zoomStep;
     }
 
-    public void setPresetPointIndex(int presetPointIndex) {
+    public void setPresetPointIndex(Integer presetPointIndex) {
         this.presetPointIndex = presetPointIndex;
     }
 
-    public void setPresetPointTime(int presetPointTime) {
+    public void setPresetPointTime(Integer presetPointTime) {
         this.presetPointTime = presetPointTime;
     }
 }

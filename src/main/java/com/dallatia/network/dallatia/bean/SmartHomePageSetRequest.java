@@ -13,7 +13,7 @@ public class SmartHomePageSetRequest {
     @SerializedName("screen_stream")
     private String screenStream;
     @SerializedName("bind_enable")
-    private boolean bindEnable;
+    private Boolean bindEnable;
 
     public void setSmartHomePage(String smartHomePage) {
         this.smartHomePage = smartHomePage;
@@ -31,7 +31,7 @@ public class SmartHomePageSetRequest {
         this.screenStream = screenStream;
     }
 
-    public void setBindEnable(boolean bindEnable) {
+    public void setBindEnable(Boolean bindEnable) {
         this.bindEnable = bindEnable;
     }
 }

@@ -9,11 +9,11 @@ public class AddCompareFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("WithImage")
-    private int withImage;
+    private Integer withImage;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
     @SerializedName("FaceInfo")
     private List<FaceInfoBean> faceInfo;
 
@@ -21,15 +21,15 @@ public class AddCompareFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 
-    public void setWithImage(int withImage) {
+    public void setWithImage(Integer withImage) {
         this.withImage = withImage;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 

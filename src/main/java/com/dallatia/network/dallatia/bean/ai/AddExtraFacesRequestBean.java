@@ -9,7 +9,7 @@ public class AddExtraFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("ExtFaceInfo")
     private List<ExtFaceInfoBean> extFaceInfoList;
 
@@ -17,7 +17,7 @@ public class AddExtraFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 

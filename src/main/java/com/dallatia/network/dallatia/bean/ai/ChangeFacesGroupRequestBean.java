@@ -9,9 +9,9 @@ public class ChangeFacesGroupRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("Group")
-    private long group;
+    private Long group;
     @SerializedName("FaceInfo")
     private List<FaceInfoBean> faceInfoBeanList;
 
@@ -19,11 +19,11 @@ public class ChangeFacesGroupRequestBean {
         this.msgId = msgId;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 
-    public void setGroup(long group) {
+    public void setGroup(Long group) {
         this.group = group;
     }
 

@@ -7,7 +7,7 @@ public class ExtFaceInfoBean {
     @SerializedName("Id")
     private Long id;
     @SerializedName("FaceId")
-    private long faceId;
+    private Long faceId;
     @SerializedName("Image")
     private String image;
 
@@ -19,7 +19,7 @@ public class ExtFaceInfoBean {
         this.id = id;
     }
 
-    public void setFaceId(long faceId) {
+    public void setFaceId(Long faceId) {
         this.faceId = faceId;
     }
 

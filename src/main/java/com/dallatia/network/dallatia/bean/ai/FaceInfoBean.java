@@ -9,13 +9,13 @@ public class FaceInfoBean {
     @SerializedName("Id")
     private Long id;
     @SerializedName("GrpId")
-    private long grpId;
+    private Long grpId;
     @SerializedName("Name")
     private String name;
     @SerializedName("Sex")
-    private int sex;
+    private Integer sex;
     @SerializedName("Age")
-    private int age;
+    private Integer age;
     @SerializedName("Country")
     private String country;
     @SerializedName("Nation")
@@ -51,11 +51,11 @@ public class FaceInfoBean {
         this.id = id;
     }
 
-    public long getGrpId() {
+    public Long getGrpId() {
         return grpId;
     }
 
-    public void setGrpId(long grpId) {
+    public void setGrpId(Long grpId) {
         this.grpId = grpId;
     }
 
@@ -67,19 +67,19 @@ public class FaceInfoBean {
         this.name = name;
     }
 
-    public int getSex() {
+    public Integer getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(Integer sex) {
         this.sex = sex;
     }
 
-    public int getAge() {
+    public Integer getAge() {
         return age;
     }
 
-    public void setAge(int age) {
+    public void setAge(Integer age) {
         this.age = age;
     }
 

@@ -9,11 +9,11 @@ public class GetByIdAddedFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("SimpleInfo")
-    private int simpleInfo;
+    private Integer simpleInfo;
     @SerializedName("WithImage")
-    private int withImage;
+    private Integer withImage;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
     @SerializedName("FaceId")
     private List<Long> faceId;
 
@@ -21,15 +21,15 @@ public class GetByIdAddedFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setSimpleInfo(int simpleInfo) {
+    public void setSimpleInfo(Integer simpleInfo) {
         this.simpleInfo = simpleInfo;
     }
 
-    public void setWithImage(int withImage) {
+    public void setWithImage(Integer withImage) {
         this.withImage = withImage;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 

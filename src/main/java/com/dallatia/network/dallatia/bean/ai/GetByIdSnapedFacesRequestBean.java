@@ -5,33 +5,33 @@ import com.google.gson.annotations.SerializedName;
 public class GetByIdSnapedFacesRequestBean {
 
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("WithFaceImage")
-    private int withFaceImage;
+    private Integer withFaceImage;
     @SerializedName("WithBodyImage")
-    private int withBodyImage;
+    private Integer withBodyImage;
     @SerializedName("WithBackgroud")
-    private int withBackgroud;
+    private Integer withBackgroud;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 
-    public void setWithFaceImage(int withFaceImage) {
+    public void setWithFaceImage(Integer withFaceImage) {
         this.withFaceImage = withFaceImage;
     }
 
-    public void setWithBodyImage(int withBodyImage) {
+    public void setWithBodyImage(Integer withBodyImage) {
         this.withBodyImage = withBodyImage;
     }
 
-    public void setWithBackgroud(int withBackgroud) {
+    public void setWithBackgroud(Integer withBackgroud) {
         this.withBackgroud = withBackgroud;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 }

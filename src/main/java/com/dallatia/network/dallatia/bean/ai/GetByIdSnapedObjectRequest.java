@@ -7,15 +7,15 @@ import java.util.List;
 public class GetByIdSnapedObjectRequest {
 
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("UUIds")
     private List<String> uUIds;
     @SerializedName("WithObjectImage")
-    private int withObjectImage;
+    private Integer withObjectImage;
     @SerializedName("WithBackgroud")
-    private int withBackgroud;
+    private Integer withBackgroud;
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 
@@ -23,11 +23,11 @@ public class GetByIdSnapedObjectRequest {
         this.uUIds = uUIds;
     }
 
-    public void setWithObjectImage(int withObjectImage) {
+    public void setWithObjectImage(Integer withObjectImage) {
         this.withObjectImage = withObjectImage;
     }
 
-    public void setWithBackgroud(int withBackgroud) {
+    public void setWithBackgroud(Integer withBackgroud) {
         this.withBackgroud = withBackgroud;
     }
 }

@@ -5,33 +5,33 @@ import com.google.gson.annotations.SerializedName;
 public class GetByIndexAddedFacesRequestBean {
 
     @SerializedName("StartIndex")
-    private int startIndex;
+    private Integer startIndex;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("SimpleInfo")
-    private int simpleInfo;
+    private Integer simpleInfo;
     @SerializedName("WithImage")
-    private int withImage;
+    private Integer withImage;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
 
-    public void setStartIndex(int startIndex) {
+    public void setStartIndex(Integer startIndex) {
         this.startIndex = startIndex;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 
-    public void setSimpleInfo(int simpleInfo) {
+    public void setSimpleInfo(Integer simpleInfo) {
         this.simpleInfo = simpleInfo;
     }
 
-    public void setWithImage(int withImage) {
+    public void setWithImage(Integer withImage) {
         this.withImage = withImage;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 }

@@ -7,61 +7,61 @@ public class GetByIndexSnapedFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("MatchedFaces")
-    private int matchedFaces;
+    private Integer matchedFaces;
     @SerializedName("StartIndex")
-    private int startIndex;
+    private Integer startIndex;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("SimpleInfo")
-    private int simpleInfo;
+    private Integer simpleInfo;
     @SerializedName("WithFaceImage")
-    private int withFaceImage;
+    private Integer withFaceImage;
     @SerializedName("WithBodyImage")
-    private int withBodyImage;
+    private Integer withBodyImage;
     @SerializedName("WithBackgroud")
-    private int withBackgroud;
+    private Integer withBackgroud;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
     }
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 
-    public void setMatchedFaces(int matchedFaces) {
+    public void setMatchedFaces(Integer matchedFaces) {
         this.matchedFaces = matchedFaces;
     }
 
-    public void setStartIndex(int startIndex) {
+    public void setStartIndex(Integer startIndex) {
         this.startIndex = startIndex;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 
-    public void setSimpleInfo(int simpleInfo) {
+    public void setSimpleInfo(Integer simpleInfo) {
         this.simpleInfo = simpleInfo;
     }
 
-    public void setWithFaceImage(int withFaceImage) {
+    public void setWithFaceImage(Integer withFaceImage) {
         this.withFaceImage = withFaceImage;
     }
 
-    public void setWithBodyImage(int withBodyImage) {
+    public void setWithBodyImage(Integer withBodyImage) {
         this.withBodyImage = withBodyImage;
     }
 
-    public void setWithBackgroud(int withBackgroud) {
+    public void setWithBackgroud(Integer withBackgroud) {
         this.withBackgroud = withBackgroud;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 }

@@ -7,43 +7,43 @@ public class GetByIndexSnapedObjectRequest {
     @SerializedName("MsgId")
     private Object msgId;
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("StartIndex")
-    private int startIndex;
+    private Integer startIndex;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("SimpleInfo")
-    private int simpleInfo;
+    private Integer simpleInfo;
     @SerializedName("WithObjectImage")
-    private int withObjectImage;
+    private Integer withObjectImage;
     @SerializedName("WithBackgroud")
-    private int withBackgroud;
+    private Integer withBackgroud;
 
     public void setMsgId(Object msgId) {
         this.msgId = msgId;
     }
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 
-    public void setStartIndex(int startIndex) {
+    public void setStartIndex(Integer startIndex) {
         this.startIndex = startIndex;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 
-    public void setSimpleInfo(int simpleInfo) {
+    public void setSimpleInfo(Integer simpleInfo) {
         this.simpleInfo = simpleInfo;
     }
 
-    public void setWithObjectImage(int withObjectImage) {
+    public void setWithObjectImage(Integer withObjectImage) {
         this.withObjectImage = withObjectImage;
     }
 
-    public void setWithBackgroud(int withBackgroud) {
+    public void setWithBackgroud(Integer withBackgroud) {
         this.withBackgroud = withBackgroud;
     }
 }

@@ -7,25 +7,25 @@ public class GetExtraFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("FaceId")
-    private long faceId;
+    private Long faceId;
     @SerializedName("WithImage")
-    private int withImage;
+    private Integer withImage;
     @SerializedName("WithFeature")
-    private int withFeature;
+    private Integer withFeature;
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
     }
 
-    public void setFaceId(long faceId) {
+    public void setFaceId(Long faceId) {
         this.faceId = faceId;
     }
 
-    public void setWithImage(int withImage) {
+    public void setWithImage(Integer withImage) {
         this.withImage = withImage;
     }
 
-    public void setWithFeature(int withFeature) {
+    public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
     }
 }

@@ -7,31 +7,31 @@ public class GetFacesGroupRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("SimpleInfo")
-    private int simpleInfo;
+    private Integer simpleInfo;
     @SerializedName("TypeFlags")
-    private int typeFlags;
+    private Integer typeFlags;
     @SerializedName("WithInternal")
-    private int withInternal;
+    private Integer withInternal;
     @SerializedName("DefaultVal")
-    private int defaultVal;
+    private Integer defaultVal;
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
     }
 
-    public void setSimpleInfo(int simpleInfo) {
+    public void setSimpleInfo(Integer simpleInfo) {
         this.simpleInfo = simpleInfo;
     }
 
-    public void setTypeFlags(int typeFlags) {
+    public void setTypeFlags(Integer typeFlags) {
         this.typeFlags = typeFlags;
     }
 
-    public void setWithInternal(int withInternal) {
+    public void setWithInternal(Integer withInternal) {
         this.withInternal = withInternal;
     }
 
-    public void setDefaultVal(int defaultVal) {
+    public void setDefaultVal(Integer defaultVal) {
         this.defaultVal = defaultVal;
     }
 }

@@ -9,7 +9,7 @@ public class RemoveExtraFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("ExtFaceInfo")
     private List<ExtFaceInfoBean> extFaceInfoList;
 
@@ -17,7 +17,7 @@ public class RemoveExtraFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 

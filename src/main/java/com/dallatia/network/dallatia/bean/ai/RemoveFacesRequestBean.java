@@ -9,7 +9,7 @@ public class RemoveFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("FaceInfo")
     private List<FaceInfoBean> faceInfo;
 
@@ -17,7 +17,7 @@ public class RemoveFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 

@@ -9,19 +9,19 @@ public class SearchSnapedFacesRequestBean {
     @SerializedName("MsgId")
     private String msgId;
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("WithRecord")
-    private int withRecord;
+    private Integer withRecord;
     @SerializedName("StartTime")
     private String startTime;
     @SerializedName("EndTime")
     private String endTime;
     @SerializedName("Similarity")
-    private int similarity;
+    private Integer similarity;
     @SerializedName("AlarmGroup")
     private List<Long> alarmGroup;
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("FaceInfo")
     private List<FaceInfoBean> faceInfo;
 
@@ -29,11 +29,11 @@ public class SearchSnapedFacesRequestBean {
         this.msgId = msgId;
     }
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 
-    public void setWithRecord(int withRecord) {
+    public void setWithRecord(Integer withRecord) {
         this.withRecord = withRecord;
     }
 
@@ -45,7 +45,7 @@ public class SearchSnapedFacesRequestBean {
         this.endTime = endTime;
     }
 
-    public void setSimilarity(int similarity) {
+    public void setSimilarity(Integer similarity) {
         this.similarity = similarity;
     }
 
@@ -57,7 +57,7 @@ public class SearchSnapedFacesRequestBean {
         this.alarmGroup = alarmGroup;
     }
 
-    public void setCount(int count) {
+    public void setCount(Integer count) {
         this.count = count;
     }
 

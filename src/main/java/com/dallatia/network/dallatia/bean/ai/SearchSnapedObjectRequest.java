@@ -7,7 +7,7 @@ import java.util.List;
 public class SearchSnapedObjectRequest {
 
     @SerializedName("Engine")
-    private int engine;
+    private Integer engine;
     @SerializedName("StartTime")
     private String startTime;
     @SerializedName("EndTime")
@@ -17,7 +17,7 @@ public class SearchSnapedObjectRequest {
     @SerializedName("Type")
     private List<Integer> type;
 
-    public void setEngine(int engine) {
+    public void setEngine(Integer engine) {
         this.engine = engine;
     }
 

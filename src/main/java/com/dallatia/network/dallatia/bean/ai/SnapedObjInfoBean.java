@@ -9,9 +9,9 @@ public class SnapedObjInfoBean {
     @SerializedName("SUUId")
     private String sUuid;
     @SerializedName("Chn")
-    private int chn;
+    private Integer chn;
     @SerializedName("StartTime")
-    private long startTime;
+    private Long startTime;
     @SerializedName("ObjectImage")
     private String objectImage;
     @SerializedName("Background")
@@ -21,11 +21,11 @@ public class SnapedObjInfoBean {
         return uuid;
     }
 
-    public int getChn() {
+    public Integer getChn() {
         return chn;
     }
 
-    public long getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 

@@ -11,7 +11,7 @@ public class VoicePromptsOperation {
     @SerializedName("download_mode")
     private String downloadMode;
     @SerializedName("index")
-    private int index;
+    private Integer index;
 
     public void setCommand(String command) {
         this.command = command;
@@ -25,7 +25,7 @@ public class VoicePromptsOperation {
         this.downloadMode = downloadMode;
     }
 
-    public void setIndex(int index) {
+    public void setIndex(Integer index) {
         this.index = index;
     }
 }

@@ -20,9 +20,9 @@ public class PirChannelConfig implements Serializable {
         @SerializedName("region_setting")
         private List<Integer> regionSetting;
         @SerializedName("mb_col")
-        private int mbCol;
+        private Integer mbCol;
         @SerializedName("mb_row")
-        private int mbRow;
+        private Integer mbRow;
         @SerializedName("reason")
         private String reason;
         @SerializedName("enable")
@@ -42,11 +42,11 @@ public class PirChannelConfig implements Serializable {
             this.regionSetting = regionSetting;
         }
 
-        public int getMbCol() {
+        public Integer getMbCol() {
             return mbCol;
         }
 
-        public int getMbRow() {
+        public Integer getMbRow() {
             return mbRow;
         }
 

@@ -39,15 +39,15 @@ public class VideoCoverChannelInfoBean implements Serializable {
     public static class ZoneInfo implements Serializable {
 
         @SerializedName("zone_enable")
-        private boolean zoneEnable;
+        private Boolean zoneEnable;
         @SerializedName("rect")
         private Rect rect;
 
-        public boolean isZoneEnable() {
+        public Boolean isZoneEnable() {
             return zoneEnable;
         }
 
-        public void setZoneEnable(boolean zoneEnable) {
+        public void setZoneEnable(Boolean zoneEnable) {
             this.zoneEnable = zoneEnable;
         }
 
@@ -58,43 +58,43 @@ public class VideoCoverChannelInfoBean implements Serializable {
         public static class Rect implements Serializable {
 
             @SerializedName("left")
-            private int left;
+            private Integer left;
             @SerializedName("top")
-            private int top;
+            private Integer top;
             @SerializedName("width")
-            private int width;
+            private Integer width;
             @SerializedName("height")
-            private int height;
+            private Integer height;
 
-            public int getLeft() {
+            public Integer getLeft() {
                 return left;
             }
 
-            public void setLeft(int left) {
+            public void setLeft(Integer left) {
                 this.left = left;
             }
 
-            public int getTop() {
+            public Integer getTop() {
                 return top;
             }
 
-            public void setTop(int top) {
+            public void setTop(Integer top) {
                 this.top = top;
             }
 
-            public int getWidth() {
+            public Integer getWidth() {
                 return width;
             }
 
-            public void setWidth(int width) {
+            public void setWidth(Integer width) {
                 this.width = width;
             }
 
-            public int getHeight() {
+            public Integer getHeight() {
                 return height;
             }
 
-            public void setHeight(int height) {
+            public void setHeight(Integer height) {
                 this.height = height;
             }
         }

@@ -79,15 +79,15 @@ public class VideoCoverChannelInfoItemRangeBean implements Serializable {
     public static class IntRange implements Serializable {
 
         @SerializedName("min")
-        private int min;
+        private Integer min;
         @SerializedName("max")
-        private int max;
+        private Integer max;
 
-        public int getMin() {
+        public Integer getMin() {
             return min;
         }
 
-        public int getMax() {
+        public Integer getMax() {
             return max;
         }
     }

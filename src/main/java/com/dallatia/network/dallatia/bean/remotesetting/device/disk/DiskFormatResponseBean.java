@@ -7,13 +7,13 @@ public class DiskFormatResponseBean {
     @SerializedName("hdd_format_state")
     private String hddFormatState;
     @SerializedName("hdd_format_percent")
-    private int hddFormatPercent;
+    private Integer hddFormatPercent;
 
     public String getHddFormatState() {
         return hddFormatState;
     }
 
-    public int getHddFormatPercent() {
+    public Integer getHddFormatPercent() {
         return hddFormatPercent;
     }
 }

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 public class FtpCheckUpgradeBean {
 
     @SerializedName("has_new_firmware")
-    private boolean hasNewFirmware;
+    private Boolean hasNewFirmware;
 
-    public boolean isHasNewFirmware() {
+    public Boolean isHasNewFirmware() {
         return hasNewFirmware;
     }
 }

@@ -7,13 +7,13 @@ public class FtpUpgradeProgressBean {
     @SerializedName("upgrade_state")
     private String upgradeState;
     @SerializedName("upgrade_percent")
-    private int upgradePercent;
+    private Integer upgradePercent;
 
     public String getUpgradeState() {
         return upgradeState;
     }
 
-    public int getUpgradePercent() {
+    public Integer getUpgradePercent() {
         return upgradePercent;
     }
 }

@@ -18,6 +18,6 @@ public class BitrateDefault {
     public static class Fps {
 
         @SerializedName("default")
-        public int defaultValue;
+        public Integer defaultValue;
     }
 }

@@ -24,6 +24,6 @@ public class BitrateDefaultWithMode {
     public static class VideoMode {
 
         @SerializedName("default")
-        public int defaultValue;
+        public Integer defaultValue;
     }
 }

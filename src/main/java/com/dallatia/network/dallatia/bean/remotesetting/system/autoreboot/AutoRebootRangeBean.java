@@ -50,15 +50,15 @@ public class AutoRebootRangeBean {
     public static class IntRange {
 
         @SerializedName("min")
-        private int min;
+        private Integer min;
         @SerializedName("max")
-        private int max;
+        private Integer max;
 
-        public int getMin() {
+        public Integer getMin() {
             return min;
         }
 
-        public int getMax() {
+        public Integer getMax() {
             return max;
         }
     }

@@ -16,13 +16,13 @@ public class AutoRebootSecondAuthRequestBean {
         @SerializedName("cipher")
         private String cipher;
         @SerializedName("seq")
-        private int seq;
+        private Integer seq;
 
         public void setCipher(String cipher) {
             this.cipher = cipher;
         }
 
-        public void setSeq(int seq) {
+        public void setSeq(Integer seq) {
             this.seq = seq;
         }
     }

@@ -5,59 +5,59 @@ import com.google.gson.annotations.SerializedName;
 public class SysLoadDefaultSet {
 
     @SerializedName("channel")
-    private boolean channel;
+    private Boolean channel;
     @SerializedName("record")
-    private boolean record;
+    private Boolean record;
     @SerializedName("alarm")
-    private boolean alarm;
+    private Boolean alarm;
     @SerializedName("device")
-    private boolean device;
+    private Boolean device;
     @SerializedName("network")
-    private boolean network;
+    private Boolean network;
     @SerializedName("storage")
-    private boolean storage;
+    private Boolean storage;
     @SerializedName("system")
-    private boolean system;
+    private Boolean system;
     @SerializedName("ai")
-    private boolean ai;
+    private Boolean ai;
     @SerializedName("event")
-    private boolean event;
+    private Boolean event;
     @SerializedName("base_secondary_authentication")
     private SysLoadDefaultSet.BaseSecondaryAuthentication baseSecondaryAuthentication;
 
-    public void setChannel(boolean channel) {
+    public void setChannel(Boolean channel) {
         this.channel = channel;
     }
 
-    public void setRecord(boolean record) {
+    public void setRecord(Boolean record) {
         this.record = record;
     }
 
-    public void setAlarm(boolean alarm) {
+    public void setAlarm(Boolean alarm) {
         this.alarm = alarm;
     }
 
-    public void setDevice(boolean device) {
+    public void setDevice(Boolean device) {
         this.device = device;
     }
 
-    public void setNetwork(boolean network) {
+    public void setNetwork(Boolean network) {
         this.network = network;
     }
 
-    public void setStorage(boolean storage) {
+    public void setStorage(Boolean storage) {
         this.storage = storage;
     }
 
-    public void setSystem(boolean system) {
+    public void setSystem(Boolean system) {
         this.system = system;
     }
 
-    public void setAi(boolean ai) {
+    public void setAi(Boolean ai) {
         this.ai = ai;
     }
 
-    public void setEvent(boolean event) {
+    public void setEvent(Boolean event) {
         this.event = event;
     }
 

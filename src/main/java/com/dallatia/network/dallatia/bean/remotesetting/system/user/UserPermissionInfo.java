@@ -8,13 +8,13 @@ import java.util.List;
 public class UserPermissionInfo implements Serializable {
 
     @SerializedName("live_enable")
-    private boolean liveEnable;
+    private Boolean liveEnable;
     @SerializedName("playback_enable")
-    private boolean playbackEnable;
+    private Boolean playbackEnable;
     @SerializedName("backup_enable")
-    private boolean backupEnable;
+    private Boolean backupEnable;
     @SerializedName("ptz_enable")
-    private boolean ptzEnable;
+    private Boolean ptzEnable;
     @SerializedName("live_channel")
     private List<String> liveChannel;
     @SerializedName("playback_channel")
@@ -24,61 +24,61 @@ public class UserPermissionInfo implements Serializable {
     @SerializedName("ptz_channel")
     private List<String> ptzChannel;
     @SerializedName("manual_record")
-    private boolean manualRecord;
+    private Boolean manualRecord;
     @SerializedName("manual_capture")
-    private boolean manualCapture;
+    private Boolean manualCapture;
     @SerializedName("audio")
-    private boolean audio;
+    private Boolean audio;
     @SerializedName("parameter")
-    private boolean parameter;
+    private Boolean parameter;
     @SerializedName("log_search")
-    private boolean logSearch;
+    private Boolean logSearch;
     @SerializedName("disk")
-    private boolean disk;
+    private Boolean disk;
     @SerializedName("remote_login")
-    private boolean remoteLogin;
+    private Boolean remoteLogin;
     @SerializedName("seq_control")
-    private boolean seqControl;
+    private Boolean seqControl;
     @SerializedName("change_password")
-    private boolean changePassword;
+    private Boolean changePassword;
     @SerializedName("auto_reboot")
-    private boolean autoReboot;
+    private Boolean autoReboot;
     @SerializedName("face_search")
-    private boolean faceSearch;
+    private Boolean faceSearch;
     @SerializedName("license_plate")
-    private boolean licensePlate;
+    private Boolean licensePlate;
     @SerializedName("rtsp_right")
-    private boolean rtspRight;
+    private Boolean rtspRight;
 
-    public boolean getLiveEnable() {
+    public Boolean getLiveEnable() {
         return liveEnable;
     }
 
-    public void setLiveEnable(boolean liveEnable) {
+    public void setLiveEnable(Boolean liveEnable) {
         this.liveEnable = liveEnable;
     }
 
-    public boolean getPlaybackEnable() {
+    public Boolean getPlaybackEnable() {
         return playbackEnable;
     }
 
-    public void setPlaybackEnable(boolean playbackEnable) {
+    public void setPlaybackEnable(Boolean playbackEnable) {
         this.playbackEnable = playbackEnable;
     }
 
-    public boolean getBackupEnable() {
+    public Boolean getBackupEnable() {
         return backupEnable;
     }
 
-    public void setBackupEnable(boolean backupEnable) {
+    public void setBackupEnable(Boolean backupEnable) {
         this.backupEnable = backupEnable;
     }
 
-    public boolean getPtzEnable() {
+    public Boolean getPtzEnable() {
         return ptzEnable;
     }
 
-    public void setPtzEnable(boolean ptzEnable) {
+    public void setPtzEnable(Boolean ptzEnable) {
         this.ptzEnable = ptzEnable;
     }
 
@@ -114,107 +114,107 @@ public class UserPermissionInfo implements Serializable {
         this.ptzChannel = ptzChannel;
     }
 
-    public boolean getManualRecord() {
+    public Boolean getManualRecord() {
         return manualRecord;
     }
 
-    public void setManualRecord(boolean manualRecord) {
+    public void setManualRecord(Boolean manualRecord) {
         this.manualRecord = manualRecord;
     }
 
-    public boolean getManualCapture() {
+    public Boolean getManualCapture() {
         return manualCapture;
     }
 
-    public void setManualCapture(boolean manualCapture) {
+    public void setManualCapture(Boolean manualCapture) {
         this.manualCapture = manualCapture;
     }
 
-    public boolean getAudio() {
+    public Boolean getAudio() {
         return audio;
     }
 
-    public void setAudio(boolean audio) {
+    public void setAudio(Boolean audio) {
         this.audio = audio;
     }
 
-    public boolean getParameter() {
+    public Boolean getParameter() {
         return parameter;
     }
 
-    public void setParameter(boolean parameter) {
+    public void setParameter(Boolean parameter) {
         this.parameter = parameter;
     }
 
-    public boolean getLogSearch() {
+    public Boolean getLogSearch() {
         return logSearch;
     }
 
-    public void setLogSearch(boolean logSearch) {
+    public void setLogSearch(Boolean logSearch) {
         this.logSearch = logSearch;
     }
 
-    public boolean getDisk() {
+    public Boolean getDisk() {
         return disk;
     }
 
-    public void setDisk(boolean disk) {
+    public void setDisk(Boolean disk) {
         this.disk = disk;
     }
 
-    public boolean getRemoteLogin() {
+    public Boolean getRemoteLogin() {
         return remoteLogin;
     }
 
-    public void setRemoteLogin(boolean remoteLogin) {
+    public void setRemoteLogin(Boolean remoteLogin) {
         this.remoteLogin = remoteLogin;
     }
 
-    public boolean getSeqControl() {
+    public Boolean getSeqControl() {
         return seqControl;
     }
 
-    public void setSeqControl(boolean seqControl) {
+    public void setSeqControl(Boolean seqControl) {
         this.seqControl = seqControl;
     }
 
-    public boolean getChangePassword() {
+    public Boolean getChangePassword() {
         return changePassword;
     }
 
-    public void setChangePassword(boolean changePassword) {
+    public void setChangePassword(Boolean changePassword) {
         this.changePassword = changePassword;
     }
 
-    public boolean getAutoReboot() {
+    public Boolean getAutoReboot() {
         return autoReboot;
     }
 
-    public void setAutoReboot(boolean autoReboot) {
+    public void setAutoReboot(Boolean autoReboot) {
         this.autoReboot = autoReboot;
     }
 
-    public boolean getFaceSearch() {
+    public Boolean getFaceSearch() {
         return faceSearch;
     }
 
-    public void setFaceSearch(boolean faceSearch) {
+    public void setFaceSearch(Boolean faceSearch) {
         this.faceSearch = faceSearch;
     }
 
-    public boolean getLicensePlate() {
+    public Boolean getLicensePlate() {
         return licensePlate;
     }
 
-    public void setLicensePlate(boolean licensePlate) {
+    public void setLicensePlate(Boolean licensePlate) {
         this.licensePlate = licensePlate;
     }
 
-    public boolean getRtspRight() {
+    public Boolean getRtspRight() {
         return rtspRight;
     }
 
-    public void setRtspRight(boolean rtspRight) {
+    public void setRtspRight(Boolean rtspRight) {
         this.rtspRight = rtspRight;
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class EmailParameter implements Serializable {
 
     @SerializedName("email_enable")
-    private boolean emailEnable;
+    private Boolean emailEnable;
     @SerializedName("encryption")
     private String encryption;
     @SerializedName("smtp_port")
@@ -28,17 +28,17 @@ public class EmailParameter implements Serializable {
     @SerializedName("email_test_flag")
     private String emailTestFlag;
     @SerializedName("test_id")
-    private int testId;
+    private Integer testId;
     @SerializedName("base_enc_password")
     private BaseEncPassword baseEncPassword;
     @SerializedName("test_state")
     private String testState;
 
-    public boolean isEmailEnable() {
+    public Boolean isEmailEnable() {
         return emailEnable;
     }
 
-    public void setEmailEnable(boolean emailEnable) {
+    public void setEmailEnable(Boolean emailEnable) {
         this.emailEnable = emailEnable;
     }
 
@@ -102,7 +102,7 @@ public class EmailParameter implements Serializable {
         this.emailTestFlag = emailTestFlag;
     }
 
-    public void setTestId(int testId) {
+    public void setTestId(Integer testId) {
         this.testId = testId;
     }
 
