@@ -16,13 +16,10 @@ public class CcStatisticsResultBean {
     public static class ChannelDetail {
 
         @SerializedName("report")
-        private Report report;
+        private Object report;
 
-        public Report getReport() {
+        public Object getReport() {
             return report;
-        }
-
-        public static class Report {
         }
     }
 }

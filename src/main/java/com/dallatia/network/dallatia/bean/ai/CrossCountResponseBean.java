@@ -37,8 +37,5 @@ public class CrossCountResponseBean {
         public String getReason() {
             return reason;
         }
-
-        public static class SwitchX {
-        }
     }
 }

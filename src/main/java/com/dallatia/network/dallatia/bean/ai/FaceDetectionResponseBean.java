@@ -37,8 +37,5 @@ public class FaceDetectionResponseBean {
         public String getReason() {
             return reason;
         }
-
-        public static class SwitchX {
-        }
     }
 }

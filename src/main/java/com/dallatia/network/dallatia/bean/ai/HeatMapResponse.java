@@ -31,8 +31,5 @@ public class HeatMapResponse {
         public void setSwitchX(Boolean switchX) {
             this.switchX = switchX;
         }
-
-        public static class SwitchX {
-        }
     }
 }

@@ -37,8 +37,5 @@ public class LcdResponseBean<T> {
         public String getReason() {
             return reason;
         }
-
-        public static class SwitchX {
-        }
     }
 }

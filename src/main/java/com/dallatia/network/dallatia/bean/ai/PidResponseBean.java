@@ -37,8 +37,5 @@ public class PidResponseBean<T> {
         public String getReason() {
             return reason;
         }
-
-        public static class SwitchX {
-        }
     }
 }

@@ -43,25 +43,25 @@ public class AlarmMotionConfigRange {
                 @SerializedName("record_channel")
                 private RecordChannel recordChannel;
                 @SerializedName("send_email")
-                private SendEmail sendEmail;
+                private Object sendEmail;
                 @SerializedName("show_message")
-                private ShowMessage showMessage;
+                private Object showMessage;
                 @SerializedName("full_screen")
-                private FullScreen fullScreen;
+                private Object fullScreen;
                 @SerializedName("ftp_picture_upload")
-                private FtpPictureUpload ftpPictureUpload;
+                private Object ftpPictureUpload;
                 @SerializedName("ftp_video_upload")
-                private FtpVideoUpload ftpVideoUpload;
+                private Object ftpVideoUpload;
                 @SerializedName("picture_to_cloud")
-                private PictureToCloud pictureToCloud;
+                private Object pictureToCloud;
                 @SerializedName("video_to_cloud")
-                private VideoToCloud videoToCloud;
+                private Object videoToCloud;
                 @SerializedName("record_enable")
-                private RecordEnable recordEnable;
+                private Object recordEnable;
                 @SerializedName("light_linkage")
-                private LightLinkage lightLinkage;
+                private Object lightLinkage;
                 @SerializedName("enforcer_light_linkage")
-                private EnforcerLightLinkage enforcerLightLinkage;
+                private Object enforcerLightLinkage;
                 @SerializedName("alarm_out")
                 private AlarmOut alarmOut;
 
@@ -81,43 +81,43 @@ public class AlarmMotionConfigRange {
                     return recordChannel;
                 }
 
-                public SendEmail getSendEmail() {
+                public Object getSendEmail() {
                     return sendEmail;
                 }
 
-                public ShowMessage getShowMessage() {
+                public Object getShowMessage() {
                     return showMessage;
                 }
 
-                public FullScreen getFullScreen() {
+                public Object getFullScreen() {
                     return fullScreen;
                 }
 
-                public FtpPictureUpload getFtpPictureUpload() {
+                public Object getFtpPictureUpload() {
                     return ftpPictureUpload;
                 }
 
-                public FtpVideoUpload getFtpVideoUpload() {
+                public Object getFtpVideoUpload() {
                     return ftpVideoUpload;
                 }
 
-                public PictureToCloud getPictureToCloud() {
+                public Object getPictureToCloud() {
                     return pictureToCloud;
                 }
 
-                public VideoToCloud getVideoToCloud() {
+                public Object getVideoToCloud() {
                     return videoToCloud;
                 }
 
-                public RecordEnable getRecordEnable() {
+                public Object getRecordEnable() {
                     return recordEnable;
                 }
 
-                public LightLinkage getLightLinkage() {
+                public Object getLightLinkage() {
                     return lightLinkage;
                 }
 
-                public EnforcerLightLinkage getEnforcerLightLinkage() {
+                public Object getEnforcerLightLinkage() {
                     return enforcerLightLinkage;
                 }
 
@@ -173,36 +173,6 @@ public class AlarmMotionConfigRange {
                             return items;
                         }
                     }
-                }
-
-                public static class SendEmail {
-                }
-
-                public static class ShowMessage {
-                }
-
-                public static class FullScreen {
-                }
-
-                public static class FtpPictureUpload {
-                }
-
-                public static class FtpVideoUpload {
-                }
-
-                public static class PictureToCloud {
-                }
-
-                public static class VideoToCloud {
-                }
-
-                public static class RecordEnable {
-                }
-
-                public static class LightLinkage {
-                }
-
-                public static class EnforcerLightLinkage {
                 }
 
                 public static class AlarmOut {

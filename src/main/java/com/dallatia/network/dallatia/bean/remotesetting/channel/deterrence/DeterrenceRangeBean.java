@@ -35,19 +35,19 @@ public class DeterrenceRangeBean {
             public static class ParamsBean {
 
                 @SerializedName("flood_light_switch")
-                private FloodLightSwitch floodLightSwitch;
+                private Object floodLightSwitch;
                 @SerializedName("flood_light_value")
                 private FloodLightValue floodLightValue;
                 @SerializedName("bright_time")
                 private BrightTime brightTime;
                 @SerializedName("color_image_ctrl")
-                private ColorImageCtrl colorImageCtrl;
+                private Object colorImageCtrl;
                 @SerializedName("flood_light_mode")
                 private FloodLightMode floodLightMode;
                 @SerializedName("strobe_frequency")
                 private StrobeFrequency strobeFrequency;
                 @SerializedName("siren_switch")
-                private SirenSwitch sirenSwitch;
+                private Object sirenSwitch;
                 @SerializedName("siren_value")
                 private SirenValue sirenValue;
                 @SerializedName("siren_time")
@@ -57,27 +57,27 @@ public class DeterrenceRangeBean {
                 @SerializedName("dualtalk_volume")
                 private DualtalkVolume dualtalkVolume;
                 @SerializedName("enforcer_light_switch")
-                private EnforcerLightSwitch enforcerLightSwitch;
+                private Object enforcerLightSwitch;
                 @SerializedName("enforcer_bright_time")
                 private EnforcerBrightTime enforcerBrightTime;
                 @SerializedName("param_video")
-                private ParamVideo paramVideo;
+                private Object paramVideo;
                 @SerializedName("mbcol")
-                private Mbcol mbcol;
+                private Object mbcol;
                 @SerializedName("mbrow")
-                private Mbrow mbrow;
+                private Object mbrow;
                 @SerializedName("region_setting")
-                private RegionSetting regionSetting;
+                private Object regionSetting;
                 @SerializedName("time_schedule")
-                private TimeSchedule timeSchedule;
+                private Object timeSchedule;
                 @SerializedName("support_flood_light_schedule_hub")
-                private SupportFloodLightScheduleHub supportFloodLightScheduleHub;
+                private Object supportFloodLightScheduleHub;
                 @SerializedName("support_enforcer_schedule_hub")
-                private SupportEnforcerScheduleHub supportEnforcerScheduleHub;
+                private Object supportEnforcerScheduleHub;
                 @SerializedName("support_siren_schedule_hub")
-                private SupportSirenScheduleHub supportSirenScheduleHub;
+                private Object supportSirenScheduleHub;
 
-                public FloodLightSwitch getFloodLightSwitch() {
+                public Object getFloodLightSwitch() {
                     return floodLightSwitch;
                 }
 
@@ -89,7 +89,7 @@ public class DeterrenceRangeBean {
                     return brightTime;
                 }
 
-                public ColorImageCtrl getColorImageCtrl() {
+                public Object getColorImageCtrl() {
                     return colorImageCtrl;
                 }
 
@@ -101,7 +101,7 @@ public class DeterrenceRangeBean {
                     return strobeFrequency;
                 }
 
-                public SirenSwitch getSirenSwitch() {
+                public Object getSirenSwitch() {
                     return sirenSwitch;
                 }
 
@@ -121,7 +121,7 @@ public class DeterrenceRangeBean {
                     return dualtalkVolume;
                 }
 
-                public EnforcerLightSwitch getEnforcerLightSwitch() {
+                public Object getEnforcerLightSwitch() {
                     return enforcerLightSwitch;
                 }
 
@@ -129,39 +129,36 @@ public class DeterrenceRangeBean {
                     return enforcerBrightTime;
                 }
 
-                public ParamVideo getParamVideo() {
+                public Object getParamVideo() {
                     return paramVideo;
                 }
 
-                public Mbcol getMbcol() {
+                public Object getMbcol() {
                     return mbcol;
                 }
 
-                public Mbrow getMbrow() {
+                public Object getMbrow() {
                     return mbrow;
                 }
 
-                public RegionSetting getRegionSetting() {
+                public Object getRegionSetting() {
                     return regionSetting;
                 }
 
-                public TimeSchedule getTimeSchedule() {
+                public Object getTimeSchedule() {
                     return timeSchedule;
                 }
 
-                public SupportFloodLightScheduleHub getSupportFloodLightScheduleHub() {
+                public Object getSupportFloodLightScheduleHub() {
                     return supportFloodLightScheduleHub;
                 }
 
-                public SupportEnforcerScheduleHub getSupportEnforcerScheduleHub() {
+                public Object getSupportEnforcerScheduleHub() {
                     return supportEnforcerScheduleHub;
                 }
 
-                public SupportSirenScheduleHub getSupportSirenScheduleHub() {
+                public Object getSupportSirenScheduleHub() {
                     return supportSirenScheduleHub;
-                }
-
-                public static class FloodLightSwitch {
                 }
 
                 public static class FloodLightValue {
@@ -196,9 +193,6 @@ public class DeterrenceRangeBean {
                     }
                 }
 
-                public static class ColorImageCtrl {
-                }
-
                 public static class FloodLightMode {
 
                     @SerializedName("items")
@@ -217,9 +211,6 @@ public class DeterrenceRangeBean {
                     public List<String> getItems() {
                         return items;
                     }
-                }
-
-                public static class SirenSwitch {
                 }
 
                 public static class SirenValue {
@@ -280,9 +271,6 @@ public class DeterrenceRangeBean {
                     }
                 }
 
-                public static class EnforcerLightSwitch {
-                }
-
                 public static class EnforcerBrightTime {
 
                     @SerializedName("min")
@@ -297,30 +285,6 @@ public class DeterrenceRangeBean {
                     public Integer getMax() {
                         return max;
                     }
-                }
-
-                public static class ParamVideo {
-                }
-
-                public static class Mbcol {
-                }
-
-                public static class Mbrow {
-                }
-
-                public static class RegionSetting {
-                }
-
-                public static class TimeSchedule {
-                }
-
-                public static class SupportFloodLightScheduleHub {
-                }
-
-                public static class SupportEnforcerScheduleHub {
-                }
-
-                public static class SupportSirenScheduleHub {
                 }
             }
         }

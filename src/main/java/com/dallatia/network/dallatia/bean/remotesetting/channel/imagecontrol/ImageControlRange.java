@@ -56,9 +56,9 @@ public class ImageControlRange {
             @SerializedName("ir_led")
             private IrLed irLed;
             @SerializedName("start_time")
-            private StartTime startTime;
+            private Object startTime;
             @SerializedName("end_time")
-            private EndTime endTime;
+            private Object endTime;
             @SerializedName("corridor_mode")
             private CorridorMode corridorMode;
             @SerializedName("angle_rotation")
@@ -164,11 +164,11 @@ public class ImageControlRange {
                 return irLed;
             }
 
-            public StartTime getStartTime() {
+            public Object getStartTime() {
                 return startTime;
             }
 
-            public EndTime getEndTime() {
+            public Object getEndTime() {
                 return endTime;
             }
 
@@ -414,12 +414,6 @@ public class ImageControlRange {
                 public List<String> getItems() {
                     return items;
                 }
-            }
-
-            public static class StartTime {
-            }
-
-            public static class EndTime {
             }
 
             public static class CorridorMode {

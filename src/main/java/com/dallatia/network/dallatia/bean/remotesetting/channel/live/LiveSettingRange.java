@@ -44,7 +44,7 @@ public class LiveSettingRange {
             @SerializedName("refresh_rate")
             private RefreshRate refreshRate;
             @SerializedName("osd_invert")
-            private OsdInvert osdInvert;
+            private Object osdInvert;
 
             public Name getName() {
                 return name;
@@ -62,7 +62,7 @@ public class LiveSettingRange {
                 return refreshRate;
             }
 
-            public OsdInvert getOsdInvert() {
+            public Object getOsdInvert() {
                 return osdInvert;
             }
 
@@ -166,9 +166,6 @@ public class LiveSettingRange {
                 public List<String> getItems() {
                     return items;
                 }
-            }
-
-            public static class OsdInvert {
             }
         }
     }

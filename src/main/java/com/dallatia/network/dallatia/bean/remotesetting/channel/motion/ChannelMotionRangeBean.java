@@ -45,15 +45,15 @@ public class ChannelMotionRangeBean {
                 @SerializedName("target_type")
                 private TargetType targetType;
                 @SerializedName("light_linkage")
-                private LightLinkage lightLinkage;
+                private Object lightLinkage;
                 @SerializedName("region_setting")
-                private RegionSetting regionSetting;
+                private Object regionSetting;
                 @SerializedName("mbcol")
-                private Mbcol mbcol;
+                private Object mbcol;
                 @SerializedName("mbrow")
-                private Mbrow mbrow;
+                private Object mbrow;
                 @SerializedName("copy_ch")
-                private CopyCh copyCh;
+                private Object copyCh;
 
                 public MulSwitch getMulSwitch() {
                     return mulSwitch;
@@ -75,23 +75,23 @@ public class ChannelMotionRangeBean {
                     return targetType;
                 }
 
-                public LightLinkage getLightLinkage() {
+                public Object getLightLinkage() {
                     return lightLinkage;
                 }
 
-                public RegionSetting getRegionSetting() {
+                public Object getRegionSetting() {
                     return regionSetting;
                 }
 
-                public Mbcol getMbcol() {
+                public Object getMbcol() {
                     return mbcol;
                 }
 
-                public Mbrow getMbrow() {
+                public Object getMbrow() {
                     return mbrow;
                 }
 
-                public CopyCh getCopyCh() {
+                public Object getCopyCh() {
                     return copyCh;
                 }
 
@@ -103,9 +103,6 @@ public class ChannelMotionRangeBean {
                     public List<String> getItems() {
                         return items;
                     }
-                }
-
-                public static class SwitchX {
                 }
 
                 public static class Distance {
@@ -142,21 +139,6 @@ public class ChannelMotionRangeBean {
                     public List<String> getItems() {
                         return items;
                     }
-                }
-
-                public static class LightLinkage {
-                }
-
-                public static class RegionSetting {
-                }
-
-                public static class Mbcol {
-                }
-
-                public static class Mbrow {
-                }
-
-                public static class CopyCh {
                 }
             }
         }

@@ -7,13 +7,13 @@ import java.util.List;
 public class DiskRangeBean {
 
     @SerializedName("disk_info")
-    private DiskInfo diskInfo;
+    private Object diskInfo;
     @SerializedName("hdd_format_type")
     private HddFormatType hddFormatType;
     @SerializedName("over_write")
     private OverWrite overWrite;
 
-    public DiskInfo getDiskInfo() {
+    public Object getDiskInfo() {
         return diskInfo;
     }
 
@@ -23,9 +23,6 @@ public class DiskRangeBean {
 
     public OverWrite getOverWrite() {
         return overWrite;
-    }
-
-    public static class DiskInfo {
     }
 
     public static class HddFormatType {

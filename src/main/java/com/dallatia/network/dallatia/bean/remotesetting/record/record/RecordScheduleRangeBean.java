@@ -34,13 +34,10 @@ public class RecordScheduleRangeBean {
             public static class Items {
 
                 @SerializedName("category")
-                private Category category;
+                private Object category;
 
-                public Category getCategory() {
+                public Object getCategory() {
                     return category;
-                }
-
-                public static class Category {
                 }
             }
         }

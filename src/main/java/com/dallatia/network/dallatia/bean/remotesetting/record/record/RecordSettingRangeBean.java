@@ -37,43 +37,43 @@ public class RecordSettingRangeBean {
                 @SerializedName("stream_mode")
                 private RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean.StreamModeBean streamMode;
                 @SerializedName("record_switch")
-                private RecordSwitch recordSwitch;
+                private Object recordSwitch;
                 @SerializedName("prerecord")
-                private Prerecord prerecord;
+                private Object prerecord;
                 @SerializedName("manual_record")
-                private ManualRecord manualRecord;
+                private Object manualRecord;
                 @SerializedName("net_break_record")
-                private NetBreakRecord netBreakRecord;
+                private Object netBreakRecord;
                 @SerializedName("anr_bean")
-                private AnrBean anrBean;
+                private Object anrBean;
                 @SerializedName("preview_policy_bean")
                 private PreviewPolicyBean previewPolicyBean;
                 @SerializedName("resolution_mode_bean")
                 private ResolutionModeBean resolutionModeBean;
                 @SerializedName("copy_ch")
-                private CopyCh copyCh;
+                private Object copyCh;
 
                 public RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean.StreamModeBean getStreamMode() {
                     return streamMode;
                 }
 
-                public RecordSwitch getRecordSwitch() {
+                public Object getRecordSwitch() {
                     return recordSwitch;
                 }
 
-                public Prerecord getPrerecord() {
+                public Object getPrerecord() {
                     return prerecord;
                 }
 
-                public ManualRecord getManualRecord() {
+                public Object getManualRecord() {
                     return manualRecord;
                 }
 
-                public NetBreakRecord getNetBreakRecord() {
+                public Object getNetBreakRecord() {
                     return netBreakRecord;
                 }
 
-                public AnrBean getAnrBean() {
+                public Object getAnrBean() {
                     return anrBean;
                 }
 
@@ -85,7 +85,7 @@ public class RecordSettingRangeBean {
                     return resolutionModeBean;
                 }
 
-                public CopyCh getCopyCh() {
+                public Object getCopyCh() {
                     return copyCh;
                 }
 
@@ -97,21 +97,6 @@ public class RecordSettingRangeBean {
                     public List<String> getItems() {
                         return items;
                     }
-                }
-
-                public static class RecordSwitch {
-                }
-
-                public static class Prerecord {
-                }
-
-                public static class ManualRecord {
-                }
-
-                public static class NetBreakRecord {
-                }
-
-                public static class AnrBean {
                 }
 
                 public static class PreviewPolicyBean {
@@ -132,9 +117,6 @@ public class RecordSettingRangeBean {
                     public List<String> getItems() {
                         return items;
                     }
-                }
-
-                public static class CopyCh {
                 }
             }
         }

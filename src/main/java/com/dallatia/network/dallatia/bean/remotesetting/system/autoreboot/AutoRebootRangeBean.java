@@ -7,7 +7,7 @@ import java.util.List;
 public class AutoRebootRangeBean {
 
     @SerializedName("auto_reboot")
-    private AutoReboot autoReboot;
+    private Object autoReboot;
     @SerializedName("period_mode")
     private StringItems periodMode;
     @SerializedName("day")
@@ -15,9 +15,9 @@ public class AutoRebootRangeBean {
     @SerializedName("week")
     private StringItems week;
     @SerializedName("time")
-    private Time time;
+    private Object time;
 
-    public AutoReboot getAutoReboot() {
+    public Object getAutoReboot() {
         return autoReboot;
     }
 
@@ -33,7 +33,7 @@ public class AutoRebootRangeBean {
         return week;
     }
 
-    public Time getTime() {
+    public Object getTime() {
         return time;
     }
 
@@ -61,11 +61,5 @@ public class AutoRebootRangeBean {
         public Integer getMax() {
             return max;
         }
-    }
-
-    public static class AutoReboot {
-    }
-
-    public static class Time {
     }
 }

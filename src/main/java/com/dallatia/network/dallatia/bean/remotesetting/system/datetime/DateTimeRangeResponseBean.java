@@ -13,7 +13,7 @@ public class DateTimeRangeResponseBean {
     @SerializedName("time_zone")
     private TimeZone timeZone;
     @SerializedName("time")
-    private Time time;
+    private Object time;
 
     public DateFormat getDateFormat() {
         return dateFormat;
@@ -27,7 +27,7 @@ public class DateTimeRangeResponseBean {
         return timeZone;
     }
 
-    public Time getTime() {
+    public Object getTime() {
         return time;
     }
 
@@ -59,8 +59,5 @@ public class DateTimeRangeResponseBean {
         public List<String> getItems() {
             return items;
         }
-    }
-
-    public static class Time {
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public class DstRangeResponseBean {
 
     @SerializedName("dst_enable")
-    private DstEnable dstEnable;
+    private Object dstEnable;
     @SerializedName("dst_mode")
     private DstMode dstMode;
     @SerializedName("start_month")
@@ -17,7 +17,7 @@ public class DstRangeResponseBean {
     @SerializedName("start_weekday")
     private StartWeekday startWeekday;
     @SerializedName("start_date")
-    private StartDate startDate;
+    private Object startDate;
     @SerializedName("end_month")
     private EndMonth endMonth;
     @SerializedName("end_week")
@@ -25,11 +25,11 @@ public class DstRangeResponseBean {
     @SerializedName("end_weekday")
     private EndWeekday endWeekday;
     @SerializedName("end_date")
-    private EndDate endDate;
+    private Object endDate;
     @SerializedName("time_offset")
     private TimeOffset timeOffset;
 
-    public DstEnable getDstEnable() {
+    public Object getDstEnable() {
         return dstEnable;
     }
 
@@ -49,7 +49,7 @@ public class DstRangeResponseBean {
         return startWeekday;
     }
 
-    public StartDate getStartDate() {
+    public Object getStartDate() {
         return startDate;
     }
 
@@ -65,15 +65,12 @@ public class DstRangeResponseBean {
         return endWeekday;
     }
 
-    public EndDate getEndDate() {
+    public Object getEndDate() {
         return endDate;
     }
 
     public TimeOffset getTimeOffset() {
         return timeOffset;
-    }
-
-    public static class DstEnable {
     }
 
     public static class DstMode {
@@ -116,9 +113,6 @@ public class DstRangeResponseBean {
         }
     }
 
-    public static class StartDate {
-    }
-
     public static class EndMonth {
 
         @SerializedName("items")
@@ -147,9 +141,6 @@ public class DstRangeResponseBean {
         public List<String> getItems() {
             return items;
         }
-    }
-
-    public static class EndDate {
     }
 
     public static class TimeOffset {

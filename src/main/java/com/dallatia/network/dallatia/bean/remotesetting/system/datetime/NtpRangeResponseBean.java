@@ -7,19 +7,16 @@ import java.util.List;
 public class NtpRangeResponseBean {
 
     @SerializedName("ntp_enable")
-    private NtpEnable ntpEnable;
+    private Object ntpEnable;
     @SerializedName("server")
     private Server server;
 
-    public NtpEnable getNtpEnable() {
+    public Object getNtpEnable() {
         return ntpEnable;
     }
 
     public Server getServer() {
         return server;
-    }
-
-    public static class NtpEnable {
     }
 
     public static class Server {

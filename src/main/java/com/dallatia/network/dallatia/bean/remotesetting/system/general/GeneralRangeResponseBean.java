@@ -11,7 +11,7 @@ public class GeneralRangeResponseBean {
     @SerializedName("session_timeout")
     private SessionTimeout sessionTimeout;
     @SerializedName("preview_session_timeout")
-    private PreviewSessionTimeout previewSessionTimeout;
+    private Object previewSessionTimeout;
     @SerializedName("menu_timeouts")
     private MenuTimeouts menuTimeouts;
 
@@ -23,7 +23,7 @@ public class GeneralRangeResponseBean {
         return sessionTimeout;
     }
 
-    public PreviewSessionTimeout getPreviewSessionTimeout() {
+    public Object getPreviewSessionTimeout() {
         return previewSessionTimeout;
     }
 
@@ -55,9 +55,6 @@ public class GeneralRangeResponseBean {
         public Integer getMax() {
             return max;
         }
-    }
-
-    public static class PreviewSessionTimeout {
     }
 
     public static class MenuTimeouts {

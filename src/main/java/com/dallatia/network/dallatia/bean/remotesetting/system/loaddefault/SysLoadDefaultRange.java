@@ -7,82 +7,58 @@ public class SysLoadDefaultRange {
     @SerializedName("channel")
     private Channel channel;
     @SerializedName("record")
-    private Record record;
+    private Object record;
     @SerializedName("alarm")
-    private Alarm alarm;
+    private Object alarm;
     @SerializedName("device")
-    private Device device;
+    private Object device;
     @SerializedName("network")
-    private Network network;
+    private Object network;
     @SerializedName("storage")
-    private Storage storage;
+    private Object storage;
     @SerializedName("system")
-    private System system;
+    private Object system;
     @SerializedName("ai")
-    private Ai ai;
+    private Object ai;
     @SerializedName("event")
-    private Event event;
+    private Object event;
 
     public Channel getChannel() {
         return channel;
     }
 
-    public Record getRecord() {
+    public Object getRecord() {
         return record;
     }
 
-    public Alarm getAlarm() {
+    public Object getAlarm() {
         return alarm;
     }
 
-    public Device getDevice() {
+    public Object getDevice() {
         return device;
     }
 
-    public Network getNetwork() {
+    public Object getNetwork() {
         return network;
     }
 
-    public Storage getStorage() {
+    public Object getStorage() {
         return storage;
     }
 
-    public System getSystem() {
+    public Object getSystem() {
         return system;
     }
 
-    public Ai getAi() {
+    public Object getAi() {
         return ai;
     }
 
-    public Event getEvent() {
+    public Object getEvent() {
         return event;
     }
 
     public static class Channel {
-    }
-
-    public static class Record {
-    }
-
-    public static class Alarm {
-    }
-
-    public static class Device {
-    }
-
-    public static class Network {
-    }
-
-    public static class Storage {
-    }
-
-    public static class System {
-    }
-
-    public static class Ai {
-    }
-
-    public static class Event {
     }
 }

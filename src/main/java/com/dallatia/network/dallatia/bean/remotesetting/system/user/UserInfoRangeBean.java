@@ -17,71 +17,71 @@ public class UserInfoRangeBean {
                     public static class PermissionItems {
 
                         @SerializedName("log_search")
-                        private LogSearch logSearch;
+                        private Object logSearch;
                         @SerializedName("parameter")
-                        private Parameter parameter;
+                        private Object parameter;
                         @SerializedName("auto_reboot")
-                        private AutoReboot autoReboot;
+                        private Object autoReboot;
                         @SerializedName("disk")
-                        private Disk disk;
+                        private Object disk;
                         @SerializedName("remote_login")
-                        private RemoteLogin remoteLogin;
+                        private Object remoteLogin;
                         @SerializedName("seq_control")
-                        private SeqControl seqControl;
+                        private Object seqControl;
                         @SerializedName("anual_capture")
-                        private AnualCapture anualCapture;
+                        private Object anualCapture;
                         @SerializedName("audio")
-                        private Audio audio;
+                        private Object audio;
                         @SerializedName("backup_enable")
-                        private BackupEnable backupEnable;
+                        private Object backupEnable;
                         @SerializedName("backup_channel")
                         private BackupChannel backupChannel;
                         @SerializedName("live_enable")
-                        private LiveEnable liveEnable;
+                        private Object liveEnable;
                         @SerializedName("live_channel")
                         private LiveChannel liveChannel;
                         @SerializedName("playback_enable")
-                        private PlaybackEnable playbackEnable;
+                        private Object playbackEnable;
                         @SerializedName("playback_channel")
                         private PlaybackChannel playbackChannel;
                         @SerializedName("ptz_enable")
-                        private PtzEnable ptzEnable;
+                        private Object ptzEnable;
                         @SerializedName("ptz_channel")
                         private PtzChannel ptzChannel;
 
-                        public LogSearch getLogSearch() {
+                        public Object getLogSearch() {
                             return logSearch;
                         }
 
-                        public Parameter getParameter() {
+                        public Object getParameter() {
                             return parameter;
                         }
 
-                        public AutoReboot getAutoReboot() {
+                        public Object getAutoReboot() {
                             return autoReboot;
                         }
 
-                        public Disk getDisk() {
+                        public Object getDisk() {
                             return disk;
                         }
 
-                        public RemoteLogin getRemoteLogin() {
+                        public Object getRemoteLogin() {
                             return remoteLogin;
                         }
 
-                        public SeqControl getSeqControl() {
+                        public Object getSeqControl() {
                             return seqControl;
                         }
 
-                        public AnualCapture getAnualCapture() {
+                        public Object getAnualCapture() {
                             return anualCapture;
                         }
 
-                        public Audio getAudio() {
+                        public Object getAudio() {
                             return audio;
                         }
 
-                        public BackupEnable getBackupEnable() {
+                        public Object getBackupEnable() {
                             return backupEnable;
                         }
 
@@ -89,7 +89,7 @@ public class UserInfoRangeBean {
                             return backupChannel;
                         }
 
-                        public LiveEnable getLiveEnable() {
+                        public Object getLiveEnable() {
                             return liveEnable;
                         }
 
@@ -97,7 +97,7 @@ public class UserInfoRangeBean {
                             return liveChannel;
                         }
 
-                        public PlaybackEnable getPlaybackEnable() {
+                        public Object getPlaybackEnable() {
                             return playbackEnable;
                         }
 
@@ -105,39 +105,12 @@ public class UserInfoRangeBean {
                             return playbackChannel;
                         }
 
-                        public PtzEnable getPtzEnable() {
+                        public Object getPtzEnable() {
                             return ptzEnable;
                         }
 
                         public PtzChannel getPtzChannel() {
                             return ptzChannel;
-                        }
-
-                        public static class LogSearch {
-                        }
-
-                        public static class Parameter {
-                        }
-
-                        public static class AutoReboot {
-                        }
-
-                        public static class Disk {
-                        }
-
-                        public static class RemoteLogin {
-                        }
-
-                        public static class SeqControl {
-                        }
-
-                        public static class AnualCapture {
-                        }
-
-                        public static class Audio {
-                        }
-
-                        public static class BackupEnable {
                         }
 
                         public static class BackupChannel {
@@ -160,9 +133,6 @@ public class UserInfoRangeBean {
                             }
                         }
 
-                        public static class LiveEnable {
-                        }
-
                         public static class LiveChannel {
 
                             @SerializedName("items")
@@ -183,9 +153,6 @@ public class UserInfoRangeBean {
                             }
                         }
 
-                        public static class PlaybackEnable {
-                        }
-
                         public static class PlaybackChannel {
 
                             @SerializedName("items")
@@ -204,9 +171,6 @@ public class UserInfoRangeBean {
                                     return items;
                                 }
                             }
-                        }
-
-                        public static class PtzEnable {
                         }
 
                         public static class PtzChannel {
