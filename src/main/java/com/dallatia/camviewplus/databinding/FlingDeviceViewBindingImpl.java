@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallatia.camviewplus.R;
 
-public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding {
+/**
+ * Binds a FlingDeviceViewModel to fling_device_view: the close button calls onClose.
+ */
+public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +26,8 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding {
         sViewsWithIds.put(R.id.recycler_fling_device, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
     }
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -39,6 +44,8 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,6 +102,26 @@ public class FlingDeviceViewBindingImpl extends FlingDeviceViewBinding {
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.live.fling.FlingDeviceViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.ivClose.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // viewModel
+        com.dallatia.camviewplus.live.fling.FlingDeviceViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onClose();
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
