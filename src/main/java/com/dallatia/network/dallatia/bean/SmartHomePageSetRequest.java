@@ -12,6 +12,8 @@ public class SmartHomePageSetRequest {
     private String userName;
     @SerializedName("screen_stream")
     private String screenStream;
+    @SerializedName("bind_enable")
+    private Boolean bindEnable;
 
     public void setSmartHomePage(String smartHomePage) {
         this.smartHomePage = smartHomePage;
@@ -27,5 +29,9 @@ public class SmartHomePageSetRequest {
 
     public void setScreenStream(String screenStream) {
         this.screenStream = screenStream;
+    }
+
+    public void setBindEnable(Boolean bindEnable) {
+        this.bindEnable = bindEnable;
     }
 }

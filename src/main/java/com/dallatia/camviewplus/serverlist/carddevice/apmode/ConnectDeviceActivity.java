@@ -267,6 +267,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         devicePassword = intent.getStringExtra("devicePassword");
         workWifiName = intent.getStringExtra("workWifiName");
         workWifiPassword = intent.getStringExtra("workWifiPassword");
+        deviceId = intent.getStringExtra("deviceId");
         // Read here, before this page switches any Wi-Fi. It therefore holds the encryption type
         // of the network the phone was on when the page opened, and it is later sent as the
         // working Wi-Fi's type.
