@@ -1,8 +1,7 @@
 package com.dallatia.camviewplus.customwidget.fisheye;
 
 /**
- * Fish-eye panel event of the remote playback screen: 1 asks the screen to close the panel, 2 tells
- * that the panel has been opened.
+ * EventBus event of the fish-eye panel in playback: 1 the panel asks to be closed, 2 the panel was shown.
  */
 public class PlaybackFishEyeViewModelEvent {
 
