@@ -494,6 +494,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOICEPROMPTSACTIVITY = 240;
 
+  private static final int LAYOUT_ITEMPTZCURISE = 241;
+
+  private static final int LAYOUT_RVITEMSELECTION = 242;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(240);
 
   static {
@@ -605,6 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local, LAYOUT_ITEMLOCAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local_config, LAYOUT_ITEMLOCALCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local_type2, LAYOUT_ITEMLOCALTYPE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_ptz_curise, LAYOUT_ITEMPTZCURISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_ptz_preset, LAYOUT_ITEMPTZPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_sharp_device, LAYOUT_ITEMSHARPDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
@@ -722,6 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remotesetting_device_item, LAYOUT_REMOTESETTINGDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_check, LAYOUT_RVITEMCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_saveswitch, LAYOUT_RVITEMSAVESWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_selection, LAYOUT_RVITEMSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.server_list_frag, LAYOUT_SERVERLISTFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.set_all_stream, LAYOUT_SETALLSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
@@ -1160,6 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_ITEMLOCAL: { if ("layout/item_local_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMLOCALCONFIG: { if ("layout/item_local_config_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalConfigBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_config is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMLOCALTYPE2: { if ("layout/item_local_type2_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalType2BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag); }
+        // case  LAYOUT_ITEMPTZCURISE: { if ("layout/item_ptz_curise_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemPtzCuriseBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_ptz_curise is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMPTZPRESET: { if ("layout/item_ptz_preset_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemPtzPresetBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_ptz_preset is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMSHARPDEVICE: { if ("layout/item_sharp_device_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemSharpDeviceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_sharp_device is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTALARM: { if ("layout/layout_alarm_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_alarm is invalid. Received: " + tag); }
@@ -1246,6 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_REMOTESETTINGDEVICEITEM: { if ("layout/remotesetting_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemotesettingDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remotesetting_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_RVITEMCHECK: { if ("layout/rv_item_check_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemCheckBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_check is invalid. Received: " + tag); }
         // case  LAYOUT_RVITEMSAVESWITCH: { if ("layout/rv_item_saveswitch_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemSaveswitchBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_saveswitch is invalid. Received: " + tag); }
+        // case  LAYOUT_RVITEMSELECTION: { if ("layout/rv_item_selection_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemSelectionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_selection is invalid. Received: " + tag); }
         // case  LAYOUT_SERVERLISTFRAG: { if ("layout/server_list_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ServerListFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for server_list_frag is invalid. Received: " + tag); }
         // case  LAYOUT_SETALLSTREAM: { if ("layout/set_all_stream_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.SetAllStreamBindingImpl(component, view); } throw new IllegalArgumentException("The tag for set_all_stream is invalid. Received: " + tag); }
         // case  LAYOUT_SNAPSHOTDISPLAY: { if ("layout/snapshotdisplay_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl(component, view); } throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag); }
@@ -1386,6 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_local_0", com.dallatia.camviewplus.R.layout.item_local);
       sKeys.put("layout/item_local_config_0", com.dallatia.camviewplus.R.layout.item_local_config);
       sKeys.put("layout/item_local_type2_0", com.dallatia.camviewplus.R.layout.item_local_type2);
+      sKeys.put("layout/item_ptz_curise_0", com.dallatia.camviewplus.R.layout.item_ptz_curise);
       sKeys.put("layout/item_ptz_preset_0", com.dallatia.camviewplus.R.layout.item_ptz_preset);
       sKeys.put("layout/item_sharp_device_0", com.dallatia.camviewplus.R.layout.item_sharp_device);
       sKeys.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
@@ -1503,6 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/remotesetting_device_item_0", com.dallatia.camviewplus.R.layout.remotesetting_device_item);
       sKeys.put("layout/rv_item_check_0", com.dallatia.camviewplus.R.layout.rv_item_check);
       sKeys.put("layout/rv_item_saveswitch_0", com.dallatia.camviewplus.R.layout.rv_item_saveswitch);
+      sKeys.put("layout/rv_item_selection_0", com.dallatia.camviewplus.R.layout.rv_item_selection);
       sKeys.put("layout/server_list_frag_0", com.dallatia.camviewplus.R.layout.server_list_frag);
       sKeys.put("layout/set_all_stream_0", com.dallatia.camviewplus.R.layout.set_all_stream);
       sKeys.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
