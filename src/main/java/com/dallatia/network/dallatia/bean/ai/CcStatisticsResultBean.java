@@ -14,5 +14,12 @@ public class CcStatisticsResultBean {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("report")
+        private Object report;
+
+        public Object getReport() {
+            return report;
+        }
     }
 }

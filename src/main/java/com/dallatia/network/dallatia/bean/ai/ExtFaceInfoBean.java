@@ -7,7 +7,7 @@ public class ExtFaceInfoBean {
     @SerializedName("Id")
     private Long id;
     @SerializedName("FaceId")
-    private long faceId;
+    private Long faceId;
     @SerializedName("Image")
     private String image;
 
@@ -15,7 +15,11 @@ public class ExtFaceInfoBean {
         return id;
     }
 
-    public void setFaceId(long faceId) {
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setFaceId(Long faceId) {
         this.faceId = faceId;
     }
 

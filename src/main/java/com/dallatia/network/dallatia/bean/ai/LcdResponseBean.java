@@ -20,5 +20,22 @@ public class LcdResponseBean<T> {
     }
 
     public static class ChannelDetail<T> {
+
+        @SerializedName("switch")
+        private Boolean switchX;
+        @SerializedName("reason")
+        private String reason;
+
+        public Boolean isSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(Boolean switchX) {
+            this.switchX = switchX;
+        }
+
+        public String getReason() {
+            return reason;
+        }
     }
 }

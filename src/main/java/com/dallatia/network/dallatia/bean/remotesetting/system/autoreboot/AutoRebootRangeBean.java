@@ -2,10 +2,12 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class AutoRebootRangeBean {
 
     @SerializedName("auto_reboot")
-    private AutoReboot autoReboot;
+    private Object autoReboot;
     @SerializedName("period_mode")
     private StringItems periodMode;
     @SerializedName("day")
@@ -13,9 +15,9 @@ public class AutoRebootRangeBean {
     @SerializedName("week")
     private StringItems week;
     @SerializedName("time")
-    private Time time;
+    private Object time;
 
-    public AutoReboot getAutoReboot() {
+    public Object getAutoReboot() {
         return autoReboot;
     }
 
@@ -31,19 +33,33 @@ public class AutoRebootRangeBean {
         return week;
     }
 
-    public Time getTime() {
+    public Object getTime() {
         return time;
     }
 
     public static class StringItems {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class IntRange {
-    }
 
-    public static class AutoReboot {
-    }
+        @SerializedName("min")
+        private Integer min;
+        @SerializedName("max")
+        private Integer max;
 
-    public static class Time {
+        public Integer getMin() {
+            return min;
+        }
+
+        public Integer getMax() {
+            return max;
+        }
     }
 }
