@@ -389,7 +389,7 @@ public class RemotePlaybackGridAdapter extends RSBaseGridAdapter {
         closeNoCurrentPageVideo();
         playCurrentPageVideo();
         if (remotePlaybackGridAdapterInterface != null) {
-            remotePlaybackGridAdapterInterface.pageIndexChanged(newPageIndex, mTotalPageCount);
+            remotePlaybackGridAdapterInterface.pageIndexChanged(newPageIndex, oldPageIndex);
         }
     }
 
