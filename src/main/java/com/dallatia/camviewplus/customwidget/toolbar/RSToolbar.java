@@ -117,10 +117,10 @@ public class RSToolbar extends FrameLayout {
     }
 
     /**
-     * Shows or hides the back menu on the left.
+     * Shows or hides the back menu on the left; the caller passes View.VISIBLE or View.GONE.
      */
-    public void setLeftMenuVisibility(boolean visible) {
-        mMenu.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    public void setLeftMenuVisibility(int visibility) {
+        mMenu.setVisibility(visibility);
     }
 
     /**
