@@ -1072,11 +1072,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for remote_setting_fragment_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_ABOUTITEM: {
+          if ("layout/about_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.AboutItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HELPITEM: {
+          if ("layout/help_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.HelpItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for help_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGITEM: {
+          if ("layout/log_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LogItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for log_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCAL: {
+          if ("layout/item_local_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCALCONFIG: {
+          if ("layout/item_local_config_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCALTYPE2: {
+          if ("layout/item_local_type2_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalType2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag);
+        }
         // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
         // line here as a case like the ones above.
         // case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_ABOUTFRAG: { if ("layout/about_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_ABOUTITEM: { if ("layout/about_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_item is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYABOUTFEEDBACK: { if ("layout/activity_about_feedback_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYABOUTFEEDBACKDEVICE: { if ("layout/activity_about_feedback_device_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackDeviceActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback_device is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYADDEXTFACEINFOS: { if ("layout/activity_addextfaceinfos_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityAddextfaceinfosBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_addextfaceinfos is invalid. Received: " + tag); }
@@ -1153,13 +1188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_GROUPDEVICEITEM: { if ("layout/group_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for group_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_GROUPCHANNELTOOLBARLAYOUT: { if ("layout/groupchannel_toolbar_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for groupchannel_toolbar_layout is invalid. Received: " + tag); }
         // case  LAYOUT_HELPFRAG: { if ("layout/help_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.HelpFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for help_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_HELPITEM: { if ("layout/help_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.HelpItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for help_item is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMEVENT: { if ("layout/item_event_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemEventBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_event is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMINTELLIGENCETYPE0: { if ("layout/item_intelligence_type_0_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemIntelligenceType0BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_intelligence_type_0 is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMINTELLIGENCETYPE1: { if ("layout/item_intelligence_type_1_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemIntelligenceType1BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_intelligence_type_1 is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCAL: { if ("layout/item_local_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCALCONFIG: { if ("layout/item_local_config_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalConfigBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_config is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCALTYPE2: { if ("layout/item_local_type2_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalType2BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMPTZPRESET: { if ("layout/item_ptz_preset_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemPtzPresetBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_ptz_preset is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMSHARPDEVICE: { if ("layout/item_sharp_device_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemSharpDeviceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_sharp_device is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTALARM: { if ("layout/layout_alarm_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_alarm is invalid. Received: " + tag); }
@@ -1204,7 +1235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LIVETOOLLANDNAV: { if ("layout/live_tool_land_nav_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LiveToolLandNavBindingImpl(component, view); } throw new IllegalArgumentException("The tag for live_tool_land_nav is invalid. Received: " + tag); }
         // case  LAYOUT_LIVEVIDEOVIEWER: { if ("layout/livevideoviewer_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LivevideoviewerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for livevideoviewer is invalid. Received: " + tag); }
         // case  LAYOUT_LOCALFRAG: { if ("layout/local_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LocalFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for local_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_LOGITEM: { if ("layout/log_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LogItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for log_item is invalid. Received: " + tag); }
         // case  LAYOUT_MENUITEM: { if ("layout/menu_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.MenuItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONALARMTYPEITEM: { if ("layout/notification_alarm_type_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_alarm_type_item is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONALARMTYPELAYOUT: { if ("layout/notification_alarm_type_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_alarm_type_layout is invalid. Received: " + tag); }
