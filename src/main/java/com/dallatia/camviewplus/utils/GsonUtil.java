@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -20,6 +21,10 @@ public class GsonUtil {
 
     public static <T> T fromJson(String json, Type typeOfT) {
         return GSON.fromJson(json, typeOfT);
+    }
+
+    public static <T> T fromJson(JsonElement json, Class<T> classOfT) {
+        return GSON.fromJson(json, classOfT);
     }
 
     public static String toJson(Object object) {

@@ -256,7 +256,7 @@ public class FaceGroupsViewModel extends BaseViewModel {
             return;
         }
 
-        AIAddGroupCallback.AIAddGroupCallbackBean callbackData = callback.getData();
+        AIAddGroupCallback.DataBean callbackData = callback.getData();
         if (callbackData == null) {
             showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             return;

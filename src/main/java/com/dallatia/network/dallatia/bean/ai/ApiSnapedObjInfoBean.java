@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class ApiSnapedObjInfoBean {
 
     @SerializedName("UUId")
-    private Long uuid;
+    private String uuid;
     @SerializedName("SUUId")
     private String sUuid;
     @SerializedName("Chn")
@@ -16,8 +16,13 @@ public class ApiSnapedObjInfoBean {
     private String objectImage;
     @SerializedName("Background")
     private String background;
+    /**
+     * What was snapped (an AICamPicType value); kept when the bean is converted for the screens.
+     */
+    @SerializedName("Type")
+    private Integer type;
 
-    public Long getUuid() {
+    public String getUuid() {
         return uuid;
     }
 

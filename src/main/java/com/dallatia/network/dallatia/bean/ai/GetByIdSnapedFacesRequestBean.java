@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.ai;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class GetByIdSnapedFacesRequestBean {
 
     @SerializedName("Engine")
@@ -14,6 +16,8 @@ public class GetByIdSnapedFacesRequestBean {
     private Integer withBackgroud;
     @SerializedName("WithFeature")
     private Integer withFeature;
+    @SerializedName("UUIds")
+    private List<String> uuids;
 
     public void setEngine(Integer engine) {
         this.engine = engine;
@@ -33,5 +37,9 @@ public class GetByIdSnapedFacesRequestBean {
 
     public void setWithFeature(Integer withFeature) {
         this.withFeature = withFeature;
+    }
+
+    public void setUuids(List<String> uuids) {
+        this.uuids = uuids;
     }
 }

@@ -12,4 +12,8 @@ public class GetFacesGroupResponseBean {
     public List<GroupBean> getGroup() {
         return group;
     }
+
+    public void setGroup(List<GroupBean> group) {
+        this.group = group;
+    }
 }

@@ -16,6 +16,11 @@ public class SnapedObjInfoBean {
     private String objectImage;
     @SerializedName("Background")
     private String background;
+    /**
+     * What was snapped, an AICamPicType value (person, vehicle ...).
+     */
+    @SerializedName("Type")
+    private int type;
 
     public Long getUuid() {
         return uuid;
@@ -39,5 +44,9 @@ public class SnapedObjInfoBean {
 
     public String getsUuid() {
         return sUuid;
+    }
+
+    public int getType() {
+        return type;
     }
 }
