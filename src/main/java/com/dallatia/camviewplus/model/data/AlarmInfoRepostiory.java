@@ -153,11 +153,7 @@ public enum AlarmInfoRepostiory implements DataSource<RSAlarmInfo> {
 
     public synchronized void deleteRSAlarmInfo(Long primaryKey) {
         getDao().deleteByKey(primaryKey);
-        for (RSAlarmInfo info : mAlarmInfoList) {
-            if (Objects.equals(info.getAlarmInfoModel().getPrimaryKey(), primaryKey)) {
-                mAlarmInfoList.remove(info);
-            }
-        }
+        mAlarmInfoList.removeIf(info -> Objects.equals(info.getAlarmInfoModel().getPrimaryKey(), primaryKey));
         updateUnreadCount();
         notifyDataChange();
     }
