@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.customwidget.dialog.RemoteSettingLoadDialog;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
-public abstract class BaseRemoteSettingFragment<DB extends ViewDataBinding, VM extends BaseRemoteSettingViewModel> extends BaseFragment {
+public abstract class BaseRemoteSettingFragment<DB extends ViewDataBinding, VM extends BaseRemoteSettingViewModel<?>> extends BaseFragment {
 
     public static final String KEY_DEVICE = "DevicePrimaryKey";
     public static final String SELECTED_CHANNEL = "select_channel";

@@ -14,5 +14,15 @@ public class FtpResponseBean {
     }
 
     public static class ChannelInfo {
+
+        @SerializedName("ftp_ipc_new_version")
+        private Boolean ftpIpcNewVersion;
+
+        /**
+         * Null when the device did not say.
+         */
+        public Boolean isFtpIpcNewVersion() {
+            return ftpIpcNewVersion;
+        }
     }
 }
