@@ -13,54 +13,42 @@ public class DevicePageResponseBean {
         return main;
     }
 
-    /**
-     * A main menu page ("Channel", "Record", ...) and its sub pages.
-     */
     public static class Main {
 
         @SerializedName("title")
         private String title;
-
         @SerializedName("sub")
-        private List<Sub> sub;
+        private List<DevicePageResponseBean.Sub> sub;
 
         public String getTitle() {
             return title;
         }
 
-        public List<Sub> getSub() {
+        public List<DevicePageResponseBean.Sub> getSub() {
             return sub;
         }
     }
 
-    /**
-     * A group of setting pages inside a main page.
-     */
     public static class Sub {
 
+        @SerializedName("pages")
+        private List<DevicePageResponseBean.Pages> pages;
         @SerializedName("title")
         private String title;
 
-        @SerializedName("pages")
-        private List<Pages> pages;
+        public List<DevicePageResponseBean.Pages> getPages() {
+            return pages;
+        }
 
         public String getTitle() {
             return title;
         }
-
-        public List<Pages> getPages() {
-            return pages;
-        }
     }
 
-    /**
-     * One setting page: its key ("chn_osd", "rec_param", ...) and its title.
-     */
     public static class Pages {
 
         @SerializedName("page")
         private String page;
-
         @SerializedName("title")
         private String title;
 

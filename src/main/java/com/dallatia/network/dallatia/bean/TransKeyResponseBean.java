@@ -16,7 +16,7 @@ public class TransKeyResponseBean {
     /**
      * One key the device issued: the key itself (base64; a public key or a salt by the type asked
      * for), its sequence number, which goes back with what was encrypted, and for a salt the PBKDF2
-     * iteration count.
+     * iteration count, and the key type.
      */
     public static class KeyLists {
 
@@ -29,6 +29,9 @@ public class TransKeyResponseBean {
         @SerializedName("iter")
         private Integer iter;
 
+        @SerializedName("type")
+        private String type;
+
         public String getKey() {
             return key;
         }
@@ -39,6 +42,10 @@ public class TransKeyResponseBean {
 
         public Integer getIter() {
             return iter;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

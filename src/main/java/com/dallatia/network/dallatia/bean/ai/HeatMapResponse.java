@@ -20,5 +20,16 @@ public class HeatMapResponse {
     }
 
     public static class ChannelDetail {
+
+        @SerializedName("switch")
+        private Boolean switchX;
+
+        public Boolean isSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(Boolean switchX) {
+            this.switchX = switchX;
+        }
     }
 }

@@ -18,9 +18,6 @@ public class FtpResponseBean {
         @SerializedName("ftp_ipc_new_version")
         private Boolean ftpIpcNewVersion;
 
-        /**
-         * Null when the device did not say.
-         */
         public Boolean isFtpIpcNewVersion() {
             return ftpIpcNewVersion;
         }

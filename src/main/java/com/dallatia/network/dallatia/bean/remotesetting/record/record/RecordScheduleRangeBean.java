@@ -23,6 +23,23 @@ public class RecordScheduleRangeBean {
         }
 
         public static class ChannelBean {
+
+            @SerializedName("items")
+            private Items items;
+
+            public Items getItems() {
+                return items;
+            }
+
+            public static class Items {
+
+                @SerializedName("category")
+                private Object category;
+
+                public Object getCategory() {
+                    return category;
+                }
+            }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DateTimeRangeResponseBean {
 
     @SerializedName("date_format")
@@ -11,7 +13,7 @@ public class DateTimeRangeResponseBean {
     @SerializedName("time_zone")
     private TimeZone timeZone;
     @SerializedName("time")
-    private Time time;
+    private Object time;
 
     public DateFormat getDateFormat() {
         return dateFormat;
@@ -25,19 +27,37 @@ public class DateTimeRangeResponseBean {
         return timeZone;
     }
 
-    public Time getTime() {
+    public Object getTime() {
         return time;
     }
 
     public static class DateFormat {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class TimeFormat {
+
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 
     public static class TimeZone {
-    }
 
-    public static class Time {
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

@@ -2,10 +2,12 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class DstRangeResponseBean {
 
     @SerializedName("dst_enable")
-    private DstEnable dstEnable;
+    private Object dstEnable;
     @SerializedName("dst_mode")
     private DstMode dstMode;
     @SerializedName("start_month")
@@ -15,7 +17,7 @@ public class DstRangeResponseBean {
     @SerializedName("start_weekday")
     private StartWeekday startWeekday;
     @SerializedName("start_date")
-    private StartDate startDate;
+    private Object startDate;
     @SerializedName("end_month")
     private EndMonth endMonth;
     @SerializedName("end_week")
@@ -23,11 +25,11 @@ public class DstRangeResponseBean {
     @SerializedName("end_weekday")
     private EndWeekday endWeekday;
     @SerializedName("end_date")
-    private EndDate endDate;
+    private Object endDate;
     @SerializedName("time_offset")
     private TimeOffset timeOffset;
 
-    public DstEnable getDstEnable() {
+    public Object getDstEnable() {
         return dstEnable;
     }
 
@@ -47,7 +49,7 @@ public class DstRangeResponseBean {
         return startWeekday;
     }
 
-    public StartDate getStartDate() {
+    public Object getStartDate() {
         return startDate;
     }
 
@@ -63,7 +65,7 @@ public class DstRangeResponseBean {
         return endWeekday;
     }
 
-    public EndDate getEndDate() {
+    public Object getEndDate() {
         return endDate;
     }
 
@@ -71,36 +73,83 @@ public class DstRangeResponseBean {
         return timeOffset;
     }
 
-    public static class DstEnable {
-    }
-
     public static class DstMode {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartMonth {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartWeek {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class StartWeekday {
-    }
 
-    public static class StartDate {
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndMonth {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndWeek {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class EndWeekday {
-    }
 
-    public static class EndDate {
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 
     public static class TimeOffset {
+
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 }

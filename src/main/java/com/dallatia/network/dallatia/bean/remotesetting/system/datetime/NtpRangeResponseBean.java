@@ -2,14 +2,16 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class NtpRangeResponseBean {
 
     @SerializedName("ntp_enable")
-    private NtpEnable ntpEnable;
+    private Object ntpEnable;
     @SerializedName("server")
     private Server server;
 
-    public NtpEnable getNtpEnable() {
+    public Object getNtpEnable() {
         return ntpEnable;
     }
 
@@ -17,9 +19,13 @@ public class NtpRangeResponseBean {
         return server;
     }
 
-    public static class NtpEnable {
-    }
-
     public static class Server {
+
+        @SerializedName("items")
+        private List<String> items;
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

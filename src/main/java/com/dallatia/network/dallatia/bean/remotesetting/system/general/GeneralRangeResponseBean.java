@@ -2,6 +2,8 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.general;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class GeneralRangeResponseBean {
 
     @SerializedName("device_name")
@@ -9,7 +11,7 @@ public class GeneralRangeResponseBean {
     @SerializedName("session_timeout")
     private SessionTimeout sessionTimeout;
     @SerializedName("preview_session_timeout")
-    private PreviewSessionTimeout previewSessionTimeout;
+    private Object previewSessionTimeout;
     @SerializedName("menu_timeouts")
     private MenuTimeouts menuTimeouts;
 
@@ -21,7 +23,7 @@ public class GeneralRangeResponseBean {
         return sessionTimeout;
     }
 
-    public PreviewSessionTimeout getPreviewSessionTimeout() {
+    public Object getPreviewSessionTimeout() {
         return previewSessionTimeout;
     }
 
@@ -30,14 +32,38 @@ public class GeneralRangeResponseBean {
     }
 
     public static class DeviceName {
+
+        @SerializedName("max_len")
+        private Integer maxLen;
+
+        public Integer getMaxLen() {
+            return maxLen;
+        }
     }
 
     public static class SessionTimeout {
-    }
 
-    public static class PreviewSessionTimeout {
+        @SerializedName("min")
+        private Integer min;
+        @SerializedName("max")
+        private Integer max;
+
+        public Integer getMin() {
+            return min;
+        }
+
+        public Integer getMax() {
+            return max;
+        }
     }
 
     public static class MenuTimeouts {
+
+        @SerializedName("menu_timeouts_items")
+        private List<Integer> menuTimeoutsItems;
+
+        public List<Integer> getMenuTimeoutsItems() {
+            return menuTimeoutsItems;
+        }
     }
 }
