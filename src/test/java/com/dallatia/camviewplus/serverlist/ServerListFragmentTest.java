@@ -1,0 +1,171 @@
+package com.dallatia.camviewplus.serverlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The device list, the app's first screen while no device is stored: search, delete, pin to top
+ * and the way to the scanner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListFragmentTest {
+
+    @Before
+    public void emptyList() {
+        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RSDevice store(String name, String address) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName(name);
+        model.setAddress(address);
+        model.setPort(9000);
+        model.setUserName("admin");
+        model.setPassword("");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        return device;
+    }
+
+    /** Starts the app with the devices stored so far and opens the device list from the menu. */
+    private MainActivity openList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (activity.getSupportFragmentManager().findFragmentByTag("server_list") == null) {
+            activity.changeFragmentCallback("server_list", null);
+            idle();
+        }
+        return activity;
+    }
+
+    private static RecyclerView rows(MainActivity activity) {
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    private static void clickDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        Button button = findButton(dialog.getWindow().getDecorView(), text);
+        assertNotNull("button " + text, button);
+        button.performClick();
+        idle();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void emptyAppOpensOnTheListAndTheAddIconOpensTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.iv_title_next).performClick();
+        idle();
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals(0, scanner.getIntExtra("deviceType", -1));
+    }
+
+    @Test
+    public void searchFiltersByNameAndAddress() {
+        store("Front door", "10.1.2.3");
+        store("Garage", "192.168.0.9");
+        MainActivity activity = openList();
+        EditText search = activity.findViewById(R.id.et_search);
+
+        search.setText("garage");
+        idle();
+        assertEquals(1, rows(activity).getAdapter().getItemCount());
+        search.setText("10.1");
+        idle();
+        assertEquals(1, rows(activity).getAdapter().getItemCount());
+        search.setText("nothing like it");
+        idle();
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+        search.setText("");
+        idle();
+        assertEquals(2, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAskedAndConfirmedRemovesTheDevice() {
+        store("Front door", "10.1.2.3");
+        MainActivity activity = openList();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        clickDialogButton(activity.getString(R.string.SERVERLIST_DELETE_CONFORM));
+
+        assertEquals(0, DeviceRepostiory.INSTANCE.getList().size());
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pinToTopMovesTheDeviceFirst() {
+        store("Alpha", "10.1.2.3");
+        RSDevice last = store("Zulu", "10.1.2.4");
+        MainActivity activity = openList();
+        RecyclerView recycler = rows(activity);
+        int position = DeviceRepostiory.INSTANCE.getList().indexOf(last);
+        recycler.getChildAt(position).findViewById(R.id.iv_sticky).performClick();
+        idle();
+
+        assertTrue(DeviceRepostiory.INSTANCE.getList().get(0).getModel().isTop());
+        assertEquals("Zulu", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+    }
+}
