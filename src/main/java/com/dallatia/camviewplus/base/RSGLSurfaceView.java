@@ -31,6 +31,7 @@ public class RSGLSurfaceView extends View {
     private Renderer mRenderer;
     private int mRenderMode = RENDERMODE_CONTINUOUSLY;
     private int mClientVersion;
+    private boolean mPaused;
 
     public RSGLSurfaceView(Context context) {
         super(context);
@@ -59,6 +60,18 @@ public class RSGLSurfaceView extends View {
         invalidate();
     }
 
+    /**
+     * The host is paused: no frame reaches the renderer until onResume.
+     */
+    public void onPause() {
+        mPaused = true;
+    }
+
+    public void onResume() {
+        mPaused = false;
+        invalidate();
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -81,7 +94,7 @@ public class RSGLSurfaceView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (mRenderer != null) {
+        if (mRenderer != null && !mPaused) {
             mRenderer.onDrawFrame(canvas);
         }
     }
