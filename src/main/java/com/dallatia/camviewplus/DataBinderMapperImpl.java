@@ -266,6 +266,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTFACEVIDEOVIEWER = 126;
 
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL0 = 241;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL1 = 242;
+
+  private static final int LAYOUT_LAYOUTJSONPUSHLEVEL2 = 243;
+
+  private static final int LAYOUT_LAYOUTLEVEL0 = 244;
+
   private static final int LAYOUT_LAYOUTLEVEL1 = 127;
 
   private static final int LAYOUT_LAYOUTLEVEL2 = 128;
@@ -623,6 +631,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_facesearchresultitem, LAYOUT_LAYOUTFACESEARCHRESULTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_facethumbnailsitem, LAYOUT_LAYOUTFACETHUMBNAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_facevideoviewer, LAYOUT_LAYOUTFACEVIDEOVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0, LAYOUT_LAYOUTJSONPUSHLEVEL0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1, LAYOUT_LAYOUTJSONPUSHLEVEL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2, LAYOUT_LAYOUTJSONPUSHLEVEL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_level_0, LAYOUT_LAYOUTLEVEL0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_level_1, LAYOUT_LAYOUTLEVEL1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_level_2, LAYOUT_LAYOUTLEVEL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_notificationsetting, LAYOUT_LAYOUTNOTIFICATIONSETTING);
@@ -1072,6 +1084,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for remote_setting_fragment_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_NOTIFICATIONALARMTYPEITEM: {
+          if ("layout/notification_alarm_type_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_alarm_type_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTJSONPUSHLEVEL0: {
+          if ("layout/layout_jsonpush_level_0_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutJsonpushLevel0BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_jsonpush_level_0 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTJSONPUSHLEVEL1: {
+          if ("layout/layout_jsonpush_level_1_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutJsonpushLevel1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_jsonpush_level_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTJSONPUSHLEVEL2: {
+          if ("layout/layout_jsonpush_level_2_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LayoutJsonpushLevel2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_jsonpush_level_2 is invalid. Received: " + tag);
+        }
         // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
         // line here as a case like the ones above.
         // case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
@@ -1178,6 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LAYOUTFACESEARCHRESULTITEM: { if ("layout/layout_facesearchresultitem_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutFacesearchresultitemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_facesearchresultitem is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTFACETHUMBNAILSITEM: { if ("layout/layout_facethumbnailsitem_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutFacethumbnailsitemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_facethumbnailsitem is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTFACEVIDEOVIEWER: { if ("layout/layout_facevideoviewer_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutFacevideoviewerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_facevideoviewer is invalid. Received: " + tag); }
+        // case  LAYOUT_LAYOUTLEVEL0: { if ("layout/layout_level_0_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutLevel0BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_level_0 is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTLEVEL1: { if ("layout/layout_level_1_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutLevel1BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_level_1 is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTLEVEL2: { if ("layout/layout_level_2_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutLevel2BindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_level_2 is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTNOTIFICATIONSETTING: { if ("layout/layout_notificationsetting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutNotificationsettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_notificationsetting is invalid. Received: " + tag); }
@@ -1206,7 +1243,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LOCALFRAG: { if ("layout/local_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LocalFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for local_frag is invalid. Received: " + tag); }
         // case  LAYOUT_LOGITEM: { if ("layout/log_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LogItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for log_item is invalid. Received: " + tag); }
         // case  LAYOUT_MENUITEM: { if ("layout/menu_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.MenuItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag); }
-        // case  LAYOUT_NOTIFICATIONALARMTYPEITEM: { if ("layout/notification_alarm_type_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_alarm_type_item is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONALARMTYPELAYOUT: { if ("layout/notification_alarm_type_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_alarm_type_layout is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONCALENDARLAYOUT: { if ("layout/notification_calendar_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_calendar_layout is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONCHANNELITEM: { if ("layout/notification_channel_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationChannelItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_channel_item is invalid. Received: " + tag); }
@@ -1404,6 +1440,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_facesearchresultitem_0", com.dallatia.camviewplus.R.layout.layout_facesearchresultitem);
       sKeys.put("layout/layout_facethumbnailsitem_0", com.dallatia.camviewplus.R.layout.layout_facethumbnailsitem);
       sKeys.put("layout/layout_facevideoviewer_0", com.dallatia.camviewplus.R.layout.layout_facevideoviewer);
+      sKeys.put("layout/layout_jsonpush_level_0_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_0);
+      sKeys.put("layout/layout_jsonpush_level_1_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_1);
+      sKeys.put("layout/layout_jsonpush_level_2_0", com.dallatia.camviewplus.R.layout.layout_jsonpush_level_2);
+      sKeys.put("layout/layout_level_0_0", com.dallatia.camviewplus.R.layout.layout_level_0);
       sKeys.put("layout/layout_level_1_0", com.dallatia.camviewplus.R.layout.layout_level_1);
       sKeys.put("layout/layout_level_2_0", com.dallatia.camviewplus.R.layout.layout_level_2);
       sKeys.put("layout/layout_notificationsetting_0", com.dallatia.camviewplus.R.layout.layout_notificationsetting);
