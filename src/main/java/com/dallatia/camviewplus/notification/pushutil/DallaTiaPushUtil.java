@@ -553,7 +553,7 @@ public class DallaTiaPushUtil {
      * filter-building code treats both paths alike.
      */
     private static Observable<QueryBaseBean> getQueryParamWithApi(RSDevice rsDevice) {
-        BaseRequestBean requestBean = new BaseRequestBean<>();
+        BaseRequestBean<DallatiaRequestBean> requestBean = new BaseRequestBean<>();
         DallatiaRequestBean dallatiaRequestBean = new DallatiaRequestBean();
         dallatiaRequestBean.setSupportAiNotificationSubscribe(rsDevice.getDeviceAbility().isAiNotificationSubscribe());
         requestBean.setVersion(null);

@@ -158,7 +158,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         // the response arrives. The other branch queries synchronously inside this call. Either
         // way, mRSDevice must be non-null here, because it is dereferenced before any check.
         if (mRSDevice.isNewApi()) {
-            BaseRequestBean baseRequestBean = new BaseRequestBean<>();
+            BaseRequestBean<PushSubscribeBean> baseRequestBean = new BaseRequestBean<>();
             PushSubscribeBean pushSubscribeBean = new PushSubscribeBean();
 
             pushSubscribeBean.setSupportAiNotificationSubscribe(mRSDevice.getDeviceAbility().isAiNotificationSubscribe());

@@ -2,12 +2,13 @@ package com.dallatia.network.dallatia.bean.pushtype;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AiFaceDetectionBean {
 
     @SerializedName("Group")
-    public List<GroupBean> group;
+    public List<GroupBean> group = new ArrayList<>();
 
     public List<GroupBean> getGroup() {
         return group;
