@@ -502,6 +502,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOICEPROMPTSACTIVITY = 240;
 
+  private static final int LAYOUT_ITEMPTZCURISE = 241;
+
+  private static final int LAYOUT_RVITEMSELECTION = 242;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(240);
 
   static {
@@ -613,6 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local, LAYOUT_ITEMLOCAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local_config, LAYOUT_ITEMLOCALCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_local_type2, LAYOUT_ITEMLOCALTYPE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_ptz_curise, LAYOUT_ITEMPTZCURISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_ptz_preset, LAYOUT_ITEMPTZPRESET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.item_sharp_device, LAYOUT_ITEMSHARPDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.layout_alarm, LAYOUT_LAYOUTALARM);
@@ -734,6 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.remotesetting_device_item, LAYOUT_REMOTESETTINGDEVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_check, LAYOUT_RVITEMCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_saveswitch, LAYOUT_RVITEMSAVESWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.rv_item_selection, LAYOUT_RVITEMSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.server_list_frag, LAYOUT_SERVERLISTFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.set_all_stream, LAYOUT_SETALLSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dallatia.camviewplus.R.layout.snapshotdisplay, LAYOUT_SNAPSHOTDISPLAY);
@@ -1108,11 +1114,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_jsonpush_level_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ABOUTITEM: {
+          if ("layout/about_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.AboutItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HELPITEM: {
+          if ("layout/help_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.HelpItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for help_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGITEM: {
+          if ("layout/log_item_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.LogItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for log_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCAL: {
+          if ("layout/item_local_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCALCONFIG: {
+          if ("layout/item_local_config_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCALTYPE2: {
+          if ("layout/item_local_type2_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ItemLocalType2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag);
+        }
         // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
         // line here as a case like the ones above.
         // case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_ABOUTFRAG: { if ("layout/about_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_ABOUTITEM: { if ("layout/about_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_item is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYABOUTFEEDBACK: { if ("layout/activity_about_feedback_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYABOUTFEEDBACKDEVICE: { if ("layout/activity_about_feedback_device_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackDeviceActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback_device is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYADDEXTFACEINFOS: { if ("layout/activity_addextfaceinfos_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityAddextfaceinfosBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_addextfaceinfos is invalid. Received: " + tag); }
@@ -1189,13 +1230,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_GROUPDEVICEITEM: { if ("layout/group_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for group_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_GROUPCHANNELTOOLBARLAYOUT: { if ("layout/groupchannel_toolbar_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for groupchannel_toolbar_layout is invalid. Received: " + tag); }
         // case  LAYOUT_HELPFRAG: { if ("layout/help_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.HelpFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for help_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_HELPITEM: { if ("layout/help_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.HelpItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for help_item is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMEVENT: { if ("layout/item_event_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemEventBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_event is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMINTELLIGENCETYPE0: { if ("layout/item_intelligence_type_0_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemIntelligenceType0BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_intelligence_type_0 is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMINTELLIGENCETYPE1: { if ("layout/item_intelligence_type_1_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemIntelligenceType1BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_intelligence_type_1 is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCAL: { if ("layout/item_local_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCALCONFIG: { if ("layout/item_local_config_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalConfigBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_config is invalid. Received: " + tag); }
-        // case  LAYOUT_ITEMLOCALTYPE2: { if ("layout/item_local_type2_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemLocalType2BindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag); }
+        // case  LAYOUT_ITEMPTZCURISE: { if ("layout/item_ptz_curise_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemPtzCuriseBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_ptz_curise is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMPTZPRESET: { if ("layout/item_ptz_preset_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemPtzPresetBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_ptz_preset is invalid. Received: " + tag); }
         // case  LAYOUT_ITEMSHARPDEVICE: { if ("layout/item_sharp_device_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ItemSharpDeviceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for item_sharp_device is invalid. Received: " + tag); }
         // case  LAYOUT_LAYOUTALARM: { if ("layout/layout_alarm_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LayoutAlarmBindingImpl(component, view); } throw new IllegalArgumentException("The tag for layout_alarm is invalid. Received: " + tag); }
@@ -1241,7 +1279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_LIVETOOLLANDNAV: { if ("layout/live_tool_land_nav_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LiveToolLandNavBindingImpl(component, view); } throw new IllegalArgumentException("The tag for live_tool_land_nav is invalid. Received: " + tag); }
         // case  LAYOUT_LIVEVIDEOVIEWER: { if ("layout/livevideoviewer_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LivevideoviewerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for livevideoviewer is invalid. Received: " + tag); }
         // case  LAYOUT_LOCALFRAG: { if ("layout/local_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LocalFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for local_frag is invalid. Received: " + tag); }
-        // case  LAYOUT_LOGITEM: { if ("layout/log_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.LogItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for log_item is invalid. Received: " + tag); }
         // case  LAYOUT_MENUITEM: { if ("layout/menu_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.MenuItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONALARMTYPELAYOUT: { if ("layout/notification_alarm_type_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationAlarmTypeLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_alarm_type_layout is invalid. Received: " + tag); }
         // case  LAYOUT_NOTIFICATIONCALENDARLAYOUT: { if ("layout/notification_calendar_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.NotificationCalendarLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for notification_calendar_layout is invalid. Received: " + tag); }
@@ -1282,6 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_REMOTESETTINGDEVICEITEM: { if ("layout/remotesetting_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemotesettingDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remotesetting_device_item is invalid. Received: " + tag); }
         // case  LAYOUT_RVITEMCHECK: { if ("layout/rv_item_check_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemCheckBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_check is invalid. Received: " + tag); }
         // case  LAYOUT_RVITEMSAVESWITCH: { if ("layout/rv_item_saveswitch_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemSaveswitchBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_saveswitch is invalid. Received: " + tag); }
+        // case  LAYOUT_RVITEMSELECTION: { if ("layout/rv_item_selection_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RvItemSelectionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for rv_item_selection is invalid. Received: " + tag); }
         // case  LAYOUT_SERVERLISTFRAG: { if ("layout/server_list_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ServerListFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for server_list_frag is invalid. Received: " + tag); }
         // case  LAYOUT_SETALLSTREAM: { if ("layout/set_all_stream_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.SetAllStreamBindingImpl(component, view); } throw new IllegalArgumentException("The tag for set_all_stream is invalid. Received: " + tag); }
         // case  LAYOUT_SNAPSHOTDISPLAY: { if ("layout/snapshotdisplay_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.SnapshotdisplayBindingImpl(component, view); } throw new IllegalArgumentException("The tag for snapshotdisplay is invalid. Received: " + tag); }
@@ -1422,6 +1460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_local_0", com.dallatia.camviewplus.R.layout.item_local);
       sKeys.put("layout/item_local_config_0", com.dallatia.camviewplus.R.layout.item_local_config);
       sKeys.put("layout/item_local_type2_0", com.dallatia.camviewplus.R.layout.item_local_type2);
+      sKeys.put("layout/item_ptz_curise_0", com.dallatia.camviewplus.R.layout.item_ptz_curise);
       sKeys.put("layout/item_ptz_preset_0", com.dallatia.camviewplus.R.layout.item_ptz_preset);
       sKeys.put("layout/item_sharp_device_0", com.dallatia.camviewplus.R.layout.item_sharp_device);
       sKeys.put("layout/layout_alarm_0", com.dallatia.camviewplus.R.layout.layout_alarm);
@@ -1543,6 +1582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/remotesetting_device_item_0", com.dallatia.camviewplus.R.layout.remotesetting_device_item);
       sKeys.put("layout/rv_item_check_0", com.dallatia.camviewplus.R.layout.rv_item_check);
       sKeys.put("layout/rv_item_saveswitch_0", com.dallatia.camviewplus.R.layout.rv_item_saveswitch);
+      sKeys.put("layout/rv_item_selection_0", com.dallatia.camviewplus.R.layout.rv_item_selection);
       sKeys.put("layout/server_list_frag_0", com.dallatia.camviewplus.R.layout.server_list_frag);
       sKeys.put("layout/set_all_stream_0", com.dallatia.camviewplus.R.layout.set_all_stream);
       sKeys.put("layout/snapshotdisplay_0", com.dallatia.camviewplus.R.layout.snapshotdisplay);
