@@ -49,6 +49,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings".
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
+ * - Push: the device's push service (POST /API/Push/GetToken, Query, Subscribe, UnSubscribe, and
+ *   the same through the SDK as the "PushService" message) hands out an access token for the
+ *   phone's push token and keeps the phone's alarm filter; its defaults are the data file's "push".
+ *   It also plays the push servers the app talks to: the app's own (POST /api/Mobile/GetAccessToken,
+ *   /api/Mobile/DeleteDevice) and TUTK's (GET /tpns?cmd=...); what they get is kept (see kept).
  *
  * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 9000 [data file]
  */
@@ -143,6 +148,8 @@ public final class StandinDevice {
                 answer = login(exchange, body);
             } else if ("/API/Web/Logout".equals(path)) {
                 answer = logout(exchange);
+            } else if (path.startsWith("/api/Mobile/") || "/tpns".equals(path)) {
+                answer = pushServer(path, exchange);
             } else if (path.startsWith("/SDK/")) {
                 answer = sdk(path.substring(5), exchange, body);
             } else if (path.startsWith("/API/")) {
@@ -336,6 +343,9 @@ public final class StandinDevice {
         String channel = channelOf(requestData);
         String key = channel != null ? page + "#" + channel : page;
 
+        if ("/API/Push".equals(page)) {
+            return success(push(op, requestData));
+        }
         if ("/API/Playback/SearchRecord".equals(page) && "Search".equals(op)) {
             return success(searchRecords(requestData));
         }
@@ -411,6 +421,104 @@ public final class StandinDevice {
             result.add(entry.getKey(), merge(result.get(entry.getKey()), entry.getValue()));
         }
         return result;
+    }
+
+    // ---------------------------------------------------------------- push
+
+    /**
+     * The device's push service. GetToken (GetAccessToken) answers an access token for the posted
+     * phone token, Query the defaults and the kept filter, Subscribe keeps the posted filter,
+     * UnSubscribe (Unsubscribe) drops it.
+     */
+    private JsonObject push(String op, JsonElement requestData) {
+        JsonObject request = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        JsonObject answer = new JsonObject();
+        switch (op) {
+            case "GetToken":
+            case "GetAccessToken": {
+                String token = newToken();
+                store.put("push/token#" + token, new com.google.gson.JsonPrimitive(str(request, "Token")));
+                answer.addProperty("Token", token);
+                break;
+            }
+            case "Query": {
+                JsonObject push = data.has("push") ? data.getAsJsonObject("push") : new JsonObject();
+                answer.add("Default", push.has("Default") ? push.get("Default").deepCopy() : new JsonObject());
+                if (store.containsKey("push/Filter")) {
+                    answer.add("Filter", store.get("push/Filter").deepCopy());
+                }
+                break;
+            }
+            case "Subscribe":
+                store.put("push/Filter", request.has("Filter") ? request.get("Filter") : new JsonObject());
+                store.put("push/Subscribe", request);
+                break;
+            case "UnSubscribe":
+            case "Unsubscribe":
+                store.remove("push/Filter");
+                store.remove("push/Subscribe");
+                break;
+            default:
+                break;
+        }
+        return answer;
+    }
+
+    /** The push servers: the app's own (token exchange, device removal) and TUTK's. */
+    private Answer pushServer(String path, HttpExchange exchange) {
+        JsonObject body = new JsonObject();
+        if ("/api/Mobile/GetAccessToken".equals(path)) {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ")) {
+                return failed(401, "unauthorized");
+            }
+            body.addProperty("AccessToken", newToken());
+            return new Answer(200, body);
+        }
+        if ("/api/Mobile/DeleteDevice".equals(path)) {
+            store.put("push/DeleteDevice", new com.google.gson.JsonPrimitive(String.valueOf(exchange.getRequestHeaders().getFirst("X-RS-Request-ID"))));
+            body.addProperty("result", "ok");
+            return new Answer(200, body);
+        }
+        JsonObject query = new JsonObject();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String cmd = str(query, "cmd");
+        JsonObject mappings = store.containsKey("tpns/mapping") ? store.get("tpns/mapping").getAsJsonObject() : new JsonObject();
+        if ("mapping".equals(cmd)) {
+            mappings.addProperty(str(query, "uid"), str(query, "udid"));
+        } else if ("rm_mapping".equals(cmd)) {
+            mappings.remove(str(query, "uid"));
+        } else if ("client".equals(cmd)) {
+            store.put("tpns/client", query);
+        }
+        store.put("tpns/mapping", mappings);
+        body.addProperty("result", "Success");
+        return new Answer(200, body);
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        return token.toString();
+    }
+
+    /**
+     * What the running device keeps under the key ("push/Filter", "push/Subscribe",
+     * "push/DeleteDevice", "tpns/mapping", an SDK parameter such as "596" ...), or null.
+     */
+    public static synchronized JsonElement kept(String key) {
+        JsonElement value = running == null ? null : running.store.get(key);
+        return value == null ? null : value.deepCopy();
     }
 
     // ---------------------------------------------------------------- recordings
@@ -563,6 +671,12 @@ public final class StandinDevice {
         }
         switch (call) {
             case "Param/Query": {
+                if ("PushService".equals(legacyKey(body, false))) {
+                    JsonObject inner = innerJson(body.get("data"));
+                    JsonElement request = inner.get("data");
+                    String subType = request != null && request.isJsonObject() ? str(request.getAsJsonObject(), "SubType") : "";
+                    return success(legacyAnswer(body, push(subType, request)));
+                }
                 JsonElement value = current(legacyKey(body, false), legacyKey(body, false), "legacy_params");
                 if (value == null) {
                     return failed(200, "not_support");

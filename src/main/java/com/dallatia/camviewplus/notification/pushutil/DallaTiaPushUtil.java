@@ -364,13 +364,13 @@ public class DallaTiaPushUtil {
         accessToken = "Bearer " + accessToken;
 
         Retrofit retrofit0 = new Retrofit.Builder()
-                .baseUrl("https://auth.vendor-push.example:443/")
+                .baseUrl(System.getProperty("push.auth.url", "https://auth.vendor-push.example:443/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://push.vendor-push.example:443/")
+                .baseUrl(System.getProperty("push.server.url", "https://push.vendor-push.example:443/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
