@@ -322,7 +322,7 @@ public class DallaTiaPushUtil {
                         }
                     });
         }else {
-            Observable.create(emitter -> emitter.onNext(unSubscribe(rsDevice)))
+            Observable.<Boolean>create(emitter -> emitter.onNext(unSubscribe(rsDevice)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
@@ -506,7 +506,7 @@ public class DallaTiaPushUtil {
     }
 
     public static Observable<QueryBaseBean> queryPush(RSDevice rsDevice, boolean isFromAddDevice) {
-        return Observable.create(emitter -> {
+        return Observable.<QueryBaseBean>create(emitter -> {
             emitter.onNext(query(rsDevice, isFromAddDevice));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -920,7 +920,7 @@ public class DallaTiaPushUtil {
     private NotificationBean notificationBean;
 
     public static Observable<Boolean> subscribePush(RSDevice rsDevice, FilterBean filterBean) {
-        return Observable.create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             emitter.onNext(doSubscribe(rsDevice, filterBean));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
