@@ -272,6 +272,8 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> DataObserTvCenterContent = null;
         android.text.SpannableStringBuilder dataObserTvCenterContentGet = null;
         int DataViewStatusObserCheckboxRightIconVisiblityGet = 0;
+        int DataViewStatusObserIvRightIconVisiblityGet = 0;
+        int DataViewStatusObserIvLeftIconVisiblityGet = 0;
         androidx.databinding.ObservableInt DataObserIvRightIconRes = null;
         com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionItemViewModel data = mData;
         androidx.databinding.ObservableInt DataViewStatusObserIvRightIconVisiblity = null;

@@ -12,6 +12,7 @@ import com.dallatia.network.dallatia.bean.ai.CcStatisticsBean;
 import com.dallatia.network.dallatia.bean.ai.CcStatisticsRange;
 import com.dallatia.network.dallatia.bean.ai.CcStatisticsResultBean;
 import com.dallatia.network.dallatia.bean.ai.HmStatisticsRequest;
+import com.dallatia.network.dallatia.bean.ai.HmStatisticsResponse;
 import com.dallatia.network.dallatia.function.AiFunction;
 
 import io.reactivex.disposables.Disposable;
@@ -236,9 +237,9 @@ public class StatisticsApi implements IStatisticsImpl {
 
         requestBean.setData(hmStatisticsRequest);
         AiFunction.setHmStatistics(mContext, requestBean, mRsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer<BaseResponseBean<HmStatisticsRequest>>() {
+                .subscribe(new Consumer<BaseResponseBean<HmStatisticsResponse>>() {
                     @Override
-                    public void accept(BaseResponseBean<HmStatisticsRequest> resultPacket) throws Exception {
+                    public void accept(BaseResponseBean<HmStatisticsResponse> resultPacket) throws Exception {
                         if ("success".equals(resultPacket.getResult())) {
                             // Passes on the whole response data, not just the current channel's
                             // entry.

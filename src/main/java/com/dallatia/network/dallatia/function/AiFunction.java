@@ -40,6 +40,7 @@ import com.dallatia.network.dallatia.bean.ai.GetExtraFacesResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GetFacesGroupRequestBean;
 import com.dallatia.network.dallatia.bean.ai.HeatMapResponse;
 import com.dallatia.network.dallatia.bean.ai.HmStatisticsRequest;
+import com.dallatia.network.dallatia.bean.ai.HmStatisticsResponse;
 import com.dallatia.network.dallatia.bean.ai.LcdRange;
 import com.dallatia.network.dallatia.bean.ai.LcdResponseBean;
 import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupRequestBean;
@@ -343,9 +344,9 @@ public class AiFunction {
                 type);
     }
 
-    public static Observable<BaseResponseBean<HmStatisticsRequest>> setHmStatistics(Context context, BaseRequestBean baseRequestBean, ApiLoginInfo apiLoginInfo) {
+    public static Observable<BaseResponseBean<HmStatisticsResponse>> setHmStatistics(Context context, BaseRequestBean baseRequestBean, ApiLoginInfo apiLoginInfo) {
         String json = GsonUtil.getGson().toJson(baseRequestBean);
-        Type type = new TypeToken<BaseResponseBean<HmStatisticsRequest>>() {}.getType();
+        Type type = new TypeToken<BaseResponseBean<HmStatisticsResponse>>() {}.getType();
         return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(apiLoginInfo, HMSTATISTICS_SET),
                 apiLoginInfo.getCookie(),
                 apiLoginInfo.getToken(),

@@ -16,6 +16,11 @@ public class ApiSnapedFaceInfoBean {
     private String faceImage;
     @SerializedName("Background")
     private String background;
+    /**
+     * In percent; kept when the bean is converted for the screens.
+     */
+    @SerializedName("Similarity")
+    private Integer similarity;
 
     public Long getUuid() {
         return uuid;

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.ai;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
 public class CcStatisticsResultBean {
@@ -16,9 +17,9 @@ public class CcStatisticsResultBean {
     public static class ChannelDetail {
 
         @SerializedName("report")
-        private Object report;
+        private List<Integer> report;
 
-        public Object getReport() {
+        public List<Integer> getReport() {
             return report;
         }
     }

@@ -16,6 +16,11 @@ public class SnapedFaceInfoBean {
     private String faceImage;
     @SerializedName("Background")
     private String background;
+    /**
+     * How like the searched face this one is, in percent; only in the reply to a search by face.
+     */
+    @SerializedName("Similarity")
+    private Integer similarity;
 
     public Long getUuid() {
         return uuid;
@@ -39,5 +44,9 @@ public class SnapedFaceInfoBean {
 
     public String getsUuid() {
         return sUuid;
+    }
+
+    public Integer getSimilarity() {
+        return similarity;
     }
 }
