@@ -140,6 +140,19 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
     }
 
     /**
+     * Creates the dialog, shows it and closes it after the given time if it is still shown.
+     */
+    public CustomDialog show(long autoDismissMillis) {
+        final CustomDialog dialog = show();
+        dialog.getWindow().getDecorView().postDelayed(() -> {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }, autoDismissMillis);
+        return dialog;
+    }
+
+    /**
      * Lets a builder style the title, e.g. as a warning.
      */
     protected void onConfigTitleView(TextView titleView) {
