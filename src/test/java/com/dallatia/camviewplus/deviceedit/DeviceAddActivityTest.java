@@ -147,4 +147,32 @@ public class DeviceAddActivityTest {
         type(activity, R.id.et_port, "70000");
         assertEquals("65535", ((EditText) activity.findViewById(R.id.et_port)).getText().toString());
     }
+
+    @Test
+    public void editFromTheListSavesTheNewPortAndOffersWifiReset() {
+        DeviceModel model = new DeviceModel();
+        model.setAddress("RSV1234567890ABC");
+        model.setPort(9000);
+        model.setUserName("admin");
+        model.setPassword("");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
+        Intent edit = new Intent().putExtra("position", 0).putExtra("fromServerListEdit", true);
+
+        // a device that is not connected offers the Wi-Fi reset of the station set-up
+        DeviceAddActivity reset = open(edit);
+        reset.findViewById(R.id.tv_reset_wifi).performClick();
+        Intent station = shadowOf(reset).getNextStartedActivity();
+        assertEquals("com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity",
+                station.getComponent().getClassName());
+        assertEquals("RSV1234567890ABC", station.getStringExtra("deviceId"));
+
+        DeviceAddActivity activity = open(edit);
+        type(activity, R.id.et_port, "9001");
+        activity.findViewById(R.id.tv_save_device).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, shadowOf(activity).getResultCode());
+        assertEquals(9001, DeviceRepostiory.INSTANCE.getList().get(0).getModel().getPort());
+    }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -167,5 +168,41 @@ public class ServerListFragmentTest {
 
         assertTrue(DeviceRepostiory.INSTANCE.getList().get(0).getModel().isTop());
         assertEquals("Zulu", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+    }
+
+    @Test
+    public void emptyNewNameIsRefusedAndTheQrIconShowsTheDeviceCode() {
+        store("Front door", "10.1.2.3");
+        MainActivity activity = openList();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = findEditText(rename.getWindow().getDecorView());
+        name.setText("   ");
+        clickDialogButton(activity.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
+        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), ShadowToast.getTextOfLatestToast());
+        assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+
+        rows(activity).getChildAt(0).findViewById(R.id.iv_device_qr_code).performClick();
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("10.1.2.3", qr.getBundleExtra("rsDevice").getString("Address"));
+        ShowDeviceQRActivity shown = Robolectric.buildActivity(ShowDeviceQRActivity.class, qr).setup().get();
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.iv_device_qr)).getDrawable());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,63 @@
+package com.dallatia.camviewplus.serverlist.smarthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/**
+ * Smart home options of a device: entries the device does not support are left out, and the
+ * Google Home entry opens its set-up screen for that device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartHomeOptionActivityTest {
+
+    @Test
+    public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() {
+        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Hall");
+        model.setAddress("10.1.2.3");
+        model.setPort(9000);
+        model.setUserName("admin");
+        model.setPassword("");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        long key = device.getModel().getPrimaryKey();
+
+        SmartHomeOptionActivity activity = Robolectric.buildActivity(SmartHomeOptionActivity.class,
+                new Intent().putExtra("DevicePrimaryKey", key)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_smarthome);
+        // a device that never logged in supports neither Google's nor Amazon's smart home
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetUpGoogleHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(key, next.getLongExtra("DevicePrimaryKey", -1));
+    }
+}
