@@ -1114,6 +1114,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_local_type2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCOMMONSCHEDULE: {
+          if ("layout/activity_common_schedule_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.ActivityCommonScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMOTESETTINGACTIVITYDETERRENCESCHEDULE: {
+          if ("layout/remote_setting_activity_deterrence_schedule_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.RemoteSettingActivityDeterrenceScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remote_setting_activity_deterrence_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMOTESETTINGFRAGMENTCOMMONSCHEDULE: {
+          if ("layout/remote_setting_fragment_common_schedule_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentCommonScheduleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remote_setting_fragment_common_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REMOTESETTINGSCHEDULESTABVIEW: {
+          if ("layout/remote_setting_schedules_tab_view_0".equals(tag)) {
+            return new com.dallatia.camviewplus.databinding.RemoteSettingSchedulesTabViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remote_setting_schedules_tab_view is invalid. Received: " + tag);
+        }
         // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
         // line here as a case like the ones above.
         // case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
@@ -1125,7 +1149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_ACTIVITYCARDMODIFYPSW: { if ("layout/activity_card_modify_psw_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityCardModifyPswBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_card_modify_psw is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYCHANNELPOLICY: { if ("layout/activity_channelpolicy_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityChannelpolicyBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_channelpolicy is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYCHANNELSELECTION: { if ("layout/activity_channelselection_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityChannelselectionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_channelselection is invalid. Received: " + tag); }
-        // case  LAYOUT_ACTIVITYCOMMONSCHEDULE: { if ("layout/activity_common_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityCommonScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_common_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYEVENTLIST: { if ("layout/activity_event_list_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityEventListBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_event_list is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYFACEALARMSETTING: { if ("layout/activity_facealarmsetting_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.editgroupinfo.FacealarmsettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_facealarmsetting is invalid. Received: " + tag); }
         // case  LAYOUT_ACTIVITYFACECAMERA: { if ("layout/activity_facecamera_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityFacecameraBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_facecamera is invalid. Received: " + tag); }
@@ -1257,14 +1280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_RECORDTYPEITEM: { if ("layout/record_type_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RecordTypeItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for record_type_item is invalid. Received: " + tag); }
         // case  LAYOUT_RECORDTYPELAYOUT: { if ("layout/recordtype_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RecordtypeLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for recordtype_layout is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTEDEVCHANNELLAYOUT: { if ("layout/remote_dev_channel_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_dev_channel_layout is invalid. Received: " + tag); }
-        // case  LAYOUT_REMOTESETTINGACTIVITYDETERRENCESCHEDULE: { if ("layout/remote_setting_activity_deterrence_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivityDeterrenceScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_deterrence_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGACTIVITYREGIONSETTING: { if ("layout/remote_setting_activity_region_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivityRegionSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_region_setting is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGACTIVITYSYSTEMDEFAULT: { if ("layout/remote_setting_activity_system_default_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingActivitySystemDefaultBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_activity_system_default is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGEMAILSCHEDULEFRAGMENT: { if ("layout/remote_setting_email_schedule_fragment_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingEmailScheduleFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_email_schedule_fragment is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTALARMSCHEDULE: { if ("layout/remote_setting_fragment_alarm_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentAlarmScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_alarm_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTAUTOREBOOT: { if ("layout/remote_setting_fragment_auto_reboot_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentAutoRebootBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_auto_reboot is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTCHANNELMOTION: { if ("layout/remote_setting_fragment_channel_motion_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentChannelMotionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_channel_motion is invalid. Received: " + tag); }
-        // case  LAYOUT_REMOTESETTINGFRAGMENTCOMMONSCHEDULE: { if ("layout/remote_setting_fragment_common_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentCommonScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_common_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTDETERRENCE: { if ("layout/remote_setting_fragment_deterrence_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentDeterrenceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_deterrence is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSCHEDULE: { if ("layout/remote_setting_fragment_record_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_schedule is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSETTING: { if ("layout/remote_setting_fragment_record_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_setting is invalid. Received: " + tag); }
@@ -1272,7 +1293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case  LAYOUT_REMOTESETTINGFRAGMENTUSERPASSWORD: { if ("layout/remote_setting_fragment_user_password_0".equals(tag)) { return new com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_user_password is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGFRAGMENTUSERPOLICY: { if ("layout/remote_setting_fragment_user_policy_0".equals(tag)) { return new com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_user_policy is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGLAYOUT: { if ("layout/remote_setting_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_layout is invalid. Received: " + tag); }
-        // case  LAYOUT_REMOTESETTINGSCHEDULESTABVIEW: { if ("layout/remote_setting_schedules_tab_view_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingSchedulesTabViewBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_schedules_tab_view is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGSTREAMFRAGMENT: { if ("layout/remote_setting_stream_fragment_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingStreamFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_stream_fragment is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTESETTINGVIDEOVIEWER: { if ("layout/remote_setting_videoviewer_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingVideoviewerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_videoviewer is invalid. Received: " + tag); }
         // case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: { if ("layout/remoteplayback_channel_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag); }

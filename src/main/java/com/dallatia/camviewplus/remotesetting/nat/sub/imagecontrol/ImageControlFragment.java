@@ -68,9 +68,9 @@ public class ImageControlFragment extends BaseFragment {
     private void addObserver() {
         // An unfinished result only shows the progress dialog. A finished one hides it and then
         // either fills the list or offers retry or exit.
-        actViewModel.getSettingList().observe(getViewLifecycleOwner(), new Observer<DataResult<List<BaseMultiItem>>>() {
+        actViewModel.getSettingList().observe(getViewLifecycleOwner(), new Observer<DataResult<List<BaseMultiItem<?>>>>() {
             @Override
-            public void onChanged(DataResult<List<BaseMultiItem>> result) {
+            public void onChanged(DataResult<List<BaseMultiItem<?>>> result) {
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {

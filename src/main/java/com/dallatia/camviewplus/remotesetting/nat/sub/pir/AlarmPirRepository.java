@@ -441,13 +441,13 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         List<String> displayLatchTimes = new ArrayList<>();
         // process items
         for (String latchTime : getLatchTimeItems) {
-            int latchTimeItem = Integer.parseInt(latchTime);
-            if (latchTimeItem == 0) {
+            int latchTimeValue = Integer.parseInt(latchTime);
+            if (latchTimeValue == 0) {
                 displayLatchTimes.add(StringUtils.getString(R.string.IDS_DISABLE));
-            } else if (latchTimeItem < 60) {
+            } else if (latchTimeValue < 60) {
                 displayLatchTimes.add(latchTime + StringUtils.getString(R.string.IDS_SECOND));
             } else {
-                displayLatchTimes.add(latchTimeItem / 60 + StringUtils.getString(R.string.IDS_MINUTE));
+                displayLatchTimes.add(latchTimeValue / 60 + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
         latchTimeItem.setItems(displayLatchTimes);

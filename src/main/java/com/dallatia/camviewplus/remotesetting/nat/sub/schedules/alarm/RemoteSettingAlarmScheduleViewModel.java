@@ -538,7 +538,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
             return;
         }
         loadingEvent.setValue(true);
-        BaseRequestBean requestBean = new BaseRequestBean();
+        BaseRequestBean<DeterrenceScheduleBean> requestBean = new BaseRequestBean();
         requestBean.setData(mData);
         DeterrenceFunction.setDeterrenceScheduleParamsData(mContext, requestBean, mRsDevice.getApiLoginInfo())
                 .subscribe(data -> {
