@@ -1,0 +1,73 @@
+package com.dallatia.camviewplus.live;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The stand-in device for the live tests: started on a free port, added to the app as a person
+ * adds it (stored, then logged in), removed again after the test.
+ */
+final class LiveTestDevice {
+
+    private LiveTestDevice() {
+    }
+
+    static int start() throws Exception {
+        return StandinDevice.start(0);
+    }
+
+    static void stop() {
+        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            device.logout();
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+        StandinDevice.stop();
+    }
+
+    /** Stores a device at the stand-in's port and logs in to it. */
+    static RSDevice addAndLogin(int port) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(port);
+        model.setUserName("admin");
+        model.setPassword("admin123");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        device.login();
+        waitFor(() -> !"connecting".equals(device.mConnectState.get()));
+        return device;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the SDK's and Rx's threads work, running the main looper, until the condition holds. */
+    static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+}
