@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.configapp.ProductUtil;
 import com.dallatia.standin.StandinDevice;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -48,6 +55,7 @@ public class DeviceAddActivityTest {
     }
 
     @Before
+    @After
     public void emptyList() {
         for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
@@ -61,8 +69,43 @@ public class DeviceAddActivityTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+
+    /**
+     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
+     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
+     */
+    private static void pastDoubleClickGuard() {
+        BaseActivity.isOnDoubleClick(300);
+        BaseActivity.isOnDoubleClick(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+    /** The latest toast's text; the app's toasts show their text in their own view. */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
 
     private static void type(DeviceAddActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -110,7 +153,7 @@ public class DeviceAddActivityTest {
 
         assertFalse(second.isFinishing());
         assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
-        assertEquals(second.getString(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST), ShadowToast.getTextOfLatestToast());
+        assertEquals(second.getString(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST), latestToast());
     }
 
     @Test
@@ -133,7 +176,7 @@ public class DeviceAddActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(limit, DeviceRepostiory.INSTANCE.getList().size());
         assertEquals(String.format(activity.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), limit),
-                ShadowToast.getTextOfLatestToast());
+                latestToast());
     }
 
     @Test
@@ -161,6 +204,7 @@ public class DeviceAddActivityTest {
 
         // a device that is not connected offers the Wi-Fi reset of the station set-up
         DeviceAddActivity reset = open(edit);
+        pastDoubleClickGuard();
         reset.findViewById(R.id.tv_reset_wifi).performClick();
         Intent station = shadowOf(reset).getNextStartedActivity();
         assertEquals("com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity",

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity;
 import com.dallatia.camviewplus.utils.QRCodeUtil;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,12 +70,12 @@ public class CaptureActivityTest {
     private CaptureActivity pickFromGallery(int deviceType, String content) throws Exception {
         CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
                 new Intent().putExtra("deviceType", deviceType)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(deviceType == 0 ? R.id.iv_title_next : R.id.open_thumbnail).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(qrPicture(content)));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 
@@ -117,8 +120,8 @@ public class CaptureActivityTest {
             blank.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(activity.getString(R.string.SERVERLIST_IDENTIFICATION_FAILURE), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

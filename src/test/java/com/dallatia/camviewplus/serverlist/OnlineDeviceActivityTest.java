@@ -10,8 +10,14 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.standin.StandinDevice;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,19 +47,33 @@ public class OnlineDeviceActivityTest {
         System.clearProperty("standin.search.ports");
     }
 
+    /**
+     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
+     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
+     */
+    private static void pastDoubleClickGuard() {
+        BaseActivity.isOnDoubleClick(300);
+        BaseActivity.isOnDoubleClick(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void searchListsTheDeviceAndATapOpensTheAddScreen() throws Exception {
+        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
         OnlineDeviceActivity activity = Robolectric.buildActivity(OnlineDeviceActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.online_recycview);
         long until = System.currentTimeMillis() + 10000;
         while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < until) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        pastDoubleClickGuard();
         list.getChildAt(0).findViewById(R.id.online_tab).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeviceAddActivity.class.getName(), next.getComponent().getClassName());

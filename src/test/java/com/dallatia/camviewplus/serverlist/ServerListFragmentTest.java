@@ -13,15 +13,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +54,7 @@ public class ServerListFragmentTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static RSDevice store(String name, String address) {
@@ -108,6 +113,16 @@ public class ServerListFragmentTest {
         return null;
     }
 
+    /**
+     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
+     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
+     */
+    private static void pastDoubleClickGuard() {
+        BaseActivity.isOnDoubleClick(300);
+        BaseActivity.isOnDoubleClick(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void emptyAppOpensOnTheListAndTheAddIconOpensTheScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -116,6 +131,7 @@ public class ServerListFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
         assertEquals(0, rows(activity).getAdapter().getItemCount());
 
+        pastDoubleClickGuard();
         activity.findViewById(R.id.iv_title_next).performClick();
         idle();
         Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -180,15 +196,41 @@ public class ServerListFragmentTest {
         EditText name = findEditText(rename.getWindow().getDecorView());
         name.setText("   ");
         clickDialogButton(activity.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
-        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), latestToast());
         assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
 
+        pastDoubleClickGuard();
         rows(activity).getChildAt(0).findViewById(R.id.iv_device_qr_code).performClick();
         Intent qr = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals("10.1.2.3", qr.getBundleExtra("rsDevice").getString("Address"));
         ShowDeviceQRActivity shown = Robolectric.buildActivity(ShowDeviceQRActivity.class, qr).setup().get();
         assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.iv_device_qr)).getDrawable());
+    }
+
+    /** The latest toast's text; the app's toasts show their text in their own view. */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     private static EditText findEditText(View view) {

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.dallatia.camviewplus.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class StationDeviceActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StationDeviceActivity activity = Robolectric.buildActivity(StationDeviceActivity.class,
                 new Intent().putExtra("deviceId", "RSV1234567890ABC")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.cube_next).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
