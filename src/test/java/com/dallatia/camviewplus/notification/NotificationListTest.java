@@ -146,7 +146,7 @@ public class NotificationListTest {
     }
 
     @Test
-    public void deletingOneAlarmAndClearingThePage() {
+    public void markingReadDeletingOneAndClearingThePage() {
         device = push.addDevice("Shop");
         addAlarm(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, 1000);
         addAlarm(RSDefine.RSAlarmType.INTF_IO_ALARM_E, 2000);
@@ -156,6 +156,13 @@ public class NotificationListTest {
         alarmList(fragment).getChildAt(0).findViewById(R.id.iv_alarm_deleted).performClick();
         PushTestRule.waitFor(() -> shown(fragment).size() == 2);
         assertEquals(2, AlarmInfoRepostiory.INSTANCE.getListSize());
+
+        // "All read" marks every alarm of the page read.
+        fragment.getView().findViewById(R.id.notificaiton_iv_allcheck).performClick();
+        for (RSAlarmInfo info : AlarmInfoRepostiory.INSTANCE.getList()) {
+            assertTrue(info.getAlarmInfoModel().getSelected());
+        }
+        PushTestRule.waitFor(() -> AlarmInfoRepostiory.INSTANCE.unreadEventCount.getValue() == 0);
 
         fragment.getView().findViewById(R.id.notification_iv_clearall).performClick();
         PushTestRule.waitFor(() -> true);
