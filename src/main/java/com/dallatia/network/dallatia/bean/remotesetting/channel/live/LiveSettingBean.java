@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 public class LiveSettingBean implements Serializable {
 
@@ -109,6 +110,20 @@ public class LiveSettingBean implements Serializable {
             public void setShow(Boolean show) {
                 this.show = show;
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                Name that = (Name) o;
+                return Objects.equals(text, that.text) &&
+                        Objects.equals(show, that.show);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(text, show);
+            }
         }
 
         public static class Datetime implements Serializable {
@@ -143,6 +158,55 @@ public class LiveSettingBean implements Serializable {
             public void setShow(Boolean show) {
                 this.show = show;
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                Datetime that = (Datetime) o;
+                return Objects.equals(dateFormat, that.dateFormat) &&
+                        Objects.equals(timeFormat, that.timeFormat) &&
+                        Objects.equals(show, that.show);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(dateFormat, timeFormat, show);
+            }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return Objects.equals(status, that.status) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(name, that.name) &&
+                    Objects.equals(cameraType, that.cameraType) &&
+                    Objects.equals(datetime, that.datetime) &&
+                    Objects.equals(refreshRate, that.refreshRate) &&
+                    Objects.equals(osdInvert, that.osdInvert) &&
+                    Objects.equals(covert, that.covert) &&
+                    Objects.equals(copyChFlag, that.copyChFlag);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(status, reason, name, cameraType, datetime, refreshRate, osdInvert, covert, copyChFlag);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        LiveSettingBean that = (LiveSettingBean) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

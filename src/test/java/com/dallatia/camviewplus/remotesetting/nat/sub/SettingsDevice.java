@@ -1,0 +1,131 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper for the settings pages: a device added in the app and logged in to the stand-in
+ * device on 127.0.0.1, pages opened for it, and their rows found by label.
+ */
+public final class SettingsDevice {
+
+    public final int port;
+    public final RSDevice device;
+
+    private SettingsDevice(int port, RSDevice device) {
+        this.port = port;
+        this.device = device;
+    }
+
+    /** Starts the stand-in device on a free port and adds (and so logs in) a device for it. */
+    public static SettingsDevice start() throws Exception {
+        int port = StandinDevice.start(0);
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(port);
+        model.setUserName("admin");
+        model.setPassword("admin123");
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        waitFor(() -> device.getApiLoginInfo() != null && !"connecting".equals(device.mConnectState.get()));
+        assertNotNull("logged in", device.getApiLoginInfo());
+        return new SettingsDevice(port, device);
+    }
+
+    public static void stop() {
+        StandinDevice.stop();
+    }
+
+    public long key() {
+        return device.getModel().getPrimaryKey();
+    }
+
+    /** An intent for the page with this device's key, as the settings menus start it. */
+    public Intent intent(Class<? extends Activity> page) {
+        return new Intent(RuntimeEnvironment.getApplication(), page).putExtra("DevicePrimaryKey", key());
+    }
+
+    public <T extends Activity> ActivityController<T> open(Class<T> page) {
+        return Robolectric.buildActivity(page, intent(page)).setup();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the list whose label text is the given one, scrolled into view. */
+    public static View row(RecyclerView list, String label) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, label)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    public static void layout(View view) {
+        idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
