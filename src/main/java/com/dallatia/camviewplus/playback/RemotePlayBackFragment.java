@@ -205,11 +205,7 @@ public class RemotePlayBackFragment extends BaseFragment
         RotateAnimation rotate = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         rotate.setDuration(300);
-        if (ScreenUtils.isPortrait()) {
-          mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
-        } else {
-          mLandBindView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
-        }
+        mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
         break;
       case 4:
         mCalendarView.setMonthData(mYear, mMonth, (Integer) data);
