@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +17,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -437,7 +439,7 @@ public final class StandinDevice {
             case "GetToken":
             case "GetAccessToken": {
                 String token = newToken();
-                store.put("push/token#" + token, new com.google.gson.JsonPrimitive(str(request, "Token")));
+                store.put("push/token#" + token, new JsonPrimitive(str(request, "Token")));
                 answer.addProperty("Token", token);
                 break;
             }
@@ -476,7 +478,7 @@ public final class StandinDevice {
             return new Answer(200, body);
         }
         if ("/api/Mobile/DeleteDevice".equals(path)) {
-            store.put("push/DeleteDevice", new com.google.gson.JsonPrimitive(String.valueOf(exchange.getRequestHeaders().getFirst("X-RS-Request-ID"))));
+            store.put("push/DeleteDevice", new JsonPrimitive(String.valueOf(exchange.getRequestHeaders().getFirst("X-RS-Request-ID"))));
             body.addProperty("result", "ok");
             return new Answer(200, body);
         }
@@ -485,7 +487,7 @@ public final class StandinDevice {
         for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                query.addProperty(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                query.addProperty(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
         String cmd = str(query, "cmd");
