@@ -121,4 +121,23 @@ public class NotificationSettingTest {
         assertEquals(RemoteSettingAlarmScheduleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals((long) device.getModel().getPrimaryKey(), intent.getLongExtra("DevicePrimaryKey", -1));
     }
+
+    @Test
+    public void pushOffOfALoggedOutDeviceGoesThroughThePushServer() {
+        PushHelper.setFirebaseToken("fcm-token-7");
+        RSDevice device = push.addDevice("Shop");
+        Intent intent = new Intent(app, PushRegisterIntentService.class).setAction(RSDefine.ActionEventType.ProcessDevicePush.getValue());
+        intent.putExtra("PushType", RSDefine.RSPushType.DallaTiaPush.getValue());
+        intent.putExtra("PrimaryKey", (long) device.getModel().getPrimaryKey());
+        intent.putExtra("open", 1);
+        Robolectric.buildIntentService(PushRegisterIntentService.class, intent).create().handleIntent();
+        PushTestRule.waitFor(() -> device.getModel().getPushOn() == 1);
+
+        // The device no longer answers this phone, so the app removes it at the push server.
+        device.logout();
+        intent.putExtra("open", 0);
+        Robolectric.buildIntentService(PushRegisterIntentService.class, intent).create().handleIntent();
+        PushTestRule.waitFor(() -> device.getModel().getPushOn() == 0);
+        assertNotNull(StandinDevice.kept("push/DeleteDevice"));
+    }
 }
