@@ -158,6 +158,13 @@ public enum AlarmInfoRepostiory implements DataSource<RSAlarmInfo> {
         notifyDataChange();
     }
 
+    /**
+     * Deletes the stored alarm that this wrapper holds (matched by its primary key).
+     */
+    public synchronized void deleteRSAlarmInfo(RSAlarmInfo alarmInfo) {
+        deleteRSAlarmInfo(alarmInfo.getAlarmInfoModel().getPrimaryKey());
+    }
+
     public synchronized void deleteRsAlarmInfoList(List<RSAlarmInfo> alarmInfoList) {
         List<Long> keys = new ArrayList<>();
         for (RSAlarmInfo info : alarmInfoList) {
