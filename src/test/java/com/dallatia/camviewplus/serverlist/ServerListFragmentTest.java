@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -70,14 +72,18 @@ public class ServerListFragmentTest {
         return device;
     }
 
-    /** Starts the app with the devices stored so far and opens the device list from the menu. */
-    private MainActivity openList() {
+    /**
+     * Starts the app while no device is stored, so it opens on the device list, then stores the
+     * devices: the list reloads when the repository reports a new order.
+     */
+    private MainActivity openListWith(String... namesAndAddresses) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        if (activity.getSupportFragmentManager().findFragmentByTag("server_list") == null) {
-            activity.changeFragmentCallback("server_list", null);
-            idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
+        for (int i = 0; i < namesAndAddresses.length; i += 2) {
+            store(namesAndAddresses[i], namesAndAddresses[i + 1]);
         }
+        idle();
         return activity;
     }
 
@@ -131,19 +137,25 @@ public class ServerListFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
         assertEquals(0, rows(activity).getAdapter().getItemCount());
 
-        pastDoubleClickGuard();
+        // with card devices on, the add icon first asks for the kind of device
         activity.findViewById(R.id.iv_title_next).performClick();
         idle();
-        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pastDoubleClickGuard();
+        kinds.getContentView().findViewById(R.id.device).performClick();
+        idle();
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
+        while (scanner != null && (scanner.getComponent() == null
+                || !CaptureActivity.class.getName().equals(scanner.getComponent().getClassName()))) {
+            scanner = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(scanner);
         assertEquals(0, scanner.getIntExtra("deviceType", -1));
     }
 
     @Test
     public void searchFiltersByNameAndAddress() {
-        store("Front door", "10.1.2.3");
-        store("Garage", "192.168.0.9");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Front door", "10.1.2.3", "Garage", "192.168.0.9");
         EditText search = activity.findViewById(R.id.et_search);
 
         search.setText("garage");
@@ -162,8 +174,7 @@ public class ServerListFragmentTest {
 
     @Test
     public void deleteAskedAndConfirmedRemovesTheDevice() {
-        store("Front door", "10.1.2.3");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Front door", "10.1.2.3");
         rows(activity).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
         clickDialogButton(activity.getString(R.string.SERVERLIST_DELETE_CONFORM));
@@ -174,9 +185,8 @@ public class ServerListFragmentTest {
 
     @Test
     public void pinToTopMovesTheDeviceFirst() {
-        store("Alpha", "10.1.2.3");
-        RSDevice last = store("Zulu", "10.1.2.4");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Alpha", "10.1.2.3", "Zulu", "10.1.2.4");
+        RSDevice last = DeviceRepostiory.INSTANCE.getList().get(1);
         RecyclerView recycler = rows(activity);
         int position = DeviceRepostiory.INSTANCE.getList().indexOf(last);
         recycler.getChildAt(position).findViewById(R.id.iv_sticky).performClick();
@@ -187,10 +197,17 @@ public class ServerListFragmentTest {
     }
 
     @Test
-    public void emptyNewNameIsRefusedAndTheQrIconShowsTheDeviceCode() {
-        store("Front door", "10.1.2.3");
-        MainActivity activity = openList();
+    public void editOpensTheEditScreenAnEmptyNewNameIsRefusedAndTheQrIconShowsTheCode() {
+        MainActivity activity = openListWith("Front door", "10.1.2.3");
+        // the name opens the rename prompt; the edit icon opens the edit screen for the row
+        pastDoubleClickGuard();
         rows(activity).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceAddActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(0, edit.getIntExtra("position", -1));
+        assertTrue(edit.getBooleanExtra("fromServerListEdit", false));
+
+        rows(activity).getChildAt(0).findViewById(R.id.tv_dev_name).performClick();
         idle();
         Dialog rename = ShadowDialog.getLatestDialog();
         EditText name = findEditText(rename.getWindow().getDecorView());
