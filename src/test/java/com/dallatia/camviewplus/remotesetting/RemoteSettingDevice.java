@@ -1,0 +1,147 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper of the remote-setting screens: the stand-in device on a free port of 127.0.0.1,
+ * a device added in the app for it (adding logs it in), intents as the screens pass the device,
+ * and list rows found by their text. "Legacy" devices answer the older SDK ("media") protocol and
+ * get the option list; the others the JSON API and the native menu.
+ */
+public final class RemoteSettingDevice {
+
+    public final RSDevice device;
+
+    private RemoteSettingDevice(RSDevice device) {
+        this.device = device;
+    }
+
+    public static RemoteSettingDevice legacy() throws Exception {
+        return start("media");
+    }
+
+    public static RemoteSettingDevice newApi() throws Exception {
+        return start("http");
+    }
+
+    private static RemoteSettingDevice start(String protocol) throws Exception {
+        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
+        File file = File.createTempFile("standin-device", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.replaceFirst("\"protocol\": \"http\"", "\"protocol\": \"" + protocol + "\"")
+                .getBytes(StandardCharsets.UTF_8));
+        int port = StandinDevice.start(0, file);
+        DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
+        DeviceModel model = new DeviceModel();
+        model.setDevName("Stand-in");
+        model.setAddress("127.0.0.1");
+        model.setPort(port);
+        model.setUserName("admin");
+        model.setPassword("admin123");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        waitFor(device.isConnected::get);
+        return new RemoteSettingDevice(device);
+    }
+
+    public static void stop() {
+        DeviceRepostiory.INSTANCE.logoutAllDevices();
+        StandinDevice.stop();
+    }
+
+    public long key() {
+        return device.getModel().getPrimaryKey();
+    }
+
+    public Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("DevicePrimaryKey", key());
+    }
+
+    /** Runs the main looper until the condition holds; devices answer on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets time pass before a tap that starts a screen: the base activity drops a start that comes
+     * within 300 ms of the one before.
+     */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    public static void layout(View view) {
+        idle();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    /** The row of the list that shows this text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    public static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
