@@ -502,9 +502,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOICEPROMPTSACTIVITY = 240;
 
-  private static final int LAYOUT_ITEMPTZCURISE = 241;
+  private static final int LAYOUT_ITEMPTZCURISE = 245;
 
-  private static final int LAYOUT_RVITEMSELECTION = 242;
+  private static final int LAYOUT_RVITEMSELECTION = 246;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(240);
 
