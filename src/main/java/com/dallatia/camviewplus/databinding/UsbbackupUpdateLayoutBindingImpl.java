@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dallatia.camviewplus.R;
 
-public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBinding {
+public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {3},
@@ -32,9 +32,14 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
     private final android.widget.TextView mboundStatus;
     @NonNull
     private final android.widget.ProgressBar mboundProgress;
+    @NonNull
+    private final android.widget.Button mboundCancel;
+    // listeners
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
 
     public UsbbackupUpdateLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private UsbbackupUpdateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -47,7 +52,10 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
         this.mboundStatus.setTag(null);
         this.mboundProgress = (android.widget.ProgressBar) bindings[2];
         this.mboundProgress.setTag(null);
+        this.mboundCancel = (android.widget.Button) bindings[4];
+        this.mboundCancel.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -176,8 +184,23 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
                 viewModelIsBackUpDoingGet = viewModelIsBackUpDoing.get();
             }
             com.dallatia.camviewplus.base.attrshandle.BindingCustomAttrs.bindVisibility(this.mboundProgress, viewModelIsBackUpDoingGet);
+            com.dallatia.camviewplus.base.attrshandle.BindingCustomAttrs.bindVisibility(this.mboundCancel, viewModelIsBackUpDoingGet);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundCancel.setOnClickListener(mCallback1);
         }
         executeBindingsOn(usbBackupToolbar);
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.dallatia.camviewplus.playback.USBBackUpUpdateViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onCancel();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
