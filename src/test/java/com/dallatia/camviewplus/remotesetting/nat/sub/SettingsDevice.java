@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,32 @@ public final class SettingsDevice {
             }
         }
         throw new AssertionError("no row " + label);
+    }
+
+    /**
+     * Picks an entry of the row's spinner, as a tap on the opened list does. Robolectric calls
+     * the spinner's listener at once on every setSelection, also when a recycled row is bound
+     * again, so tests pick entries that every spinner of the page has.
+     */
+    public static void select(RecyclerView list, String label, int position) {
+        spinner(row(list, label)).setSelection(position);
+        idle();
+    }
+
+    public static Spinner spinner(View row) {
+        if (row instanceof Spinner) {
+            return (Spinner) row;
+        }
+        if (row instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) row;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Spinner spinner = spinner(group.getChildAt(i));
+                if (spinner != null) {
+                    return spinner;
+                }
+            }
+        }
+        return null;
     }
 
     public static void layout(View view) {
