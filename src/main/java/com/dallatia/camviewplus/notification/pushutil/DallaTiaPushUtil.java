@@ -322,7 +322,7 @@ public class DallaTiaPushUtil {
                         }
                     });
         }else {
-            Observable.create(emitter -> emitter.onNext(unSubscribe(rsDevice)))
+            Observable.<Boolean>create(emitter -> emitter.onNext(unSubscribe(rsDevice)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
@@ -364,13 +364,13 @@ public class DallaTiaPushUtil {
         accessToken = "Bearer " + accessToken;
 
         Retrofit retrofit0 = new Retrofit.Builder()
-                .baseUrl("https://auth.vendor-push.example:443/")
+                .baseUrl(System.getProperty("push.auth.url", "https://auth.vendor-push.example:443/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://push.vendor-push.example:443/")
+                .baseUrl(System.getProperty("push.server.url", "https://push.vendor-push.example:443/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -506,7 +506,7 @@ public class DallaTiaPushUtil {
     }
 
     public static Observable<QueryBaseBean> queryPush(RSDevice rsDevice, boolean isFromAddDevice) {
-        return Observable.create(emitter -> {
+        return Observable.<QueryBaseBean>create(emitter -> {
             emitter.onNext(query(rsDevice, isFromAddDevice));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -553,7 +553,7 @@ public class DallaTiaPushUtil {
      * filter-building code treats both paths alike.
      */
     private static Observable<QueryBaseBean> getQueryParamWithApi(RSDevice rsDevice) {
-        BaseRequestBean requestBean = new BaseRequestBean<>();
+        BaseRequestBean<DallatiaRequestBean> requestBean = new BaseRequestBean<>();
         DallatiaRequestBean dallatiaRequestBean = new DallatiaRequestBean();
         dallatiaRequestBean.setSupportAiNotificationSubscribe(rsDevice.getDeviceAbility().isAiNotificationSubscribe());
         requestBean.setVersion(null);
@@ -920,7 +920,7 @@ public class DallaTiaPushUtil {
     private NotificationBean notificationBean;
 
     public static Observable<Boolean> subscribePush(RSDevice rsDevice, FilterBean filterBean) {
-        return Observable.create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             emitter.onNext(doSubscribe(rsDevice, filterBean));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

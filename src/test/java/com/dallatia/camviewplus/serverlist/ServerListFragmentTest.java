@@ -1,0 +1,250 @@
+package com.dallatia.camviewplus.serverlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/**
+ * The device list, the app's first screen while no device is stored: search, delete, pin to top
+ * and the way to the scanner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerListFragmentTest {
+
+    @Before
+    public void emptyList() {
+        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static RSDevice store(String name, String address) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName(name);
+        model.setAddress(address);
+        model.setPort(9000);
+        model.setUserName("admin");
+        model.setPassword("");
+        model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
+        RSDevice device = new RSDevice(model);
+        DeviceRepostiory.INSTANCE.insertDevice(device);
+        return device;
+    }
+
+    /** Starts the app with the devices stored so far and opens the device list from the menu. */
+    private MainActivity openList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (activity.getSupportFragmentManager().findFragmentByTag("server_list") == null) {
+            activity.changeFragmentCallback("server_list", null);
+            idle();
+        }
+        return activity;
+    }
+
+    private static RecyclerView rows(MainActivity activity) {
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    private static void clickDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        Button button = findButton(dialog.getWindow().getDecorView(), text);
+        assertNotNull("button " + text, button);
+        button.performClick();
+        idle();
+    }
+
+    private static Button findButton(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
+     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
+     */
+    private static void pastDoubleClickGuard() {
+        BaseActivity.isOnDoubleClick(300);
+        BaseActivity.isOnDoubleClick(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void emptyAppOpensOnTheListAndTheAddIconOpensTheScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+
+        pastDoubleClickGuard();
+        activity.findViewById(R.id.iv_title_next).performClick();
+        idle();
+        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals(0, scanner.getIntExtra("deviceType", -1));
+    }
+
+    @Test
+    public void searchFiltersByNameAndAddress() {
+        store("Front door", "10.1.2.3");
+        store("Garage", "192.168.0.9");
+        MainActivity activity = openList();
+        EditText search = activity.findViewById(R.id.et_search);
+
+        search.setText("garage");
+        idle();
+        assertEquals(1, rows(activity).getAdapter().getItemCount());
+        search.setText("10.1");
+        idle();
+        assertEquals(1, rows(activity).getAdapter().getItemCount());
+        search.setText("nothing like it");
+        idle();
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+        search.setText("");
+        idle();
+        assertEquals(2, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAskedAndConfirmedRemovesTheDevice() {
+        store("Front door", "10.1.2.3");
+        MainActivity activity = openList();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        clickDialogButton(activity.getString(R.string.SERVERLIST_DELETE_CONFORM));
+
+        assertEquals(0, DeviceRepostiory.INSTANCE.getList().size());
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pinToTopMovesTheDeviceFirst() {
+        store("Alpha", "10.1.2.3");
+        RSDevice last = store("Zulu", "10.1.2.4");
+        MainActivity activity = openList();
+        RecyclerView recycler = rows(activity);
+        int position = DeviceRepostiory.INSTANCE.getList().indexOf(last);
+        recycler.getChildAt(position).findViewById(R.id.iv_sticky).performClick();
+        idle();
+
+        assertTrue(DeviceRepostiory.INSTANCE.getList().get(0).getModel().isTop());
+        assertEquals("Zulu", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+    }
+
+    @Test
+    public void emptyNewNameIsRefusedAndTheQrIconShowsTheDeviceCode() {
+        store("Front door", "10.1.2.3");
+        MainActivity activity = openList();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = findEditText(rename.getWindow().getDecorView());
+        name.setText("   ");
+        clickDialogButton(activity.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
+        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), latestToast());
+        assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+
+        pastDoubleClickGuard();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_device_qr_code).performClick();
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("10.1.2.3", qr.getBundleExtra("rsDevice").getString("Address"));
+        ShowDeviceQRActivity shown = Robolectric.buildActivity(ShowDeviceQRActivity.class, qr).setup().get();
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.iv_device_qr)).getDrawable());
+    }
+
+    /** The latest toast's text; the app's toasts show their text in their own view. */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
