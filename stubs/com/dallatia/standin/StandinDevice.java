@@ -51,6 +51,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings".
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
+ * - The face library, AI snapshots and statistics (FaceLibrary) answer the SDK's AI_ messages and
+ *   the /API/AI/ face, snapshot and statistics pages.
  * - Push: the device's push service (POST /API/Push/GetToken, Query, Subscribe, UnSubscribe, and
  *   the same through the SDK as the "PushService" message) hands out an access token for the
  *   phone's push token and keeps the phone's alarm filter; its defaults are the data file's "push".
@@ -71,10 +73,13 @@ public final class StandinDevice {
     private final Map<String, JsonElement> store = new ConcurrentHashMap<>();
     /** Open sessions: token to user. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The face library and AI snapshots (the data file's "face"). */
+    private final FaceLibrary faceLibrary;
     private final SecureRandom random = new SecureRandom();
 
     private StandinDevice(int port, JsonObject data) throws IOException {
         this.data = data;
+        this.faceLibrary = new FaceLibrary(data, channels().size());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -257,6 +262,9 @@ public final class StandinDevice {
             answer.add("login_rsp", data.get("login_rsp"));
         }
         answer.add("channel_status", channelStatus());
+        if (data.has("dev_all_status")) {
+            answer.add("dev_all_status", data.get("dev_all_status"));
+        }
         return success(answer);
     }
 
@@ -326,6 +334,12 @@ public final class StandinDevice {
             JsonObject status = new JsonObject();
             status.addProperty("CurChnState", online ? 2 : 0);
             status.addProperty("VLossState", online ? 0 : 1);
+            JsonElement extra = channel.getAsJsonObject().get("sdk_status");
+            if (extra != null && extra.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> entry : extra.getAsJsonObject().entrySet()) {
+                    status.add(entry.getKey(), entry.getValue());
+                }
+            }
             array.add(status);
         }
         return array;
@@ -353,6 +367,11 @@ public final class StandinDevice {
         }
         if ("/API/Playback/SearchMonth".equals(page) && "Get".equals(op)) {
             return success(searchMonth(requestData));
+        }
+        JsonObject faceAnswer = faceLibrary.api(page, op, requestData != null && requestData.isJsonObject()
+                ? requestData.getAsJsonObject() : new JsonObject());
+        if (faceAnswer != null) {
+            return success(faceAnswer);
         }
         switch (op) {
             case "Get": {
@@ -680,6 +699,10 @@ public final class StandinDevice {
                     return success(legacyAnswer(body, push(subType, request)));
                 }
                 JsonElement value = current(legacyKey(body, false), legacyKey(body, false), "legacy_params");
+                if ("ParamIntInfo".equals(legacyKey(body, false))) {
+                    // Which detections are on follows from their kept settings.
+                    value = FaceLibrary.paramIntInfo(key -> current(key, key, "legacy_params"), channels().size());
+                }
                 if (value == null) {
                     return failed(200, "not_support");
                 }
@@ -734,8 +757,19 @@ public final class StandinDevice {
                 }
                 return success(list);
             }
-            case "Face":
-                return success(json(body));
+            case "Face": {
+                JsonElement requestData = body.get("data");
+                JsonObject faceData = faceLibrary.sdk(str(body, "msgType"), requestData != null && requestData.isJsonObject()
+                        ? requestData.getAsJsonObject() : new JsonObject());
+                if (faceData == null) {
+                    return success(json(body));
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("msgType", str(body, "msgType"));
+                answer.addProperty("result", "success");
+                answer.add("data", faceData);
+                return success(answer);
+            }
             default:
                 return failed(404, "not_found");
         }
