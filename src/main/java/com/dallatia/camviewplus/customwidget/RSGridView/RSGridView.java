@@ -200,8 +200,12 @@ public class RSGridView extends ViewGroup {
         mShownCount = showView;
 
         mAdapter.pageIndexChanged(page, pageCount);
+        // The views of the page may be new: the selected one is announced again, or the page's
+        // first when the selection is on another page.
         if (mAdapter.mSelectedPosition < first || mAdapter.mSelectedPosition >= first + showView) {
             mAdapter.selectedViewChanged(first);
+        } else {
+            mAdapter.selectedViewChanged(mAdapter.mSelectedPosition);
         }
         requestLayout();
         invalidate();
