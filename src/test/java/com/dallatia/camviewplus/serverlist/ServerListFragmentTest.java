@@ -13,15 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -48,7 +56,7 @@ public class ServerListFragmentTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static RSDevice store(String name, String address) {
@@ -64,14 +72,18 @@ public class ServerListFragmentTest {
         return device;
     }
 
-    /** Starts the app with the devices stored so far and opens the device list from the menu. */
-    private MainActivity openList() {
+    /**
+     * Starts the app while no device is stored, so it opens on the device list, then stores the
+     * devices: the list reloads when the repository reports a new order.
+     */
+    private MainActivity openListWith(String... namesAndAddresses) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        if (activity.getSupportFragmentManager().findFragmentByTag("server_list") == null) {
-            activity.changeFragmentCallback("server_list", null);
-            idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
+        for (int i = 0; i < namesAndAddresses.length; i += 2) {
+            store(namesAndAddresses[i], namesAndAddresses[i + 1]);
         }
+        idle();
         return activity;
     }
 
@@ -107,6 +119,16 @@ public class ServerListFragmentTest {
         return null;
     }
 
+    /**
+     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
+     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
+     */
+    private static void pastDoubleClickGuard() {
+        BaseActivity.isOnDoubleClick(300);
+        BaseActivity.isOnDoubleClick(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void emptyAppOpensOnTheListAndTheAddIconOpensTheScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -115,18 +137,25 @@ public class ServerListFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("server_list"));
         assertEquals(0, rows(activity).getAdapter().getItemCount());
 
+        // with card devices on, the add icon first asks for the kind of device
         activity.findViewById(R.id.iv_title_next).performClick();
         idle();
-        Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pastDoubleClickGuard();
+        kinds.getContentView().findViewById(R.id.device).performClick();
+        idle();
+        Intent scanner = shadowOf(activity).getNextStartedActivity();
+        while (scanner != null && (scanner.getComponent() == null
+                || !CaptureActivity.class.getName().equals(scanner.getComponent().getClassName()))) {
+            scanner = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(scanner);
         assertEquals(0, scanner.getIntExtra("deviceType", -1));
     }
 
     @Test
     public void searchFiltersByNameAndAddress() {
-        store("Front door", "10.1.2.3");
-        store("Garage", "192.168.0.9");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Front door", "10.1.2.3", "Garage", "192.168.0.9");
         EditText search = activity.findViewById(R.id.et_search);
 
         search.setText("garage");
@@ -145,8 +174,7 @@ public class ServerListFragmentTest {
 
     @Test
     public void deleteAskedAndConfirmedRemovesTheDevice() {
-        store("Front door", "10.1.2.3");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Front door", "10.1.2.3");
         rows(activity).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
         clickDialogButton(activity.getString(R.string.SERVERLIST_DELETE_CONFORM));
@@ -157,9 +185,8 @@ public class ServerListFragmentTest {
 
     @Test
     public void pinToTopMovesTheDeviceFirst() {
-        store("Alpha", "10.1.2.3");
-        RSDevice last = store("Zulu", "10.1.2.4");
-        MainActivity activity = openList();
+        MainActivity activity = openListWith("Alpha", "10.1.2.3", "Zulu", "10.1.2.4");
+        RSDevice last = DeviceRepostiory.INSTANCE.getList().get(1);
         RecyclerView recycler = rows(activity);
         int position = DeviceRepostiory.INSTANCE.getList().indexOf(last);
         recycler.getChildAt(position).findViewById(R.id.iv_sticky).performClick();
@@ -167,5 +194,74 @@ public class ServerListFragmentTest {
 
         assertTrue(DeviceRepostiory.INSTANCE.getList().get(0).getModel().isTop());
         assertEquals("Zulu", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+    }
+
+    @Test
+    public void editOpensTheEditScreenAnEmptyNewNameIsRefusedAndTheQrIconShowsTheCode() {
+        MainActivity activity = openListWith("Front door", "10.1.2.3");
+        // the name opens the rename prompt; the edit icon opens the edit screen for the row
+        pastDoubleClickGuard();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceAddActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(0, edit.getIntExtra("position", -1));
+        assertTrue(edit.getBooleanExtra("fromServerListEdit", false));
+
+        rows(activity).getChildAt(0).findViewById(R.id.tv_dev_name).performClick();
+        idle();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = findEditText(rename.getWindow().getDecorView());
+        name.setText("   ");
+        clickDialogButton(activity.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
+        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), latestToast());
+        assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+
+        pastDoubleClickGuard();
+        rows(activity).getChildAt(0).findViewById(R.id.iv_device_qr_code).performClick();
+        Intent qr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals("10.1.2.3", qr.getBundleExtra("rsDevice").getString("Address"));
+        ShowDeviceQRActivity shown = Robolectric.buildActivity(ShowDeviceQRActivity.class, qr).setup().get();
+        assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.iv_device_qr)).getDrawable());
+    }
+
+    /** The latest toast's text; the app's toasts show their text in their own view. */
+    private static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
