@@ -46,7 +46,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/.../Get returns what the matching .../Set kept, else the data file's "params" value;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
- * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings".
+ * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings";
+ *   /API/Playback/Picture/Get gives an index of pictures (one per recording) and each picture.
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
  *
@@ -342,6 +343,9 @@ public final class StandinDevice {
         if ("/API/Playback/SearchMonth".equals(page) && "Get".equals(op)) {
             return success(searchMonth(requestData));
         }
+        if ("/API/Playback/Picture".equals(page) && "Get".equals(op)) {
+            return success(pictures(requestData));
+        }
         switch (op) {
             case "Get": {
                 JsonElement value = current(key, page, "params");
@@ -436,6 +440,103 @@ public final class StandinDevice {
         result.addProperty("count", list.size());
         result.add("record_list", list);
         return result;
+    }
+
+    /**
+     * API playback pictures, one at the start of each recording. Data with "pic_info" (an entry of
+     * the index) answers that picture, {"picture":{"time":"yyyy/MM/dd HH:mm:ss","image":base64
+     * PNG}}; otherwise data {"channel":[..], "start_date"/"end_date" (MM/dd/yyyy), "start_time"/
+     * "end_time" (HH:mm:ss), "record_type"?} answers the index {"all_pic_info":[{"pic_info":..}]},
+     * where pic_info is "CHn yyyy-MM-dd HH:mm:ss".
+     */
+    private JsonElement pictures(JsonElement requestData) {
+        JsonObject request = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        JsonObject result = new JsonObject();
+        if (request.has("pic_info")) {
+            String[] info = str(request, "pic_info").split(" ", 2);
+            if (info.length != 2) {
+                return result;
+            }
+            try {
+                Date time = new SimpleDateFormat(TIME_FORMAT, Locale.ENGLISH).parse(info[1]);
+                JsonObject picture = new JsonObject();
+                picture.addProperty("time", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH).format(time));
+                picture.addProperty("image", Base64.getEncoder().encodeToString(png(160, 90, info[0].hashCode())));
+                result.add("picture", picture);
+            } catch (ParseException e) {
+                // an index entry this device did not give: no picture
+            }
+            return result;
+        }
+        SimpleDateFormat in = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat out = new SimpleDateFormat(TIME_FORMAT, Locale.ENGLISH);
+        JsonArray index = new JsonArray();
+        try {
+            String begin = out.format(in.parse(str(request, "start_date") + " " + str(request, "start_time")));
+            String end = out.format(in.parse(str(request, "end_date") + " " + str(request, "end_time")));
+            long type = request.has("record_type") ? request.get("record_type").getAsLong() : -1;
+            for (String channel : channelList(request.get("channel"))) {
+                for (JsonObject record : records(channel, begin, end, (int) type)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("pic_info", channel + " " + str(record, "begin"));
+                    index.add(item);
+                }
+            }
+        } catch (ParseException e) {
+            // no valid range: an empty index
+        }
+        result.add("all_pic_info", index);
+        return result;
+    }
+
+    /** A plain one-colour PNG picture. */
+    private static byte[] png(int width, int height, int seed) {
+        int[] palette = {0x3F51B5, 0x009688, 0xFF9800, 0x9C27B0};
+        int rgb = palette[Math.floorMod(seed, palette.length)];
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            try (java.util.zip.DeflaterOutputStream deflater = new java.util.zip.DeflaterOutputStream(raw)) {
+                byte[] row = new byte[1 + width * 3];
+                for (int x = 0; x < width; x++) {
+                    row[1 + x * 3] = (byte) (rgb >> 16);
+                    row[2 + x * 3] = (byte) (rgb >> 8);
+                    row[3 + x * 3] = (byte) rgb;
+                }
+                for (int y = 0; y < height; y++) {
+                    deflater.write(row);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            ByteArrayOutputStream header = new ByteArrayOutputStream();
+            writeInt(header, width);
+            writeInt(header, height);
+            header.write(new byte[]{8, 2, 0, 0, 0});
+            chunk(png, "IHDR", header.toByteArray());
+            chunk(png, "IDAT", raw.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        writeInt(out, data.length);
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(typeBytes);
+        out.write(data);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(typeBytes);
+        crc.update(data);
+        writeInt(out, (int) crc.getValue());
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int value) {
+        out.write(value >>> 24);
+        out.write(value >>> 16);
+        out.write(value >>> 8);
+        out.write(value);
     }
 
     /** API month search: data {"channel":"CH1" or [..], "date":"yyyy-MM"} gives {"days":[..]}. */

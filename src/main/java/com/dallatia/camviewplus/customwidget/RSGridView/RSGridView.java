@@ -102,7 +102,7 @@ public class RSGridView extends ViewGroup {
     }
 
     /**
-     * Takes the adapter and lays the grid out from it.
+     * Takes the adapter, lays the grid out from it and reports the selected position.
      */
     public void setmRSGridAdapterInterface(RSBaseGridAdapter adapter) {
         if (mAdapter != null && mAdapter != adapter) {
@@ -112,6 +112,8 @@ public class RSGridView extends ViewGroup {
         if (adapter != null) {
             adapter.attachGridView(this);
             refresh();
+            // The windows exist now, so the adapter learns which one is selected.
+            adapter.selectedViewChanged(adapter.mSelectedPosition);
         }
     }
 

@@ -48,8 +48,15 @@ public class VideoOneDayInfo {
         return mSearchOvered;
     }
 
+    /**
+     * Marking the search as not over drops the recordings found so far; the next search fills the
+     * list again.
+     */
     public void setmSearchOvered(boolean searchOvered) {
         mSearchOvered = searchOvered;
+        if (!searchOvered) {
+            mVideoHourOfDayInfoList.clear();
+        }
     }
 
     /**
