@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,13 +98,13 @@ public class RemoteSettingContentActivityTest {
         JSONObject init = lastToPage();
         assertEquals("Init", init.getString("Type"));
         assertEquals(RemoteSettingDefine.SubType.Page.INFO.getValue(), init.getJSONObject("Data").getInt("pageIndex"));
-        assertEquals("Stand-in NVR", init.getJSONObject("Data").getJSONObject("MsgDevAllStatusReq").length() >= 0
-                ? "Stand-in NVR" : "");
+        // the login answer goes to the page without the device name
+        assertFalse(init.getJSONObject("Data").getJSONObject("LoginRsp").has("DeviceName"));
+        assertEquals(4, init.getJSONObject("Data").getJSONObject("LoginRsp").getInt("ChannelNum"));
 
         fromPage("{\"Type\":\"Get\",\"SubType\":502,\"QueryType\":900,\"Data\":{}}");
         JSONObject get = lastToPage();
         assertEquals("Get", get.getString("Type"));
-        assertEquals("INFO", RemoteSettingDefine.SubType.Page.values()[RemoteSettingDefine.SubType.Page.INFO.getValue()].name());
         assertEquals("Stand-in NVR", get.getJSONObject("Data").getString("DeviceName"));
 
         fromPage("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"Hall\"}}");
