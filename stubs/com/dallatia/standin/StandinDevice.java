@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -318,7 +319,10 @@ public final class StandinDevice {
         return object;
     }
 
-    /** Per channel state in SDK form: CurChnState 2 online, 0 offline; VLossState 0 signal. */
+    /**
+     * Per channel state in SDK form: CurChnState 2 online, 0 offline; VLossState 0 signal;
+     * Abilities has bit 0, 1, 2 for the main, sub and mobile stream the channel offers.
+     */
     private JsonArray channelStatus() {
         JsonArray array = new JsonArray();
         for (JsonElement channel : channels()) {
@@ -326,6 +330,17 @@ public final class StandinDevice {
             JsonObject status = new JsonObject();
             status.addProperty("CurChnState", online ? 2 : 0);
             status.addProperty("VLossState", online ? 0 : 1);
+            int abilities = 0;
+            JsonElement ability = channel.getAsJsonObject().get("ability");
+            if (ability != null && ability.isJsonArray()) {
+                String[] streams = {"Mainstream", "Substream", "Mobilestream"};
+                for (int i = 0; i < streams.length; i++) {
+                    if (ability.getAsJsonArray().contains(new JsonPrimitive(streams[i]))) {
+                        abilities |= 1 << i;
+                    }
+                }
+            }
+            status.addProperty("Abilities", abilities);
             array.add(status);
         }
         return array;
