@@ -11,7 +11,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dallatia.camviewplus.R;
 
-public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeContentBinding {
+/**
+ * The bind and unbind texts, the stream buttons and the apply button call the view model; the
+ * bound e-mail is shown in tv_email, and only one of bind and unbind shows, after isBind.
+ */
+public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeContentBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,25 +28,30 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
             new int[] {1},
             new int[] {R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bt_smarthome_main, 2);
-        sViewsWithIds.put(R.id.bt_smarthome_settting, 3);
-        sViewsWithIds.put(R.id.bt_smarthome_sub, 4);
         sViewsWithIds.put(R.id.frame_bind, 5);
-        sViewsWithIds.put(R.id.tv_email, 6);
         sViewsWithIds.put(R.id.tv_email_text, 7);
-        sViewsWithIds.put(R.id.tv_smarthome_bind, 8);
         sViewsWithIds.put(R.id.tv_smarthome_content, 9);
-        sViewsWithIds.put(R.id.tv_smarthome_unbind, 10);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
 
     public ActivitySmarthomeContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySmarthomeContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 4
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
@@ -54,17 +63,29 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );
+        this.btSmarthomeMain.setTag(null);
+        this.btSmarthomeSettting.setTag(null);
+        this.btSmarthomeSub.setTag(null);
         setContainedBinding(this.include);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvEmail.setTag(null);
+        this.tvSmarthomeBind.setTag(null);
+        this.tvSmarthomeUnbind.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         include.invalidateAll();
         requestRebind();
@@ -99,7 +120,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
     public void setViewModel(@Nullable com.dallatia.camviewplus.serverlist.smarthome.SmartHomeContentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(28);
         super.requestRebind();
@@ -116,6 +137,12 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((com.dallatia.camviewplus.databinding.ToolbarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsBind((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeViewModelBindEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelIsCheckedMain((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -123,6 +150,33 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsBind(androidx.databinding.ObservableBoolean ViewModelIsBind, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBindEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelBindEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsCheckedMain(androidx.databinding.ObservableBoolean ViewModelIsCheckedMain, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -136,14 +190,149 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableBoolean viewModelIsBind = null;
+        boolean viewModelIsBindGet = false;
+        int viewModelIsBindViewGONEViewVISIBLE = 0;
+        int viewModelIsBindViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBindEmail = null;
+        java.lang.String viewModelBindEmailGet = null;
+        androidx.databinding.ObservableBoolean viewModelIsCheckedMain = null;
+        boolean viewModelIsCheckedMainGet = false;
         com.dallatia.camviewplus.serverlist.smarthome.SmartHomeContentViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3eL) != 0) {
+
+
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isBind
+                        viewModelIsBind = viewModel.isBind;
+                    }
+                    updateRegistration(1, viewModelIsBind);
+
+
+                    if (viewModelIsBind != null) {
+                        // read viewModel.isBind.get()
+                        viewModelIsBindGet = viewModelIsBind.get();
+                    }
+
+
+                    // read viewModel.isBind.get() ? View.GONE : View.VISIBLE
+                    viewModelIsBindViewGONEViewVISIBLE = ((viewModelIsBindGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.isBind.get() ? View.VISIBLE : View.GONE
+                    viewModelIsBindViewVISIBLEViewGONE = ((viewModelIsBindGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.bindEmail
+                        viewModelBindEmail = viewModel.bindEmail;
+                    }
+                    updateRegistration(2, viewModelBindEmail);
+
+
+                    if (viewModelBindEmail != null) {
+                        // read viewModel.bindEmail.get()
+                        viewModelBindEmailGet = viewModelBindEmail.get();
+                    }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isCheckedMain
+                        viewModelIsCheckedMain = viewModel.isCheckedMain;
+                    }
+                    updateRegistration(3, viewModelIsCheckedMain);
+
+
+                    if (viewModelIsCheckedMain != null) {
+                        // read viewModel.isCheckedMain.get()
+                        viewModelIsCheckedMainGet = viewModelIsCheckedMain.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x38L) != 0) {
+            // api target 1
+
+            this.btSmarthomeMain.setSelected(viewModelIsCheckedMainGet);
+            this.btSmarthomeSub.setSelected(!viewModelIsCheckedMainGet);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            // api target 1
+
+            this.btSmarthomeMain.setOnClickListener(mCallback3);
+            this.btSmarthomeSettting.setOnClickListener(mCallback5);
+            this.btSmarthomeSub.setOnClickListener(mCallback4);
+            this.tvSmarthomeBind.setOnClickListener(mCallback1);
+            this.tvSmarthomeUnbind.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, viewModelBindEmailGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            // api target 1
+
+            this.tvSmarthomeBind.setVisibility(viewModelIsBindViewGONEViewVISIBLE);
+            this.tvSmarthomeUnbind.setVisibility(viewModelIsBindViewVISIBLEViewGONE);
+        }
         executeBindingsOn(include);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.dallatia.camviewplus.serverlist.smarthome.SmartHomeContentViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                // viewModel.bind()
+                if (viewModel != null) {
+                    viewModel.bind();
+                }
+                break;
+            }
+            case 2: {
+                // viewModel.unBind()
+                if (viewModel != null) {
+                    viewModel.unBind();
+                }
+                break;
+            }
+            case 3: {
+                // viewModel.onCheckMainStream()
+                if (viewModel != null) {
+                    viewModel.onCheckMainStream();
+                }
+                break;
+            }
+            case 4: {
+                // viewModel.onCheckSubStream()
+                if (viewModel != null) {
+                    viewModel.onCheckSubStream();
+                }
+                break;
+            }
+            case 5: {
+                // viewModel.save()
+                if (viewModel != null) {
+                    viewModel.save();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewModel.isBind
+        flag 2 (0x4L): viewModel.bindEmail
+        flag 3 (0x8L): viewModel.isCheckedMain
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -1,11 +1,17 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.clickDialogButton;
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.onWifi;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
 
@@ -19,21 +25,68 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Station device set-up: a device the P2P check can't reach (the stand-in SDK has no P2P network)
- * is set up through its own Wi-Fi first, so the next screen is the work Wi-Fi one, with the id.
+ * is set up through its own Wi-Fi first ("CARD_" and its id), so the next screen is the work
+ * Wi-Fi one; from there, once the phone is on the device's Wi-Fi, the connect screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationDeviceActivityTest {
+
+    private static final String ID = "RSV1234567890ABC";
 
     @Test
     public void offlineStationGoesToTheWorkWifiScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StationDeviceActivity activity = Robolectric.buildActivity(StationDeviceActivity.class,
-                new Intent().putExtra("deviceId", "RSV1234567890ABC")).setup().get();
+                new Intent().putExtra("deviceId", ID)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.cube_next).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetStationWorkWifiActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("RSV1234567890ABC", next.getStringExtra("deviceId"));
+        assertEquals(ID, next.getStringExtra("deviceId"));
+    }
+
+    private SetStationWorkWifiActivity openWorkWifiScreenOn(String ssid) {
+        onWifi(ssid);
+        SetStationWorkWifiActivity activity = Robolectric.buildActivity(SetStationWorkWifiActivity.class,
+                new Intent().putExtra("deviceId", ID)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void onTheDeviceWifiTheWorkWifiGoesToTheConnectScreen() {
+        SetStationWorkWifiActivity activity = openWorkWifiScreenOn("HomeNet");
+        assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.wifi_name_edit)).getText().toString());
+        ((EditText) activity.findViewById(R.id.wifi_pwd_edit)).setText("home-secret");
+
+        // the phone joins the device's own Wi-Fi, then taps next
+        onWifi("CARD_" + ID);
+        activity.findViewById(R.id.sww_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectStationDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomeNet", next.getStringExtra("workWifiName"));
+        assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
+        assertEquals(ID, next.getStringExtra("deviceId"));
+        assertFalse(next.getBooleanExtra("isP2POnline", true));
+        // the password is kept for the work Wi-Fi
+        assertEquals("home-secret", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("data", Context.MODE_PRIVATE).getString("HomeNet", null));
+    }
+
+    @Test
+    public void notOnTheDeviceWifiOffersTheManualJoin() {
+        SetStationWorkWifiActivity activity = openWorkWifiScreenOn("HomeNet");
+        ((EditText) activity.findViewById(R.id.wifi_pwd_edit)).setText("home-secret");
+        activity.findViewById(R.id.sww_next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        clickDialogButton(activity.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StationDeviceWifiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ID, next.getStringExtra("deviceId"));
+        assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
     }
 }

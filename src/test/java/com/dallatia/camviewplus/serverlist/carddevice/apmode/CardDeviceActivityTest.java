@@ -1,39 +1,115 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.clickDialogButton;
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.onWifi;
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Card (AP mode) device set-up: the id read from the device's code is carried to the screen
- * that asks for the work Wi-Fi.
+ * that asks for the work Wi-Fi; that screen has Android join the device's own Wi-Fi ("CARD_" and
+ * the id, through Robolectric's ConnectivityManager and WifiManager), finds the device there (LAN
+ * search through the stand-in SDK) and goes on to the connect screen with the work Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardDeviceActivityTest {
+
+    private static final String ID = "RSV1234567890ABC";
+
+    @BeforeClass
+    public static void startDevice() throws Exception {
+        int port = DevicesTestKit.startDevice("http");
+        System.setProperty("standin.search.ports", String.valueOf(port));
+    }
+
+    @AfterClass
+    public static void stopDevice() {
+        DevicesTestKit.stopDevice();
+        System.clearProperty("standin.search.ports");
+    }
 
     @Test
     public void nextGoesToTheWorkWifiScreenWithTheDeviceId() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         CardDeviceActivity activity = Robolectric.buildActivity(CardDeviceActivity.class,
-                new Intent().putExtra("deviceId", "RSV1234567890ABC")).setup().get();
+                new Intent().putExtra("deviceId", ID)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.cube_next).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetWorkWifiActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("RSV1234567890ABC", next.getStringExtra("deviceId"));
+        assertEquals(ID, next.getStringExtra("deviceId"));
+    }
+
+    /** Taps next on the work Wi-Fi screen and returns the Wi-Fi request Android got. */
+    private static ConnectivityManager.NetworkCallback tapNext(SetWorkWifiActivity activity) {
+        activity.findViewById(R.id.sww_next_button).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        waitFor(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        return shadowOf(connectivity).getNetworkCallbacks().iterator().next();
+    }
+
+    private static SetWorkWifiActivity openWorkWifiScreen() {
+        onWifi("HomeNet");
+        SetWorkWifiActivity activity = Robolectric.buildActivity(SetWorkWifiActivity.class,
+                new Intent().putExtra("deviceId", ID)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(R.id.wifi_pwd_edit)).setText("home-secret");
+        return activity;
+    }
+
+    @Test
+    public void joinsTheDeviceWifiFindsTheDeviceAndGoesToTheConnectScreen() {
+        SetWorkWifiActivity activity = openWorkWifiScreen();
+        ConnectivityManager.NetworkCallback request = tapNext(activity);
+
+        // Android joins the device's Wi-Fi and hands the network to the app
+        onWifi("CARD_" + ID);
+        request.onAvailable(ShadowNetwork.newInstance(7));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConnectDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HomeNet", next.getStringExtra("workWifiName"));
+        assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
+        assertEquals("home-secret", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("data", Context.MODE_PRIVATE).getString("HomeNet", null));
+    }
+
+    @Test
+    public void deviceWifiUnavailableOffersTheManualJoin() {
+        SetWorkWifiActivity activity = openWorkWifiScreen();
+        ConnectivityManager.NetworkCallback request = tapNext(activity);
+        request.onUnavailable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        clickDialogButton(activity.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceWifiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ID, next.getStringExtra("deviceId"));
+        assertEquals("HomeNet", next.getStringExtra("workWifiName"));
     }
 }

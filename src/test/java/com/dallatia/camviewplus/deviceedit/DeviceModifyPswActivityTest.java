@@ -1,0 +1,103 @@
+package com.dallatia.camviewplus.deviceedit;
+
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.addConnected;
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.latestToast;
+import static com.dallatia.camviewplus.serverlist.DevicesTestKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
+import com.dallatia.standin.StandinDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Changing a device's password (DeviceModifyPswActivity, opened from the row's key icon with the
+ * device's primary key): the new password goes to the device through the JSON API or, for older
+ * devices, the SDK's remote setting, and the app keeps it for the next login; a wrong original
+ * password is refused before the device is asked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceModifyPswActivityTest {
+
+    @After
+    public void stop() {
+        DevicesTestKit.emptyList();
+        DevicesTestKit.stopDevice();
+    }
+
+    private static DeviceModifyPswActivity open(RSDevice device) {
+        DeviceModifyPswActivity activity = Robolectric.buildActivity(DeviceModifyPswActivity.class,
+                new Intent().putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())).setup().get();
+        DevicesTestKit.idle();
+        return activity;
+    }
+
+    private static void change(DeviceModifyPswActivity activity, String original, String password, String verify) {
+        ((EditText) activity.findViewById(R.id.dev_original_password)).setText(original);
+        ((EditText) activity.findViewById(R.id.dev_new_password)).setText(password);
+        ((EditText) activity.findViewById(R.id.dev_verify_password)).setText(verify);
+        DevicesTestKit.idle();
+        activity.findViewById(R.id.tv_save_device).performClick();
+    }
+
+    @Test
+    public void apiDeviceTakesTheNewPasswordThroughTheApi() throws Exception {
+        RSDevice device = addConnected(DevicesTestKit.startDevice("http"));
+        assertTrue(device.isNewApi());
+        DeviceModifyPswActivity activity = open(device);
+        change(activity, "admin123", "Better-pass1", "Better-pass1");
+        waitFor(activity::isFinishing);
+
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertEquals("Better-pass1", shadowOf(activity).getResultIntent().getStringExtra("data_return"));
+        assertEquals("Better-pass1", device.getModel().getPassword());
+        assertTrue(String.valueOf(StandinDevice.kept(API_PASSWORD_PAGE)).contains("Better-pass1"));
+    }
+
+    /** Where the stand-in device keeps what the API password page was sent. */
+    private static final String API_PASSWORD_PAGE = "/API/SystemConfig/User/ModifyPassword";
+
+    @Test
+    public void olderDeviceTakesTheNewPasswordThroughTheSdk() throws Exception {
+        RSDevice device = addConnected(DevicesTestKit.startDevice("media"));
+        assertFalse(device.isNewApi());
+        DeviceModifyPswActivity activity = open(device);
+        change(activity, "admin123", "newpass", "newpass");
+        waitFor(activity::isFinishing);
+
+        assertEquals(2, shadowOf(activity).getResultCode());
+        assertEquals("newpass", device.getModel().getPassword());
+        // remote setting 505 (user), type 800 (password)
+        assertTrue(String.valueOf(StandinDevice.kept("505/800")).contains("newpass"));
+    }
+
+    @Test
+    public void wrongOriginalPasswordOrMismatchIsRefusedBeforeAskingTheDevice() throws Exception {
+        RSDevice device = addConnected(DevicesTestKit.startDevice("media"));
+        DeviceModifyPswActivity activity = open(device);
+
+        change(activity, "not-it", "newpass", "newpass");
+        assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP), latestToast());
+        change(activity, "admin123", "newpass", "newpas");
+        assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP), latestToast());
+        change(activity, "", "newpass", "newpass");
+        assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP), latestToast());
+
+        assertFalse(activity.isFinishing());
+        assertEquals("admin123", device.getModel().getPassword());
+        assertNull(StandinDevice.kept("505/800"));
+    }
+}
