@@ -1051,7 +1051,7 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
                 //noinspection deprecation
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
-            onDrawerSlideOpenAble(false);
+            onDrawerSlideOpenAble(true);
         } else {
             //隐藏状态栏
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
@@ -1060,7 +1060,7 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
                 //noinspection deprecation
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
-            onDrawerSlideOpenAble(true);
+            onDrawerSlideOpenAble(false);
         }
 
         // mLanguage is refreshed in each onResume. When it differs, the language is reapplied and
