@@ -3,16 +3,80 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Map;
 
 public class UserInfoRangeBean {
 
+    @SerializedName("user_info")
+    private UserInfo userInfo;
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /**
+     * The range of each account, keyed like UserInfoResponseBean's map ("ADMIN", "USER1" ...).
+     */
     public static class UserInfo {
+
+        @SerializedName("items")
+        private Map<String, UserDetailItem> items;
+
+        public Map<String, UserDetailItem> getItems() {
+            return items;
+        }
 
         public static class UserDetailItem {
 
+            @SerializedName("items")
+            private Items items;
+
+            public Items getItems() {
+                return items;
+            }
+
             public static class Items {
 
+                @SerializedName("password")
+                private Password password;
+                @SerializedName("permission")
+                private Permission permission;
+
+                public Password getPassword() {
+                    return password;
+                }
+
+                public Permission getPermission() {
+                    return permission;
+                }
+
+                /**
+                 * Length limits of the account's password.
+                 */
+                public static class Password {
+
+                    @SerializedName("min_len")
+                    private int minLen;
+                    @SerializedName("max_len")
+                    private int maxLen;
+
+                    public int getMinLen() {
+                        return minLen;
+                    }
+
+                    public int getMaxLen() {
+                        return maxLen;
+                    }
+                }
+
                 public static class Permission {
+
+                    @SerializedName("items")
+                    private PermissionItems items;
+
+                    public PermissionItems getItems() {
+                        return items;
+                    }
 
                     public static class PermissionItems {
 
