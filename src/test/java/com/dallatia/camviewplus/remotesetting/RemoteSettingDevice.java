@@ -13,20 +13,27 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test helper of the remote-setting screens: the stand-in device on a free port of 127.0.0.1,
@@ -43,19 +50,28 @@ public final class RemoteSettingDevice {
     }
 
     public static RemoteSettingDevice legacy() throws Exception {
-        return start("media");
+        return start("media", data -> { });
+    }
+
+    /** An older device whose data (login answer, remote test answers ...) the test changes first. */
+    public static RemoteSettingDevice legacy(Consumer<JsonObject> change) throws Exception {
+        return start("media", change);
     }
 
     public static RemoteSettingDevice newApi() throws Exception {
-        return start("http");
+        return start("http", data -> { });
     }
 
-    private static RemoteSettingDevice start(String protocol) throws Exception {
-        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
+    private static RemoteSettingDevice start(String protocol, Consumer<JsonObject> change) throws Exception {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(StandinDevice.findDataFile().toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        data.addProperty("protocol", protocol);
+        change.accept(data);
         File file = File.createTempFile("standin-device", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), data.replaceFirst("\"protocol\": \"http\"", "\"protocol\": \"" + protocol + "\"")
-                .getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         int port = StandinDevice.start(0, file);
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         DeviceModel model = new DeviceModel();
@@ -69,6 +85,14 @@ public final class RemoteSettingDevice {
         DeviceRepostiory.INSTANCE.insertDevice(device);
         waitFor(device.isConnected::get);
         return new RemoteSettingDevice(device);
+    }
+
+    /** Asks the device for a JSON message ({"msgType": ...}) as the SDK path does, and its answer. */
+    public JSONObject json(String msgType) throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        RSRemoteSetting.asyncSetJson(device, "{\"msgType\":\"" + msgType + "\"}", answer::set);
+        waitFor(() -> answer.get() != null);
+        return new JSONObject(answer.get());
     }
 
     public static void stop() {

@@ -1,0 +1,123 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Firmware upgrades of an older device: by FTP for the device and its channels, and by USB disk. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingUpgradesTest {
+
+    @After
+    public void tearDown() {
+        RemoteSettingDevice.stop();
+    }
+
+    /** A recorder that can upgrade by FTP and by USB disk and has new firmware for itself and two cameras. */
+    private static RemoteSettingDevice upgradable() throws Exception {
+        return RemoteSettingDevice.legacy(data -> {
+            JsonObject login = data.getAsJsonObject("login_rsp");
+            login.addProperty("RemoteFtpUpgradeSupport", 1);
+            login.addProperty("PageControl2", 1 << 24);
+            // word 5, bit 14: USB disk upgrade (bit 174)
+            login.add("ControlBitArray", JsonParser.parseString("[0, 0, 0, 0, 0, " + (1 << 14) + "]"));
+            data.getAsJsonObject("remote_tests").add("626", JsonParser.parseString("{\"status\": 1}"));
+            JsonObject params = data.getAsJsonObject("legacy_params");
+            params.add("FtpUpgradeCameraInfo", JsonParser.parseString("{\"HasNewVersionChannel\": [0, 1]}"));
+            params.add("UDiskUpgradeInfo", JsonParser.parseString("{\"HasUDisk\": 1, \"HasNewVersionNVR\": 1}"));
+        });
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        layout(opened.getWindow().getDecorView());
+        return opened;
+    }
+
+    @Test
+    public void theOptionListLeadsToTheFtpUpgradeOfTheRecorder() throws Exception {
+        RemoteSettingDevice device = upgradable();
+        waitFor(device.device.isHasDeviceNewVersion::get);
+
+        RemoteSettingOptionActivity options = open(device.intent(RemoteSettingOptionActivity.class), RemoteSettingOptionActivity.class);
+        pause();
+        row(options.findViewById(R.id.rv_setting), options.getString(R.string.FIRMWARE_UPGRADE)).performClick();
+        RemoteSettingUpgradesActivity upgrades = open(shadowOf(options).getNextStartedActivity(), RemoteSettingUpgradesActivity.class);
+        RecyclerView kinds = upgrades.findViewById(R.id.rv_upgrade);
+        assertEquals(2, kinds.getAdapter().getItemCount());
+
+        pause();
+        row(kinds, upgrades.getString(R.string.FTP_UPGRADE)).performClick();
+        RemoteSettingFTPUpgradesActivity ftp = open(shadowOf(upgrades).getNextStartedActivity(), RemoteSettingFTPUpgradesActivity.class);
+        waitFor(() -> ((RecyclerView) ftp.findViewById(R.id.rv_upgrade_channel)).getAdapter() != null);
+        assertEquals(ftp.getString(R.string.FTP_NEW_VERSION_AVAILABLE), ((android.widget.TextView) ftp.findViewById(R.id.tv_upgrade_statues)).getText().toString());
+    }
+
+    @Test
+    public void aCameraGroupIsUpgradedByFtp() throws Exception {
+        RemoteSettingDevice device = upgradable();
+        RemoteSettingFTPUpgradesActivity ftp = open(device.intent(RemoteSettingFTPUpgradesActivity.class), RemoteSettingFTPUpgradesActivity.class);
+        RecyclerView groups = ftp.findViewById(R.id.rv_upgrade_channel);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3);
+        assertTrue(device.device.getChannelByNo(0).isFTPUpgradeChannel.get());
+        assertTrue(device.device.getChannelByNo(1).isFTPUpgradeChannel.get());
+        assertFalse(device.device.getChannelByNo(2).isFTPUpgradeChannel.get());
+
+        layout(groups);
+        View group = groups.findViewHolderForAdapterPosition(0).itemView;
+        group.findViewById(R.id.tv_upgrade).performClick();
+        waitFor(() -> {
+            try {
+                return device.json("getChannelFTPUpgrade").getJSONObject("data").has("cameraType");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JSONObject sent = device.json("getChannelFTPUpgrade").getJSONObject("data");
+        assertEquals(sent.getInt("cameraType"), sent.getInt("channel"));
+    }
+
+    @Test
+    public void theRecorderIsUpgradedFromTheUsbDisk() throws Exception {
+        RemoteSettingDevice device = upgradable();
+        RemoteSettingUSBUpgradesActivity usb = open(device.intent(RemoteSettingUSBUpgradesActivity.class), RemoteSettingUSBUpgradesActivity.class);
+        android.widget.TextView status = usb.findViewById(R.id.tv_upgrade_statues);
+        waitFor(() -> usb.getString(R.string.FTP_NEW_VERSION_AVAILABLE).contentEquals(status.getText()));
+
+        usb.findViewById(R.id.bt_upgrads).performClick();
+        waitFor(() -> {
+            try {
+                return device.json("getUDiskUpgradeInfo").getJSONObject("data").has("DeviceType");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals(RSDefine.UpgradeType.UPGRADE_NVR.getValue(),
+                device.json("getUDiskUpgradeInfo").getJSONObject("data").getInt("DeviceType"));
+    }
+}
