@@ -49,6 +49,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings".
+ * - POST /API/AlarmConfig/VoicePrompts/Set with a "command" removes ("Remove") or readies for
+ *   playing ("Transform") one audio of the list.
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
  * - Push: the device's push service (POST /API/Push/GetToken, Query, Subscribe, UnSubscribe, and
@@ -348,6 +350,10 @@ public final class StandinDevice {
         if ("/API/Push".equals(page)) {
             return success(push(op, requestData));
         }
+        if ("/API/AlarmConfig/VoicePrompts".equals(page) && "Set".equals(op) && requestData != null
+                && requestData.isJsonObject() && requestData.getAsJsonObject().has("command")) {
+            return success(voicePrompts(page, requestData.getAsJsonObject()));
+        }
         if ("/API/Playback/SearchRecord".equals(page) && "Search".equals(op)) {
             return success(searchRecords(requestData));
         }
@@ -423,6 +429,34 @@ public final class StandinDevice {
             result.add(entry.getKey(), merge(result.get(entry.getKey()), entry.getValue()));
         }
         return result;
+    }
+
+    // ---------------------------------------------------------------- voice prompts
+
+    /**
+     * A voice prompt command (Set with "command"): "Remove" drops the audio of that index from the
+     * list ("index_name" entries) and answers the list left; "Transform" readies the audio for
+     * playing at the page's url and answers nothing.
+     */
+    private JsonObject voicePrompts(String page, JsonObject request) {
+        JsonElement current = current(page, page, "params");
+        JsonObject value = current != null && current.isJsonObject() ? current.getAsJsonObject() : new JsonObject();
+        JsonArray audio = value.has("audio_list") ? value.getAsJsonArray("audio_list") : new JsonArray();
+        if (!"Remove".equals(str(request, "command"))) {
+            return null;
+        }
+        String prefix = request.get("index").getAsInt() + "_";
+        JsonArray left = new JsonArray();
+        for (JsonElement item : audio) {
+            if (!item.getAsString().startsWith(prefix)) {
+                left.add(item);
+            }
+        }
+        value.add("audio_list", left);
+        store.put(page, value);
+        JsonObject answer = new JsonObject();
+        answer.add("audio_list", left.deepCopy());
+        return answer;
     }
 
     // ---------------------------------------------------------------- push

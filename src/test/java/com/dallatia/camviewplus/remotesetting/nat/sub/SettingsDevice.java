@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,9 @@ public final class SettingsDevice {
 
     /** Starts the stand-in device on a free port and adds (and so logs in) a device for it. */
     public static SettingsDevice start() throws Exception {
+        // Spinners tell their listener of a new selection when they are laid out, as on a device
+        // (Robolectric's default calls it at once, also for rows bound again to other items).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         int port = StandinDevice.start(0);
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         DeviceModel model = new DeviceModel();
@@ -72,6 +77,29 @@ public final class SettingsDevice {
 
     public <T extends Activity> ActivityController<T> open(Class<T> page) {
         return Robolectric.buildActivity(page, intent(page)).setup();
+    }
+
+    /**
+     * The page the given one started last, checked to be of the given class, opened as the
+     * system would open it (with the intent it was given).
+     */
+    public static <T extends Activity> T started(Activity from, Class<T> page) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /** Hands the finished picker's result back to the page that started it for a result. */
+    public static void returnResult(Activity from, Activity picker) {
+        assertTrue("picker finished", picker.isFinishing());
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
@@ -107,14 +135,10 @@ public final class SettingsDevice {
         throw new AssertionError("no row " + label);
     }
 
-    /**
-     * Picks an entry of the row's spinner, as a tap on the opened list does. Robolectric calls
-     * the spinner's listener at once on every setSelection, also when a recycled row is bound
-     * again, so tests pick entries that every spinner of the page has.
-     */
+    /** Picks an entry of the row's spinner, as a tap on the opened list does. */
     public static void select(RecyclerView list, String label, int position) {
         spinner(row(list, label)).setSelection(position);
-        idle();
+        layout(list);
     }
 
     public static Spinner spinner(View row) {

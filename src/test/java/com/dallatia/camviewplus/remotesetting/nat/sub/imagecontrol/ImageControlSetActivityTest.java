@@ -67,11 +67,11 @@ public class ImageControlSetActivityTest {
     @Test
     public void irLedIsSavedAsSoonAsItChanges() {
         ImageControlSetActivity page = open();
-        select(list(page), text(R.string.IDS_CHANNNEL_IR_CUT_LED), 1);
+        select(list(page), text(R.string.IDS_CHANNNEL_IR_CUT_LED), 2);
         // the view model saves this row at once and reloads the page from the device
         waitFor(() -> !page.mViewModel.checkDataChange());
 
-        assertEquals(1, selected(text(R.string.IDS_CHANNNEL_IR_CUT_LED)));
+        assertEquals(2, selected(text(R.string.IDS_CHANNNEL_IR_CUT_LED)));
         assertEquals(0, selected(text(R.string.IDS_CHANNNEL_MIRROR)));
     }
 }

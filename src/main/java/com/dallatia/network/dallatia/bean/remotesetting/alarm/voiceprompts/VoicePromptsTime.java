@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * The period of one voice prompt as {hour, minute, second} arrays. It travels in the alarm beans
@@ -63,5 +64,19 @@ public class VoicePromptsTime implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeIntArray(startTime);
         dest.writeIntArray(endTime);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        VoicePromptsTime that = (VoicePromptsTime) o;
+        return Arrays.equals(startTime, that.startTime) &&
+                Arrays.equals(endTime, that.endTime);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Arrays.hashCode(startTime) + Arrays.hashCode(endTime);
     }
 }
