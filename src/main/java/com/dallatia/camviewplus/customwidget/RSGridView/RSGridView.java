@@ -102,7 +102,7 @@ public class RSGridView extends ViewGroup {
     }
 
     /**
-     * Takes the adapter and lays the grid out from it.
+     * Takes the adapter, lays the grid out from it and reports the selected position.
      */
     public void setmRSGridAdapterInterface(RSBaseGridAdapter adapter) {
         if (mAdapter != null && mAdapter != adapter) {
@@ -112,6 +112,8 @@ public class RSGridView extends ViewGroup {
         if (adapter != null) {
             adapter.attachGridView(this);
             refresh();
+            // The windows exist now, so the adapter learns which one is selected.
+            adapter.selectedViewChanged(adapter.mSelectedPosition);
         }
     }
 
@@ -200,8 +202,12 @@ public class RSGridView extends ViewGroup {
         mShownCount = showView;
 
         mAdapter.pageIndexChanged(page, pageCount);
+        // The views of the page may be new: the selected one is announced again, or the page's
+        // first when the selection is on another page.
         if (mAdapter.mSelectedPosition < first || mAdapter.mSelectedPosition >= first + showView) {
             mAdapter.selectedViewChanged(first);
+        } else {
+            mAdapter.selectedViewChanged(mAdapter.mSelectedPosition);
         }
         requestLayout();
         invalidate();
