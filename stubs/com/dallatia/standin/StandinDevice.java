@@ -866,6 +866,10 @@ public final class StandinDevice {
                     // The device name is part of what the next login reports.
                     data.getAsJsonObject("login_rsp").add("DeviceName", posted.getAsJsonObject().get("DeviceName"));
                 }
+                if ("505/800".equals(key) && posted.isJsonPrimitive()) {
+                    // The user's new password: the next login needs it.
+                    data.addProperty("password", posted.getAsString());
+                }
                 return success(null);
             }
             case "Json":
@@ -949,7 +953,9 @@ public final class StandinDevice {
     private static JsonElement legacyValue(JsonObject body) {
         JsonObject inner = innerJson(body.get("data"));
         if (inner == null) {
-            return new JsonObject();
+            // plain text data (505/800: a password) is kept as it came
+            JsonElement text = body.get("data");
+            return text != null && text.isJsonPrimitive() ? text : new JsonObject();
         }
         if (inner.has("msgType")) {
             return inner.has("data") ? inner.get("data") : new JsonObject();

@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +42,8 @@ public class DeviceModifyPswActivityTest {
     private static DeviceModifyPswActivity open(RSDevice device) {
         DeviceModifyPswActivity activity = Robolectric.buildActivity(DeviceModifyPswActivity.class,
                 new Intent().putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey())).setup().get();
-        DevicesTestKit.idle();
+        // an API device's user list and password limits are read first
+        DevicesTestKit.settle();
         return activity;
     }
 
@@ -64,11 +66,13 @@ public class DeviceModifyPswActivityTest {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("Better-pass1", shadowOf(activity).getResultIntent().getStringExtra("data_return"));
         assertEquals("Better-pass1", device.getModel().getPassword());
-        assertTrue(String.valueOf(StandinDevice.kept(API_PASSWORD_PAGE)).contains("Better-pass1"));
+        // the logged-in user's entry got the new and the old password, encrypted with the
+        // device's key
+        JsonObject user = StandinDevice.kept("/API/SystemConfig/User").getAsJsonObject()
+                .getAsJsonObject("user_info").getAsJsonObject("1");
+        assertTrue(user.has("password") && user.has("old_password"));
+        assertFalse(user.toString().contains("Better-pass1"));
     }
-
-    /** Where the stand-in device keeps what the API password page was sent. */
-    private static final String API_PASSWORD_PAGE = "/API/SystemConfig/User/ModifyPassword";
 
     @Test
     public void olderDeviceTakesTheNewPasswordThroughTheSdk() throws Exception {
@@ -82,6 +86,8 @@ public class DeviceModifyPswActivityTest {
         assertEquals("newpass", device.getModel().getPassword());
         // remote setting 505 (user), type 800 (password)
         assertTrue(String.valueOf(StandinDevice.kept("505/800")).contains("newpass"));
+        // the app logs in again with it
+        waitFor(device.isConnected::get);
     }
 
     @Test

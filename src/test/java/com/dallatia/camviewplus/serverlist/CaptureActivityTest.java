@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
@@ -32,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -41,7 +48,7 @@ import java.util.Base64;
 /**
  * Adding by QR code: a picture picked from the gallery is decoded with zxing and its content is
  * handed on as the code says (an address to the add screen, an old device-list code straight into
- * the list, a card device id to the card set-up).
+ * the list, an import code to the import screen, a card device id to the card set-up).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +113,54 @@ public class CaptureActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CardDeviceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("deviceId"));
+    }
+
+    /**
+     * An import code names the host that offers a device list and a token; the list is read from
+     * http://host/devices/import?token=..., shown with check boxes, and the checked devices are
+     * added. A host that can't be reached is told.
+     */
+    @Test
+    public void importCodeListsTheOfferedDevicesAndAddsTheCheckedOnes() throws Exception {
+        HttpServer offer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        offer.createContext("/devices/import", exchange -> {
+            boolean known = "token=T1".equals(exchange.getRequestURI().getRawQuery());
+            byte[] body = (known ? "{\"result\":\"success\",\"data\":[{\"deviceName\":\"Shop\",\"deviceType\":\"NVR\","
+                    + "\"deviceAddress\":\"10.0.0.8\",\"devicePort\":9000,\"deviceP2PID\":\"\"}]}"
+                    : "{\"result\":\"failed\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        offer.start();
+        try {
+            String host = "127.0.0.1:" + offer.getAddress().getPort();
+            CaptureActivity scanner = pickFromGallery(0, "RSDev://devices/import?redirect_host=" + host + "&token=T1");
+            Intent next = shadowOf(scanner).getNextStartedActivity();
+            assertEquals(ImportDeviceActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(host, next.getStringExtra("host"));
+
+            ImportDeviceActivity activity = Robolectric.buildActivity(ImportDeviceActivity.class, next).setup().get();
+            RecyclerView list = activity.findViewById(R.id.import_device_recycview);
+            DevicesTestKit.waitFor(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).findViewById(R.id.checkBox).performClick();
+            activity.findViewById(R.id.btn_import_device).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
+            assertEquals("10.0.0.8", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
+            assertEquals("Shop", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
+
+            // a token the host does not know gives no list
+            ImportDeviceActivity refused = Robolectric.buildActivity(ImportDeviceActivity.class,
+                    new Intent().putExtra("host", host).putExtra("token", "other")).setup().get();
+            DevicesTestKit.waitFor(() -> refused.getString(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR)
+                    .equals(DevicesTestKit.latestToast()));
+        } finally {
+            offer.stop(0);
+        }
     }
 
     @Test

@@ -136,6 +136,18 @@ public final class DevicesTestKit {
         fail("timed out");
     }
 
+    /** Runs the main looper for a second of real time, while devices answer on other threads. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /**
      * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
      * record outlives a test: two checks now overwrite it, and a second later a start goes through.

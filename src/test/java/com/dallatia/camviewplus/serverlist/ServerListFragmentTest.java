@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
@@ -27,6 +28,10 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.common.security.EncryptionUtils;
+
+import org.json.JSONObject;
 
 import java.time.Duration;
 
@@ -39,11 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The device list, the app's first screen while no device is stored: search, delete, pin to top
- * and the way to the scanner.
+ * The device list, the app's first screen while no device is stored: search, delete, pin to top,
+ * export, play live and the way to the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListFragmentTest {
@@ -223,6 +232,51 @@ public class ServerListFragmentTest {
         assertEquals("10.1.2.3", qr.getBundleExtra("rsDevice").getString("Address"));
         ShowDeviceQRActivity shown = Robolectric.buildActivity(ShowDeviceQRActivity.class, qr).setup().get();
         assertNotNull(((android.widget.ImageView) shown.findViewById(R.id.iv_device_qr)).getDrawable());
+    }
+
+    @Test
+    public void exportWritesTheChosenDevicesEncryptedWithTheTypedKeyAndSharesTheFile() throws Exception {
+        MainActivity activity = openListWith("Front door", "10.1.2.3", "Garage", "192.168.0.9");
+        File file = new File(AppUtil.SHARE_TEMP_PATH, "DeviceList.json");
+        file.delete();
+        activity.findViewById(R.id.iv_export_device).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.cb_all_select).performClick();
+        idle();
+        picker.findViewById(R.id.btn_sharp).performClick();
+        idle();
+        // the key the file is encrypted with
+        DevicesTestKit.dialogEditText().setText("key1");
+        clickDialogButton(activity.getString(R.string.NOTIFICATIONS_DELETE_CONFORM));
+        DevicesTestKit.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        JSONObject exported = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        String devices = EncryptionUtils.getSimpleCipher().decrypt("key1", exported.getString("data"));
+        assertTrue(devices, devices.contains("\"Address\":\"10.1.2.3\"") && devices.contains("\"Address\":\"192.168.0.9\""));
+    }
+
+    @Test
+    public void playOnAConnectedRowOpensLiveWithTheDeviceChannels() throws Exception {
+        int port = DevicesTestKit.startDevice("http");
+        try {
+            MainActivity activity = openListWith();
+            DevicesTestKit.addConnected(port);
+            idle();
+            rows(activity).getChildAt(0).findViewById(R.id.iv_preview).performClick();
+            DevicesTestKit.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Live") != null);
+
+            Fragment live = activity.getSupportFragmentManager().findFragmentByTag("Live");
+            assertTrue(live.getArguments().getBoolean("fromServerListInto"));
+            assertEquals(4, ((List<?>) live.getArguments().getSerializable("playChannels")).size());
+        } finally {
+            DevicesTestKit.stopDevice();
+        }
     }
 
     /** The latest toast's text; the app's toasts show their text in their own view. */

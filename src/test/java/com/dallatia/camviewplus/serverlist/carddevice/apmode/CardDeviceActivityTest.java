@@ -11,10 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
@@ -25,13 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Card (AP mode) device set-up: the id read from the device's code is carried to the screen
  * that asks for the work Wi-Fi; that screen has Android join the device's own Wi-Fi ("CARD_" and
  * the id, through Robolectric's ConnectivityManager and WifiManager), finds the device there (LAN
- * search through the stand-in SDK) and goes on to the connect screen with the work Wi-Fi.
+ * search through the stand-in SDK) and goes on to the connect screen with the work Wi-Fi, which
+ * writes it into the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardDeviceActivityTest {
@@ -93,6 +99,7 @@ public class CardDeviceActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ID, next.getStringExtra("deviceId"));
         assertEquals("HomeNet", next.getStringExtra("workWifiName"));
         assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
         assertEquals("home-secret", RuntimeEnvironment.getApplication()
@@ -111,5 +118,39 @@ public class CardDeviceActivityTest {
         assertEquals(DeviceWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, next.getStringExtra("deviceId"));
         assertEquals("HomeNet", next.getStringExtra("workWifiName"));
+    }
+
+    /**
+     * On the device's Wi-Fi, the connect screen finds the device, asks for its login, logs in
+     * through the SDK, writes the work Wi-Fi into the device's network settings (511), sends the
+     * phone back to the router's Wi-Fi and, after a wait, adds the device by its P2P id.
+     */
+    @Test
+    public void connectScreenWritesTheWorkWifiIntoTheDeviceAndAddsIt() {
+        DevicesTestKit.emptyList();
+        onWifi("CARD_" + ID);
+        ConnectDeviceActivity activity = Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent()
+                .putExtra("deviceId", ID).putExtra("workWifiName", "HomeNet")
+                .putExtra("workWifiPassword", "home-secret")).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginCardDeviceActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(login.intent, 200, new Intent()
+                .putExtra("deviceUserName", "admin").putExtra("devicePassword", "admin123"));
+        waitFor(() -> StandinDevice.kept("511") != null);
+        JsonObject network = StandinDevice.kept("511").getAsJsonObject();
+        assertEquals("HomeNet", network.get("WirelessUser").getAsString());
+        assertEquals("home-secret", network.get("WirelessPwd").getAsString());
+        assertEquals(4, network.get("NetworkMode").getAsInt());
+        assertEquals(1, network.get("IsSetWifi").getAsInt());
+
+        // the phone is sent back to the router's Wi-Fi, then the device is added by its P2P id
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+        assertEquals("standin0000000001", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
+        DevicesTestKit.emptyList();
     }
 }
