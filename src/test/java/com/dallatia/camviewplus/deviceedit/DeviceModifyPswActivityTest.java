@@ -19,6 +19,7 @@ import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceModifyPswActivityTest {
+
+    @Before
+    public void clicksOn() {
+        DevicesTestKit.clicksOn();
+    }
 
     @After
     public void stop() {
@@ -61,11 +67,12 @@ public class DeviceModifyPswActivityTest {
         assertTrue(device.isNewApi());
         DeviceModifyPswActivity activity = open(device);
         change(activity, "admin123", "Better-pass1", "Better-pass1");
-        waitFor(activity::isFinishing);
+        waitFor(() -> activity.isFinishing() || latestToast() != null);
 
+        assertTrue(String.valueOf(latestToast()), activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("Better-pass1", shadowOf(activity).getResultIntent().getStringExtra("data_return"));
-        assertEquals("Better-pass1", device.getModel().getPassword());
+        assertEquals("Better-pass1", device.getPassword());
         // the logged-in user's entry got the new and the old password, encrypted with the
         // device's key
         JsonObject user = StandinDevice.kept("/API/SystemConfig/User").getAsJsonObject()
@@ -83,7 +90,7 @@ public class DeviceModifyPswActivityTest {
         waitFor(activity::isFinishing);
 
         assertEquals(2, shadowOf(activity).getResultCode());
-        assertEquals("newpass", device.getModel().getPassword());
+        assertEquals("newpass", device.getPassword());
         // remote setting 505 (user), type 800 (password)
         assertTrue(String.valueOf(StandinDevice.kept("505/800")).contains("newpass"));
         // the app logs in again with it
@@ -103,7 +110,7 @@ public class DeviceModifyPswActivityTest {
         assertEquals(activity.getString(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP), latestToast());
 
         assertFalse(activity.isFinishing());
-        assertEquals("admin123", device.getModel().getPassword());
+        assertEquals("admin123", device.getPassword());
         assertNull(StandinDevice.kept("505/800"));
     }
 }

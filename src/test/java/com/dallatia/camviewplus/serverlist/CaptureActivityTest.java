@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -53,6 +55,11 @@ import java.util.Base64;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureActivityTest {
+
+    @Before
+    public void clicksOn() {
+        DevicesTestKit.clicksOn();
+    }
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -135,7 +142,11 @@ public class CaptureActivityTest {
         offer.start();
         try {
             String host = "127.0.0.1:" + offer.getAddress().getPort();
-            CaptureActivity scanner = pickFromGallery(0, "RSDev://devices/import?redirect_host=" + host + "&token=T1");
+            // the camera preview decodes the code (a picture from the gallery is not read as one)
+            CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                    new Intent().putExtra("deviceType", 0)).setup().get();
+            scanner.handleDecode(new Result("RSDev://devices/import?redirect_host=" + host + "&token=T1",
+                    null, null, BarcodeFormat.QR_CODE), null);
             Intent next = shadowOf(scanner).getNextStartedActivity();
             assertEquals(ImportDeviceActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(host, next.getStringExtra("host"));

@@ -249,9 +249,10 @@ public class ServerListFragmentTest {
         // the key the file is encrypted with
         DevicesTestKit.dialogEditText().setText("key1");
         clickDialogButton(activity.getString(R.string.NOTIFICATIONS_DELETE_CONFORM));
-        DevicesTestKit.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent[] started = new Intent[1];
+        DevicesTestKit.waitFor(() -> (started[0] = DevicesTestKit.nextStarted(activity)) != null);
 
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = started[0];
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

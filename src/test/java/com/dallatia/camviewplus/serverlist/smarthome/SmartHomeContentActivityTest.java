@@ -36,6 +36,11 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeContentActivityTest {
 
+    @Before
+    public void clicksOn() {
+        DevicesTestKit.clicksOn();
+    }
+
     private RSDevice device;
 
     @Before

@@ -14,14 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Station device set-up: a device the P2P check can't reach (the stand-in SDK has no P2P network)
@@ -31,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StationDeviceActivityTest {
 
+    @Before
+    public void clicksOn() {
+        DevicesTestKit.clicksOn();
+    }
+
     private static final String ID = "RSV1234567890ABC";
 
     @Test
@@ -39,6 +47,7 @@ public class StationDeviceActivityTest {
         StationDeviceActivity activity = Robolectric.buildActivity(StationDeviceActivity.class,
                 new Intent().putExtra("deviceId", ID)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DevicesTestKit.pastDoubleClickGuard();
         activity.findViewById(R.id.cube_next).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -62,8 +71,10 @@ public class StationDeviceActivityTest {
 
         // the phone joins the device's own Wi-Fi, then taps next
         onWifi("CARD_" + ID);
+        DevicesTestKit.pastDoubleClickGuard();
         activity.findViewById(R.id.sww_next_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the screen looks at the Wi-Fi a second later
+        DevicesTestKit.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConnectStationDeviceActivity.class.getName(), next.getComponent().getClassName());
@@ -80,8 +91,11 @@ public class StationDeviceActivityTest {
     public void notOnTheDeviceWifiOffersTheManualJoin() {
         SetStationWorkWifiActivity activity = openWorkWifiScreenOn("HomeNet");
         ((EditText) activity.findViewById(R.id.wifi_pwd_edit)).setText("home-secret");
+        DevicesTestKit.pastDoubleClickGuard();
         activity.findViewById(R.id.sww_next_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String confirm = activity.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM);
+        DevicesTestKit.waitFor(() -> ShadowDialog.getLatestDialog() != null && DevicesTestKit.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, confirm) != null);
 
         clickDialogButton(activity.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM));
         Intent next = shadowOf(activity).getNextStartedActivity();

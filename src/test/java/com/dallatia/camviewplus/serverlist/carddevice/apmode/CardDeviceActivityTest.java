@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowNetwork;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardDeviceActivityTest {
+
+    @Before
+    public void clicksOn() {
+        DevicesTestKit.clicksOn();
+    }
 
     private static final String ID = "RSV1234567890ABC";
 
@@ -62,6 +68,7 @@ public class CardDeviceActivityTest {
         CardDeviceActivity activity = Robolectric.buildActivity(CardDeviceActivity.class,
                 new Intent().putExtra("deviceId", ID)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DevicesTestKit.pastDoubleClickGuard();
         activity.findViewById(R.id.cube_next).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -148,8 +155,7 @@ public class CardDeviceActivityTest {
         // the phone is sent back to the router's Wi-Fi, then the device is added by its P2P id
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+        waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1, 20);
         assertEquals("standin0000000001", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
         DevicesTestKit.emptyList();
     }
