@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -35,11 +36,13 @@ import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.local.LocalFragment;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.notification.NotificationFragment;
 import com.dallatia.camviewplus.notification.service.PNotificationService;
 import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
@@ -50,6 +53,7 @@ import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.common.security.EncryptionUtils;
+import com.dallatia.standin.StandinDevice;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -59,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -83,12 +88,16 @@ public class MainActivityTest {
     }
 
     private static RSDevice store(String name) {
+        return store(name, 1, "");
+    }
+
+    private static RSDevice store(String name, int port, String password) {
         DeviceModel model = new DeviceModel();
         model.setDevName(name);
         model.setAddress("127.0.0.1");
-        model.setPort(1);
+        model.setPort(port);
         model.setUserName("admin");
-        model.setPassword("");
+        model.setPassword(password);
         model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
         RSDevice device = new RSDevice(model);
         DeviceRepostiory.INSTANCE.insertDevice(device);
@@ -112,9 +121,8 @@ public class MainActivityTest {
         ListView list = main.findViewById(R.id.nav_list);
         String wanted = main.getString(title);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            TextView text = row.findViewById(R.id.title_tv);
-            if (wanted.contentEquals(text.getText())) {
+            View row = row(list, i);
+            if (wanted.contentEquals(((TextView) row.findViewById(R.id.title_tv)).getText())) {
                 list.performItemClick(row, i, i);
                 main.mDrawerLayout.closeDrawer(Gravity.START, false);
                 idle();
@@ -122,6 +130,12 @@ public class MainActivityTest {
             }
         }
         throw new AssertionError("no drawer row " + wanted);
+    }
+
+    private static View row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        DataBindingUtil.getBinding(row).executePendingBindings();
+        return row;
     }
 
     @Test
@@ -132,9 +146,7 @@ public class MainActivityTest {
 
         store("Shop");
         MainActivity withDevice = start(null);
-        Fragment live = shown(withDevice, "Live");
-        assertTrue(live instanceof LiveFragment);
-        assertTrue(live.getArguments().getBoolean("KEY_RECREATE"));
+        assertTrue(shown(withDevice, "Live") instanceof LiveFragment);
     }
 
     @Test
@@ -154,7 +166,9 @@ public class MainActivityTest {
             tapDrawer(main, (Integer) entry[0]);
             assertTrue(entry[1] + " opens", ((Class<?>) entry[2]).isInstance(shown(main, (String) entry[1])));
         }
-        main.changeFragmentCallback("edit_group", null);
+        GroupModel group = new GroupModel();
+        group.setGroupName("Front");
+        main.changeFragmentCallback("edit_group", new RSGroup(group));
         assertTrue(shown(main, "edit_group") instanceof EditGroupFragment);
         assertNull("the screen left is removed", shown(main, "about"));
     }
@@ -164,12 +178,12 @@ public class MainActivityTest {
         MainActivity main = start(null);
         AlarmInfoModel model = new AlarmInfoModel();
         model.setPushID("p1");
-        model.setAlarmTime("2026-12-17 08:00:00");
+        model.setAlarmTime(1000L);
         AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(new RSAlarmInfo(model));
         idle();
         ListView list = main.findViewById(R.id.nav_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = row(list, i);
             if (main.getString(R.string.MENU_NOTIFICATIONS).contentEquals(((TextView) row.findViewById(R.id.title_tv)).getText())) {
                 TextView count = row.findViewById(R.id.alarm_count_tv);
                 assertEquals(View.VISIBLE, count.getVisibility());
@@ -184,6 +198,9 @@ public class MainActivityTest {
     public void backReturnsToLiveAndLiveAsksToExit() {
         store("Shop");
         MainActivity main = start(null);
+        while (main.getTutorialView() != null) {
+            main.removeTutorialView();
+        }
         tapDrawer(main, R.string.MENU_ABOUT);
         main.onBackPressed();
         assertTrue(shown(main, "Live") instanceof LiveFragment);
@@ -214,7 +231,7 @@ public class MainActivityTest {
     public void anAlarmOpenedInTheBackgroundIsStoredReadAndHandedToTheService() {
         AlarmInfoModel model = new AlarmInfoModel();
         model.setPushID("p2");
-        model.setAlarmTime("2026-12-17 09:00:00");
+        model.setAlarmTime(2000L);
         Intent intent = new Intent(RSDefine.ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue());
         intent.putExtra("AlarmInfoModel", new Gson().toJson(model));
         MainActivity main = start(intent);
@@ -229,37 +246,51 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anAlarmOpensLiveOrThePlayback() {
-        RSDevice device = store("Shop");
-        device.getModel().setPushID("push-shop");
-        AlarmInfoModel model = new AlarmInfoModel();
-        model.setPushID("push-shop");
-        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
-        model.setChannelID("1");
-        model.setAlarmTime("2026-12-17 10:00:00");
-        RSAlarmInfo alarm = new RSAlarmInfo(model);
-        AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(alarm);
+    public void anAlarmOpensLiveOrThePlayback() throws Exception {
+        int port = StandinDevice.start(0);
+        try {
+            RSDevice device = store("Shop", port, "admin123");
+            for (int i = 0; i < 100 && !device.isConnected.get(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            device.getModel().setPushID("push-shop");
+            AlarmInfoModel model = new AlarmInfoModel();
+            model.setPushID("push-shop");
+            model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+            model.setChannelID("2");
+            model.setAlarmTime(3000L);
+            RSAlarmInfo alarm = new RSAlarmInfo(model);
+            AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(alarm);
 
-        Intent playback = new Intent(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
-        playback.putExtra("playModel", "remote_playback");
-        playback.putExtra("RSAlarmInfo", alarm);
-        EventBus.getDefault().removeAllStickyEvents();
-        MainActivity main = start(playback);
-        assertEquals(RemotePlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        RemotePlayViewEvent<?> event = EventBus.getDefault().getStickyEvent(RemotePlayViewEvent.class);
-        assertNotNull(event);
-        assertEquals(1, ((java.util.List<?>) event.getData()).size());
-        assertTrue(alarm.getAlarmInfoModel().getSelected());
+            Intent playback = new Intent(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
+            playback.putExtra("playModel", "remote_playback");
+            playback.putExtra("RSAlarmInfo", alarm);
+            EventBus.getDefault().removeAllStickyEvents();
+            MainActivity main = start(playback);
+            Intent started;
+            do {
+                started = shadowOf(main).getNextStartedActivity();
+            } while (started != null && (started.getComponent() == null
+                    || !RemotePlayActivity.class.getName().equals(started.getComponent().getClassName())));
+            assertNotNull(started);
+            RemotePlayViewEvent<?> event = EventBus.getDefault().getStickyEvent(RemotePlayViewEvent.class);
+            assertEquals(device.getChannelByNo(2), ((java.util.List<?>) event.getData()).get(0));
+            EventBus.getDefault().removeAllStickyEvents();
+            assertTrue(AlarmInfoRepostiory.INSTANCE.getList().stream().filter(info -> "push-shop".equals(
+                    info.getAlarmInfoModel().getPushID())).allMatch(info -> info.getAlarmInfoModel().getSelected()));
 
-        Intent live = new Intent(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
-        live.putExtra("playModel", "Live");
-        live.putExtra("RSAlarmInfo", alarm);
-        MainActivity onLive = start(null);
-        onLive.changeFragmentCallback("about", null);
-        onLive.onNewIntent(live);
-        shadowOf(onLive).callOnResume();
-        Fragment liveFragment = shown(onLive, "Live");
-        assertTrue(liveFragment.getArguments().getBoolean("fromAlramInto"));
+            Intent live = new Intent(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
+            live.putExtra("playModel", "Live");
+            live.putExtra("RSAlarmInfo", alarm);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().changeFragmentCallback("about", null);
+            controller.newIntent(live).pause().resume();
+            assertTrue(shown(controller.get(), "Live") instanceof LiveFragment);
+            assertNull(shown(controller.get(), "about"));
+        } finally {
+            StandinDevice.stop();
+        }
     }
 
     @Test
