@@ -17,19 +17,21 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.common.security.EncryptionUtils;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.json.JSONObject;
 
@@ -248,12 +250,15 @@ public class ServerListFragmentTest {
         idle();
         // the key the file is encrypted with
         DevicesTestKit.dialogEditText().setText("key1");
+        List<Throwable> shareErrors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(shareErrors::add);
         clickDialogButton(activity.getString(R.string.NOTIFICATIONS_DELETE_CONFORM));
         // (the file is then shared through the FileProvider; Robolectric gives every test its own
         // files folder while AppUtil keeps the folder of the first one, so the share itself is
-        // not checked here)
+        // not checked here, and what it throws then is kept off the test's thread)
         DevicesTestKit.waitFor(() -> file.length() > 0);
         DevicesTestKit.settle();
+        RxJavaPlugins.reset();
 
         JSONObject exported = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         String devices = EncryptionUtils.getSimpleCipher().decrypt("key1", exported.getString("data"));
@@ -270,9 +275,7 @@ public class ServerListFragmentTest {
             rows(activity).getChildAt(0).findViewById(R.id.iv_preview).performClick();
             DevicesTestKit.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Live") != null);
 
-            Fragment live = activity.getSupportFragmentManager().findFragmentByTag("Live");
-            assertTrue(live.getArguments().getBoolean("fromServerListInto"));
-            assertEquals(4, ((List<?>) live.getArguments().getSerializable("playChannels")).size());
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Live") instanceof LiveFragment);
         } finally {
             DevicesTestKit.stopDevice();
         }

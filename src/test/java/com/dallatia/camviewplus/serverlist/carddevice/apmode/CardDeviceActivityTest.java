@@ -153,8 +153,13 @@ public class CardDeviceActivityTest {
         assertEquals(1, network.get("IsSetWifi").getAsInt());
 
         // the phone is sent back to the router's Wi-Fi, then the device is added by its P2P id
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(activity).getNextStartedActivity().getAction());
+        boolean[] wifiPanel = {false};
+        waitFor(() -> {
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                wifiPanel[0] |= Settings.Panel.ACTION_INTERNET_CONNECTIVITY.equals(started.getAction());
+            }
+            return wifiPanel[0];
+        });
         waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1, 20);
         assertEquals("standin0000000001", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
         DevicesTestKit.emptyList();
