@@ -193,7 +193,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             return;
         }
         showLoading();
-        mUserRepository.savePassword(mUserEnable, mNewPassword, mOriginPassword, mUserName).subscribe(baseResponseBean -> {
+        mUserRepository.savePassword(mUserEnable, mUserName, mOriginPassword, mNewPassword).subscribe(baseResponseBean -> {
             dismissLoading();
             // Known error codes map to specific events. Any other code, including a null one,
             // becomes "saveFailed".

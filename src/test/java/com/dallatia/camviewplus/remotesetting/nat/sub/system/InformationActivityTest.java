@@ -1,0 +1,43 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.system;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseMultiItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.information.InformationActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.information.view.InformationFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Device information: the page lists what the device reports. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationActivityTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    @Test
+    public void showsTheDevicesSoftwareVersionAndSerialNumber() {
+        FragmentActivity page = device.open(InformationActivity.class).get();
+        InformationFragment fragment = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.mViewModel.getInformationItemList().getValue() != null
+                && !fragment.mViewModel.getInformationItemList().getValue().isEmpty());
+        assertEquals("V1.0.0-standin", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Software version"));
+        assertEquals("SN0000000001", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Serial number"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.DateTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.bean.TimeBean;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.event.DateAndTimeEvent;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.view.DateTimeFragment;
+import com.dallatia.standin.StandinDevice;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Date and time: the time zone and NTP are saved on the device; a date picked in the popup sets the clock. */
+@RunWith(RobolectricTestRunner.class)
+public class DateTimePageTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    private DateTimeFragment open() {
+        FragmentActivity page = device.open(DateTimeActivity.class).get();
+        DateTimeFragment fragment = (DateTimeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.mViewModel.getDateTimeItemList().getValue() != null
+                && !fragment.mViewModel.getDateTimeItemList().getValue().isEmpty());
+        return fragment;
+    }
+
+    @Test
+    public void timeZoneAndNtpAreSavedOnTheDevice() {
+        DateTimeFragment fragment = open();
+        fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.TIME_ZONE, "GMT+08:00", 0);
+        fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.NTP_ENABLE, true, 0);
+        fragment.mDataBinding.dateTimeIvSave.performClick();
+        waitFor(() -> StandinDevice.kept("/API/SystemConfig/DateTime") != null && StandinDevice.kept("/API/SystemConfig/Ntp") != null);
+        assertEquals("GMT+08:00", StandinDevice.kept("/API/SystemConfig/DateTime").getAsJsonObject().get("time_zone").getAsString());
+        assertTrue(StandinDevice.kept("/API/SystemConfig/Ntp").getAsJsonObject().get("ntp_enable").getAsBoolean());
+    }
+
+    @Test
+    public void aDatePickedInThePopupSetsTheSystemTime() {
+        DateTimeFragment fragment = open();
+        TimeBean bean = new TimeBean();
+        bean.setYear(2027);
+        bean.setMonth(1);
+        bean.setDay(2);
+        bean.setHour(13);
+        bean.setMinute(4);
+        bean.setSecond(5);
+        bean.setTimeType(0);
+        EventBus.getDefault().post(new DateAndTimeEvent<>(0, bean));
+        idle();
+        assertTrue(fragment.mViewModel.systemTime.get(), fragment.mViewModel.systemTime.get().startsWith("01/02/2027 01:04:05 PM"));
+    }
+}
