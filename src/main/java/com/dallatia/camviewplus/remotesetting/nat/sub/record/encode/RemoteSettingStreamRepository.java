@@ -291,9 +291,9 @@ public class RemoteSettingStreamRepository {
             /*
              * ETR Fps
              */
-            RemoteSettingSpinnerItem fpsItem = getEtrFpsSpinnerData();
-            if (fpsItem != null){
-                resultData.add(fpsItem);
+            RemoteSettingSpinnerItem etrFpsItem = getEtrFpsSpinnerData();
+            if (etrFpsItem != null){
+                resultData.add(etrFpsItem);
             }
 
             /*
@@ -317,9 +317,9 @@ public class RemoteSettingStreamRepository {
             /*
              * ETR Bitrate mode
              */
-            RemoteSettingSpinnerItem bitrateModeItem = getEtrBitrateModel();
-            if (bitrateModeItem != null){
-                resultData.add(bitrateModeItem);
+            RemoteSettingSpinnerItem etrBitrateModeItem = getEtrBitrateModel();
+            if (etrBitrateModeItem != null){
+                resultData.add(etrBitrateModeItem);
             }
 
             /*

@@ -98,6 +98,10 @@ public class EmailParameter implements Serializable {
         return intervalTime;
     }
 
+    public void setIntervalTime(Integer intervalTime) {
+        this.intervalTime = intervalTime;
+    }
+
     public void setEmailTestFlag(String emailTestFlag) {
         this.emailTestFlag = emailTestFlag;
     }
