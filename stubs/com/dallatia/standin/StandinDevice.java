@@ -48,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/.../Get returns what the matching .../Set kept, else the data file's "params" value;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
+ * - POST /API/NetworkConfig/Email/Test plays the e-mail test (Start, Query, Stop) without sending.
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings";
  *   /API/Playback/Picture/Get gives an index of pictures (one per recording) and each picture.
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
@@ -386,6 +387,9 @@ public final class StandinDevice {
         if ("/API/Playback/Picture".equals(page) && "Get".equals(op)) {
             return success(pictures(requestData));
         }
+        if ("/API/NetworkConfig/Email".equals(page) && "Test".equals(op)) {
+            return emailTest(requestData);
+        }
         JsonObject faceAnswer = faceLibrary.api(page, op, requestData != null && requestData.isJsonObject()
                 ? requestData.getAsJsonObject() : new JsonObject());
         if (faceAnswer != null) {
@@ -411,6 +415,36 @@ public final class StandinDevice {
                 return success(null);
             }
         }
+    }
+
+    /**
+     * The e-mail test: Start (the page's values with a test id) is refused with "param_error" when
+     * it names no SMTP server or no receiver, else kept; Query answers the kept test's state, "Ok";
+     * Stop drops it. No mail leaves this machine.
+     */
+    private Answer emailTest(JsonElement requestData) {
+        JsonObject request = requestData != null && requestData.isJsonObject() ? requestData.getAsJsonObject() : new JsonObject();
+        String flag = str(request, "email_test_flag");
+        if ("Start".equals(flag)) {
+            JsonObject receivers = request.has("recvemail") && request.get("recvemail").isJsonObject()
+                    ? request.getAsJsonObject("recvemail") : new JsonObject();
+            boolean anyReceiver = false;
+            for (Map.Entry<String, JsonElement> entry : receivers.entrySet()) {
+                anyReceiver |= entry.getValue().isJsonPrimitive() && !entry.getValue().getAsString().isEmpty();
+            }
+            if (str(request, "smtp_server").isEmpty() || !anyReceiver) {
+                return failed(200, "param_error");
+            }
+            store.put("/API/NetworkConfig/Email/Test", request.deepCopy());
+            return success(null);
+        }
+        if ("Query".equals(flag)) {
+            JsonObject state = new JsonObject();
+            state.addProperty("test_state", store.containsKey("/API/NetworkConfig/Email/Test") ? "Ok" : "");
+            return success(state);
+        }
+        store.remove("/API/NetworkConfig/Email/Test");
+        return success(null);
     }
 
     private static String channelOf(JsonElement requestData) {
