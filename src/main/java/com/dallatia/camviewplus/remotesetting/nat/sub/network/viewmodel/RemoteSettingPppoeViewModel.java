@@ -166,7 +166,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
         List<MultiItemEntity> list = new ArrayList<>();
         RemoteSettingSpinnerItem remoteSettingSpinnerItem = new RemoteSettingSpinnerItem(10, mContext.getString(R.string.IDS_TYPE));
         remoteSettingSpinnerItem.setItems(ArrayUtils.asArrayList(mTypeArray));
-        remoteSettingSpinnerItem.getCheckedPosition().setValue(1);
+        remoteSettingSpinnerItem.getCheckedPosition().setValue(0);
         list.add(remoteSettingSpinnerItem);
 
         // Items appear in the iteration order of the range keys, and only keys present in the
