@@ -1,0 +1,111 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
+import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The intelligence panel of live view, opened on a channel as the live view's AI button opens it:
+ * one tab per AI detection the channel has, the selected detection's switch showing the device's
+ * state, and its rows opening the face screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceIntelligencePanelTest {
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.stop();
+    }
+
+    /** The panel as LiveFragment.showFaceIntelligenceView builds it, in a plain host screen. */
+    private static FaceIntelligenceView openPanel(FaceTestDevice testDevice) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        FaceIntelligenceView panel = new FaceIntelligenceView(host);
+        host.setContentView(panel);
+        LiveVideoViewViewModel videoViewModel = new LiveVideoViewViewModel(host, null);
+        videoViewModel.setRsChannel(testDevice.firstChannel());
+        panel.attachToLiveVideoView(videoViewModel);
+        panel.getFaceIntelligenceViewModel().startHumanFaceParam();
+        return panel;
+    }
+
+    private static RecyclerView rows(FaceIntelligenceView panel) {
+        RecyclerView recycler = panel.findViewById(R.id.faceintelligence_recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    private static CompoundButton faceSwitch(FaceIntelligenceView panel) {
+        RecyclerView recycler = rows(panel);
+        return recycler.getChildCount() == 0 ? null : recycler.getChildAt(0).findViewById(R.id.switchcompat);
+    }
+
+    @Test
+    public void switchTurnsFaceDetectionOnAtTheDevice() throws Exception {
+        FaceTestDevice testDevice = FaceTestDevice.legacy();
+        FaceIntelligenceView panel = openPanel(testDevice);
+        TabLayout tabs = panel.findViewById(R.id.tab_layout);
+        // Face, human/vehicle, perimeter, object left/lost, people counting and heat map: the
+        // channel's detections.
+        assertEquals(6, tabs.getTabCount());
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel) != null));
+        assertFalse(faceSwitch(panel).isChecked());
+
+        faceSwitch(panel).performClick();
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel).isChecked()));
+        panel.getFaceIntelligenceViewModel().stopHumanFaceParam();
+
+        FaceIntelligenceView again = openPanel(testDevice);
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(again) != null && faceSwitch(again).isChecked()));
+    }
+
+    @Test
+    public void editGroupsRowOpensTheFaceGroupsOnceTheSessionIsOpen() throws Exception {
+        FaceTestDevice testDevice = FaceTestDevice.legacy();
+        FaceIntelligenceView panel = openPanel(testDevice);
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel) != null));
+        if (!faceSwitch(panel).isChecked()) {
+            faceSwitch(panel).performClick();
+        }
+        // The face rows show under the switch while face detection is on.
+        assertTrue(FaceTestDevice.waitFor(() -> rows(panel).getAdapter().getItemCount() > 1));
+        RecyclerView recycler = rows(panel);
+        View editGroups = null;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View text = recycler.getChildAt(i).findViewById(R.id.tv_text);
+            if (text instanceof android.widget.TextView
+                    && panel.getContext().getString(R.string.FACE_TITLE_EDITGROUP).contentEquals(((android.widget.TextView) text).getText())) {
+                editGroups = recycler.getChildAt(i);
+            }
+        }
+        assertTrue(editGroups != null);
+        editGroups.performClick();
+        FaceTestDevice.idle();
+
+        Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FaceGroupsActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
