@@ -190,6 +190,27 @@ public final class FaceTestDevice {
         return null;
     }
 
+    /** Every shown text of the screen, after laying it out, one a line. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(layout(activity), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** Whether the screen shows the text, after laying it out. */
     public static boolean shows(Activity activity, CharSequence text) {
         return findText(layout(activity), text) != null;
