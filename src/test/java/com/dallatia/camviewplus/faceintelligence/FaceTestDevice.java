@@ -73,6 +73,12 @@ public final class FaceTestDevice {
             JsonObject sdkStatus = new JsonObject();
             sdkStatus.addProperty("AbilitiesEx", (1 << 15) | (1 << 18) | (1 << 26) | (1 << 27));
             firstChannel.add("sdk_status", sdkStatus);
+            // A people-counting event (record type 16384) on the first channel every day.
+            JsonObject crossCount = new JsonObject();
+            crossCount.addProperty("channel", "CH1");
+            crossCount.addProperty("time", "14:00:00 - 14:01:00");
+            crossCount.addProperty("type", 16384);
+            data.getAsJsonArray("recordings").add(crossCount);
         }
         File file = File.createTempFile("standin-face", ".json");
         file.deleteOnExit();

@@ -331,7 +331,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
                 RSLog.e(TAG, "getStatistics failed");
                 return;
             }
-            if (CROSS_IN.equals(observeCrossType.get())) {
+            if (crossMap.get(CROSS_IN).equals(observeCrossType.get())) {
                 observeData.set(mAiGetCcStatistics.getData().getInCount());
             } else {
                 observeData.set(mAiGetCcStatistics.getData().getOutCount());

@@ -1,0 +1,76 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.find;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.layout;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.charts.LineChart;
+import com.dallatia.camviewplus.faceintelligence.search.EventListActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
+import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/**
+ * People counting, as the panel's rows open it: the passenger-flow chart draws the device's counts
+ * of the day, and the event search lists the day's people-counting recordings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceStatisticsAndEventsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FaceTestDevice.legacy().openSession();
+    }
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.stop();
+    }
+
+    @Test
+    public void passengerFlowChartShowsTheDaysCounts() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class).putExtra("requestCode", 1288);
+        StatisticsActivity screen = Robolectric.buildActivity(StatisticsActivity.class, open).setup().get();
+        LineChart chart = screen.findViewById(R.id.line_chart);
+        // Cross in is the direction shown first: people counted coming in, hour by hour, as the
+        // stand-in device keeps them (not those going out).
+        java.util.List<Integer> counts = Arrays.asList(0, 0, 0, 0, 0, 0, 1, 4, 9, 6, 3, 2, 5, 4, 2, 3, 4, 8, 6, 3, 1, 0, 0, 0);
+        waitFor(() -> counts.equals(chart.getData()));
+        assertEquals(counts, chart.getData());
+    }
+
+    @Test
+    public void crossCountSearchListsTheDaysEvents() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceSearchSnapedFacesActivity.class)
+                .putExtra("requestCode", 1537)
+                .putExtra("mTitle", RuntimeEnvironment.getApplication().getString(R.string.FACE_TITLE_SEARCHALL));
+        FaceSearchSnapedFacesActivity search = Robolectric.buildActivity(FaceSearchSnapedFacesActivity.class, open).setup().get();
+        click(find(layout(search), Button.class, "OK"));
+
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(EventListActivity.class.getName(), started[0].getComponent().getClassName());
+        EventListActivity events = Robolectric.buildActivity(EventListActivity.class, started[0]).setup().get();
+        RecyclerView list = events.findViewById(R.id.event_recycler);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+}
