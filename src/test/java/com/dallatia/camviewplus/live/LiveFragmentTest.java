@@ -3,11 +3,25 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.dallatia.camviewplus.R;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
+import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
+import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.SharePreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,9 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Live view as MainActivity shows it: LiveFragment in its host, a device added in the app and
- * answered by the stand-in device.
+ * answered by the stand-in device, its channels playing after a tap on the device row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -29,16 +49,24 @@ public class LiveFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        int port = LiveTestDevice.start();
-        device = LiveTestDevice.addAndLogin(port);
+        device = LiveTestDevice.addAndLogin(LiveTestDevice.start());
         controller = Robolectric.buildActivity(LiveFragmentHostActivity.class).setup();
         host = controller.get();
         LiveTestDevice.idle();
+        // A tap on the device row plays its channels.
+        live().mLiveViewModel.deviceItemClick(device);
+        RSChannel first = device.getChannelList().get(0);
+        assertTrue(LiveTestDevice.waitFor(() -> first.isPreviewPlaying.get()
+                && live().mLiveViewModel.mVideoViewModel.get() != null));
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        // Live view makes a default group when there is none; groups outlive the test otherwise.
+        for (RSGroup group : new ArrayList<>(GroupRepository.INSTANCE.getList())) {
+            GroupRepository.INSTANCE.deleteGroup(group);
+        }
         LiveTestDevice.stop();
     }
 
@@ -46,11 +74,113 @@ public class LiveFragmentTest {
         return host.fragment;
     }
 
+    private View view(int id) {
+        View view = live().getView().findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    private RSBaseGridAdapter grid() throws Exception {
+        Field field = LiveFragment.class.getDeclaredField("mLiveGridAdapter");
+        field.setAccessible(true);
+        return (RSBaseGridAdapter) field.get(live());
+    }
+
+    /**
+     * BaseActivity drops a start within 300 ms of the one before, timed in one static array for
+     * the whole process: forget the starts of earlier tests (whose clock began at the same time)
+     * and let the clock run.
+     */
+    private static void later() throws Exception {
+        Field times = BaseActivity.class.getDeclaredField("TIME_ARRAY");
+        times.setAccessible(true);
+        Arrays.fill((long[]) times.get(null), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private Intent nextStarted() {
+        LiveTestDevice.idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
     @Test
-    public void tapOnTheDeviceRowPlaysItsChannelsInTheGrid() {
-        assertNotNull(live().getView());
-        live().mLiveViewModel.deviceItemClick(device);
-        RSChannel first = device.getChannelList().get(0);
-        assertTrue(LiveTestDevice.waitFor(() -> first.isPreviewPlaying.get()));
+    public void tapOnTheDeviceRowPlaysItsChannelsInTheGrid() throws Exception {
+        assertTrue(live().mRSGridView.isShown());
+        assertEquals(4, grid().getShowView());
+        assertTrue(device.getChannelList().get(1).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void splitButtonOpensThePanelAndNineShowsNineVideos() throws Exception {
+        view(com.dallatia.camviewplus.R.id.iv_split).performClick();
+        LiveTestDevice.idle();
+        View nine = host.findViewById(com.dallatia.camviewplus.R.id.btn_split9);
+        assertNotNull(nine);
+        assertTrue(nine.isShown());
+        nine.performClick();
+        LiveTestDevice.idle();
+        assertEquals(9, grid().getShowView());
+    }
+
+    @Test
+    public void snapshotButtonSavesAPictureOfTheSelectedVideo() {
+        RSChannel channel = live().mLiveViewModel.mVideoViewModel.get().getRsChannel();
+        File folder = new File(AppUtil.getMediaFilePath(channel, "IMAGE")[0]).getParentFile();
+        int before = count(folder);
+        view(com.dallatia.camviewplus.R.id.iv_snapshot).performClick();
+        assertTrue(LiveTestDevice.waitFor(() -> count(folder) > before));
+    }
+
+    private static int count(File folder) {
+        File[] files = folder.listFiles();
+        return files == null ? 0 : files.length;
+    }
+
+    @Test
+    public void proportionButtonStoresTheOtherProportion() {
+        view(com.dallatia.camviewplus.R.id.fl_proportion).performClick();
+        assertEquals("picture proportion", SharePreferenceUtil.getString(host, "proportion", "full window"));
+        view(com.dallatia.camviewplus.R.id.fl_proportion).performClick();
+        assertEquals("full window", SharePreferenceUtil.getString(host, "proportion", "full window"));
+    }
+
+    @Test
+    public void manualAlarmOfTheDeviceRowOpensItsScreen() throws Exception {
+        later();
+        live().mLiveViewModel.deviceManualAlarm(device);
+        Intent intent = nextStarted();
+        assertNotNull(intent);
+        assertEquals(ManualAlarmSettingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(device.getModel().getPrimaryKey(), intent.getSerializableExtra("DEVICE_KEY"));
+    }
+
+    @Test
+    public void disarmingOfTheDeviceRowOpensItsScreen() throws Exception {
+        later();
+        live().mLiveViewModel.deviceDisarming(device);
+        Intent intent = nextStarted();
+        assertNotNull(intent);
+        assertEquals(DisarmingSetActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(device.getModel().getPrimaryKey(), intent.getSerializableExtra("DevicePrimaryKey"));
+    }
+
+    @Test
+    public void playbackButtonOpensPlaybackWithThePlayingChannels() throws Exception {
+        later();
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(11));
+        Intent intent = nextStarted();
+        assertNotNull(intent);
+        assertEquals(RemotePlayActivity.class.getName(), intent.getComponent().getClassName());
+        assertNotNull(EventBus.getDefault().getStickyEvent(com.dallatia.camviewplus.playback.RemotePlayViewEvent.class));
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void menuAndRemoteSettingAskTheHostForTheirScreens() {
+        view(com.dallatia.camviewplus.R.id.fl_title_menu).performClick();
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(19));
+        LiveTestDevice.idle();
+        assertTrue(host.fragmentCalls.contains("openDrawer"));
+        assertTrue(host.fragmentCalls.contains("remote_setting"));
     }
 }

@@ -256,19 +256,21 @@ public class LivePanelsTest {
     public void newGroupIsStoredAndAnEmptyOrUsedNameIsRefused() {
         GroupChannelView view = new GroupChannelView(host, host.viewModel);
         show(view);
+        // Groups are kept by one repository for the whole process.
+        int before = GroupRepository.INSTANCE.getList().size();
 
         addGroup(view, "");
         assertEquals(host.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL), latestToast());
-        assertEquals(0, GroupRepository.INSTANCE.getList().size());
+        assertEquals(before, GroupRepository.INSTANCE.getList().size());
 
         addGroup(view, "Yard");
         List<RSGroup> groups = GroupRepository.INSTANCE.getList();
-        assertEquals(1, groups.size());
-        assertEquals("Yard", groups.get(0).getModel().getGroupName());
+        assertEquals(before + 1, groups.size());
+        assertEquals("Yard", groups.get(groups.size() - 1).getModel().getGroupName());
 
         addGroup(view, "Yard");
         assertEquals(host.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_USED), latestToast());
-        assertEquals(1, GroupRepository.INSTANCE.getList().size());
+        assertEquals(before + 1, GroupRepository.INSTANCE.getList().size());
     }
 
     private void addGroup(GroupChannelView view, String name) {
