@@ -1,0 +1,75 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.clickInDialog;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pairing a wireless camera to an older recorder: the channel list, its detail and remote test 422. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingChannelPairTest {
+
+    @After
+    public void tearDown() {
+        RemoteSettingDevice.stop();
+    }
+
+    /** Opens the detail of the channel at this position of the pairing list. */
+    private static RemoteSettingChannelPairDetailActivity detail(RemoteSettingDevice device, int position) {
+        RemoteSettingChannelPairActivity channels = Robolectric.buildActivity(RemoteSettingChannelPairActivity.class,
+                device.intent(RemoteSettingChannelPairActivity.class)).setup().get();
+        RecyclerView list = channels.findViewById(R.id.rv_pair_channel);
+        layout(list);
+        pause();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(channels).getNextStartedActivity();
+        assertEquals(RemoteSettingChannelPairDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(position, next.getIntExtra("ChannelPosition", -1));
+        RemoteSettingChannelPairDetailActivity detail = Robolectric.buildActivity(RemoteSettingChannelPairDetailActivity.class, next)
+                .setup().get();
+        layout(detail.getWindow().getDecorView());
+        return detail;
+    }
+
+    @Test
+    public void anOfflineCameraIsPairedByTheRecorder() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.legacy(data -> {
+            data.getAsJsonArray("channels").get(2).getAsJsonObject().addProperty("connect_status", "Offline");
+            data.getAsJsonObject("remote_tests").add("422", JsonParser.parseString("{\"ErrorCode\": 0}"));
+        });
+        RemoteSettingChannelPairDetailActivity detail = detail(device, 2);
+
+        detail.findViewById(R.id.tv_pair_channel).performClick();
+        clickInDialog(detail.getString(R.string.IDS_CONFIRM));
+        waitFor(() -> detail.getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS).equals(toast()));
+        assertEquals(2, StandinDevice.kept("remote_test#422").getAsJsonObject().get("channel").getAsInt());
+    }
+
+    @Test
+    public void aCameraThatIsOnlineIsAlreadyPaired() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
+        RemoteSettingChannelPairDetailActivity detail = detail(device, 0);
+
+        detail.findViewById(R.id.tv_pair_channel).performClick();
+        assertEquals(detail.getString(R.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED), toast());
+        assertNull(StandinDevice.kept("remote_test#422"));
+    }
+}
