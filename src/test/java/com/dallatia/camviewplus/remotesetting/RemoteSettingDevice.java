@@ -98,6 +98,8 @@ public final class RemoteSettingDevice {
     }
 
     public static void stop() {
+        // Runs what the last tap left queued; ButterKnife's clicks stay off until its re-enable runs.
+        idle();
         DeviceRepostiory.INSTANCE.logoutAllDevices();
         StandinDevice.stop();
     }

@@ -1,21 +1,26 @@
 package com.dallatia.camviewplus.remotesetting;
 
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.adapter.RemoteSettingDevAdapter;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -27,11 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Picking a device on the remote-setting tab: its rows and their view model as
- * RemoteSettingFragment sets them up on MainActivity (the fragment itself needs the whole
- * MainActivity, which the dev build replaces by a signature copy).
- */
+/** Picking a device on the remote-setting tab that the drawer of MainActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingDevicePickTest {
 
@@ -40,15 +41,28 @@ public class RemoteSettingDevicePickTest {
         RemoteSettingDevice.stop();
     }
 
-    /** The device rows of the tab; their clicks reach a view model on this MainActivity. */
-    private static RecyclerView rows(MainActivity main) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        host.setContentView(list);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        list.setAdapter(new RemoteSettingDevAdapter(R.layout.remotesetting_device_item,
-                DeviceRepostiory.INSTANCE.getList(), main, new RemoteSettingDeviceViewModel(main)));
-        return list;
+    /** Starts the app, taps the drawer's remote-setting row and gives the tab's device list. */
+    private static RecyclerView devices(MainActivity main) {
+        main.mDrawerLayout.openDrawer(Gravity.START, false);
+        ListView menu = main.findViewById(R.id.nav_list);
+        String wanted = main.getString(R.string.MENU_REMOTE_SETTING);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            DataBindingUtil.getBinding(item).executePendingBindings();
+            if (wanted.contentEquals(((TextView) item.findViewById(R.id.title_tv)).getText())) {
+                menu.performItemClick(item, i, i);
+            }
+        }
+        main.mDrawerLayout.closeDrawer(Gravity.START, false);
+        pause();
+        // what the start asked for (permissions ...) is not looked at here
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            pause();
+        }
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("remote_setting");
+        assertTrue(tab instanceof RemoteSettingFragment);
+        layout(tab.getView());
+        return tab.getView().findViewById(R.id.recycler);
     }
 
     private static String openedBy(MainActivity main, RecyclerView list, RemoteSettingDevice device) {
@@ -62,8 +76,8 @@ public class RemoteSettingDevicePickTest {
     @Test
     public void anOlderDeviceOpensTheOptionList() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        assertEquals(RemoteSettingOptionActivity.class.getName(), openedBy(main, rows(main), device));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(RemoteSettingOptionActivity.class.getName(), openedBy(main, devices(main), device));
     }
 
     @Test
@@ -78,8 +92,8 @@ public class RemoteSettingDevicePickTest {
         model.setPassword("admin123");
         model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
         DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
-        RecyclerView list = rows(main);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = devices(main);
 
         assertEquals(RemoteSettingNativeActivity.class.getName(), openedBy(main, list, device));
 
