@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class PirChannelConfig implements Serializable {
 
@@ -81,5 +82,38 @@ public class PirChannelConfig implements Serializable {
         public String getCopyChFlag() {
             return copyChFlag;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return Objects.equals(regionSetting, that.regionSetting) &&
+                    Objects.equals(mbCol, that.mbCol) &&
+                    Objects.equals(mbRow, that.mbRow) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(enable, that.enable) &&
+                    Objects.equals(sensitivity, that.sensitivity) &&
+                    Objects.equals(lightLinkage, that.lightLinkage) &&
+                    Objects.equals(copyChFlag, that.copyChFlag);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(regionSetting, mbCol, mbRow, reason, enable, sensitivity, lightLinkage, copyChFlag);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        PirChannelConfig that = (PirChannelConfig) o;
+        return Objects.equals(channelInfoMap, that.channelInfoMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfoMap);
     }
 }

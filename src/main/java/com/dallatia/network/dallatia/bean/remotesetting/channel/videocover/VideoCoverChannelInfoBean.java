@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class VideoCoverChannelInfoBean implements Serializable {
 
@@ -97,6 +98,52 @@ public class VideoCoverChannelInfoBean implements Serializable {
             public void setHeight(Integer height) {
                 this.height = height;
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                Rect that = (Rect) o;
+                return Objects.equals(left, that.left) &&
+                        Objects.equals(top, that.top) &&
+                        Objects.equals(width, that.width) &&
+                        Objects.equals(height, that.height);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(left, top, width, height);
+            }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ZoneInfo that = (ZoneInfo) o;
+            return Objects.equals(zoneEnable, that.zoneEnable) &&
+                    Objects.equals(rect, that.rect);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(zoneEnable, rect);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        VideoCoverChannelInfoBean that = (VideoCoverChannelInfoBean) o;
+        return Objects.equals(status, that.status) &&
+                Objects.equals(reason, that.reason) &&
+                Objects.equals(privacyZoneEnable, that.privacyZoneEnable) &&
+                Objects.equals(zoneInfoList, that.zoneInfoList);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(status, reason, privacyZoneEnable, zoneInfoList);
     }
 }

@@ -1,0 +1,54 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.deterrence;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Deterrence: the siren turned off, saved and kept by the device (turning it on asks first). */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingDeterrenceActivityTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    @Test
+    public void sirenTurnedOffIsSavedOnTheDevice() {
+        RemoteSettingDeterrenceActivity page = device.open(RemoteSettingDeterrenceActivity.class).get();
+        RemoteSettingDeterrenceFragment fragment =
+                (RemoteSettingDeterrenceFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RemoteSettingDeterrenceViewModel model = fragment.getViewModel();
+        RecyclerView list = page.findViewById(R.id.remote_setting_deterrence_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+
+        ((SwitchCompat) row(list, text(R.string.IDS_SIREN)).findViewById(R.id.switchcompat)).performClick();
+        assertTrue(model.checkDeterrenceDataChanged());
+        page.findViewById(R.id.deterrence_iv_save).performClick();
+        waitFor(() -> !model.checkDeterrenceDataChanged() && StandinDevice.kept("/API/AlarmConfig/Deterrence") != null);
+
+        assertFalse(StandinDevice.kept("/API/AlarmConfig/Deterrence").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("siren_switch").getAsBoolean());
+    }
+}

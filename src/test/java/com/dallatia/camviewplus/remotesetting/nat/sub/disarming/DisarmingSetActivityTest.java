@@ -1,0 +1,64 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.disarming;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Disarming: the switch read from the device, turned on, saved and read back. */
+@RunWith(RobolectricTestRunner.class)
+public class DisarmingSetActivityTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    private DisarmingSetActivity open() {
+        DisarmingSetActivity page = device.open(DisarmingSetActivity.class).get();
+        waitFor(() -> list(page) != null && list(page).getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    private static RecyclerView list(DisarmingSetActivity page) {
+        return page.findViewById(R.id.recycler_view);
+    }
+
+    private static SwitchCompat disarming(DisarmingSetActivity page) {
+        return row(list(page), text(R.string.IDS_DISARMING_SWITCH)).findViewById(R.id.switchcompat);
+    }
+
+    @Test
+    public void disarmingIsSavedOnTheDeviceAndReadBack() {
+        DisarmingSetActivity page = open();
+        assertFalse(disarming(page).isChecked());
+
+        disarming(page).performClick();
+        assertTrue(page.mViewModel.checkDataChange());
+        page.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> !page.mViewModel.checkDataChange());
+
+        assertTrue(StandinDevice.kept("/API/AlarmConfig/Disarming").getAsJsonObject().get("disarming").getAsBoolean());
+        assertTrue(disarming(open()).isChecked());
+    }
+}

@@ -1,0 +1,60 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.select;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Channel motion: detection turned on and sensitivity changed, saved and kept by the device. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingChannelMotionActivityTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    @Test
+    public void motionSettingsAreSavedOnTheDevice() {
+        RemoteSettingChannelMotionActivity page = device.open(RemoteSettingChannelMotionActivity.class).get();
+        RemoteSettingChannelMotionFragment fragment =
+                (RemoteSettingChannelMotionFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RemoteSettingChannelMotionViewModel model = fragment.getViewModel();
+        RecyclerView list = page.findViewById(R.id.remote_setting_channel_motion_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+
+        ((SwitchCompat) row(list, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).performClick();
+        select(list, text(R.string.IDS_SENSITIVITY), 3);
+        assertTrue(model.checkChannelMotionDataChanged());
+        page.findViewById(R.id.channel_motion_iv_save).performClick();
+        // the page takes the saved state as its own before the device answers
+        waitFor(() -> StandinDevice.kept("/API/ChannelConfig/Motion") != null);
+
+        JsonObject ch1 = StandinDevice.kept("/API/ChannelConfig/Motion").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1");
+        assertTrue(ch1.get("switch").getAsBoolean());
+        assertEquals(4, ch1.get("sensitivity").getAsInt());
+    }
+}
