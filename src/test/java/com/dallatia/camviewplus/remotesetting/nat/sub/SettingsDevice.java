@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +50,11 @@ public final class SettingsDevice {
         // Spinners tell their listener of a new selection when they are laid out, as on a device
         // (Robolectric's default calls it at once, also for rows bound again to other items).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // Pages drop a start within 300 ms of the one before (BaseActivity keeps the times in a
+        // static); each test starts the clock again, so forget the last test's starts.
+        Field starts = BaseActivity.class.getDeclaredField("TIME_ARRAY");
+        starts.setAccessible(true);
+        Arrays.fill((long[]) starts.get(null), Long.MIN_VALUE);
         int port = StandinDevice.start(0);
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         DeviceModel model = new DeviceModel();

@@ -13,6 +13,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordScheduleFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordScheduleViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordSchedulerActivity;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Schedule editors: a half hour marked on the schedule grid, saved and kept by the device. */
 @RunWith(RobolectricTestRunner.class)
-public class AlarmScheduleTest {
+public class SchedulesTest {
     private SettingsDevice device;
 
     @Before
@@ -74,5 +77,30 @@ public class AlarmScheduleTest {
         }
         assertEquals(1, marked);
         assertEquals(0, week.get(0).getAsJsonObject().getAsJsonArray("time").get(0).getAsInt());
+    }
+
+    @Test
+    public void recordScheduleHalfHourIsSavedOnTheDevice() {
+        RemoteSettingRecordSchedulerActivity page = device.open(RemoteSettingRecordSchedulerActivity.class).get();
+        RemoteSettingRecordScheduleFragment fragment =
+                (RemoteSettingRecordScheduleFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RemoteSettingRecordScheduleViewModel model = fragment.getViewModel();
+        waitFor(() -> model.getRecordScheduleData().getValue() != null);
+
+        View grid = page.findViewById(R.id.record_schedule);
+        SettingsDevice.layout(grid);
+        tap(grid, grid.getWidth() - 2, grid.getHeight() - 2);
+        assertTrue(model.checkRecordScheduleDataChanged());
+        page.findViewById(R.id.record_schedule_iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/RecordConfig/Schedule") != null);
+
+        JsonArray saturday = StandinDevice.kept("/API/RecordConfig/Schedule").getAsJsonObject()
+                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("category")
+                .get(0).getAsJsonObject().getAsJsonArray("week").get(6).getAsJsonObject().getAsJsonArray("time");
+        int marked = 0;
+        for (JsonElement half : saturday) {
+            marked += half.getAsInt();
+        }
+        assertEquals(1, marked);
     }
 }
