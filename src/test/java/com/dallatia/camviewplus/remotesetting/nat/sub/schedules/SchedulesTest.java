@@ -4,15 +4,21 @@ import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.wait
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.email.RemoteSettingEmailScheduleFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.email.RemoteSettingEmailScheduleViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.email.RemoteSettingEmailSchedulerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordScheduleFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordSchedulerActivity;
@@ -26,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Schedule editors: a half hour marked on the schedule grid, saved and kept by the device. */
+/**
+ * Schedule editors (alarm, record, e-mail): a half hour marked on Saturday on the schedule grid,
+ * saved and kept by the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulesTest {
     private SettingsDevice device;
@@ -41,66 +50,72 @@ public class SchedulesTest {
         SettingsDevice.stop();
     }
 
-    /** A tap on the grid: down and up on one spot. */
-    static void tap(View view, float x, float y) {
+    private static Object fragment(FragmentActivity page) {
+        return page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps the grid's last cell: Saturday (the last column), in a late half hour. */
+    private static void markSaturday(Activity page, int gridId) {
+        View grid = page.findViewById(gridId);
+        // the grid takes the page's free height: give it a screen's size
+        SettingsDevice.layout(grid);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            view.dispatchTouchEvent(event);
+            MotionEvent event = MotionEvent.obtain(now, now, action, grid.getWidth() - 2, grid.getHeight() - 2, 0);
+            grid.dispatchTouchEvent(event);
             event.recycle();
         }
     }
 
-    @Test
-    public void halfHourMarkedOnSaturdayIsSavedOnTheDevice() {
-        RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
-        RemoteSettingAlarmScheduleFragment fragment =
-                (RemoteSettingAlarmScheduleFragment) page.getSupportFragmentManager().getFragments().get(0);
-        RemoteSettingAlarmScheduleViewModel model = fragment.getViewModel();
-        waitFor(() -> model.getAlarmScheduleData().getValue() != null);
-
-        View grid = page.findViewById(R.id.alarm_schedule);
-        // the grid takes the page's free height: give it a screen's size
-        SettingsDevice.layout(grid);
-        // the last column is Saturday
-        tap(grid, grid.getWidth() - 2, grid.getHeight() - 2);
-        assertTrue(model.checkAlarmScheduleDataChanged());
-        page.findViewById(R.id.alarm_schedule_iv_save).performClick();
-        waitFor(() -> !model.checkAlarmScheduleDataChanged() && StandinDevice.kept("/API/AlarmConfig/AlarmSchedule") != null);
-
-        JsonArray week = StandinDevice.kept("/API/AlarmConfig/AlarmSchedule").getAsJsonObject()
-                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("category")
-                .get(0).getAsJsonObject().getAsJsonArray("week");
+    /** Half hours the device keeps marked for CH1 on the given day of the first schedule type. */
+    private static int marked(String page, int day) {
+        waitFor(() -> StandinDevice.kept(page) != null);
+        JsonArray week = StandinDevice.kept(page).getAsJsonObject().getAsJsonObject("channel_info")
+                .getAsJsonObject("CH1").getAsJsonArray("category").get(0).getAsJsonObject().getAsJsonArray("week");
         int marked = 0;
-        for (JsonElement half : week.get(6).getAsJsonObject().getAsJsonArray("time")) {
+        for (JsonElement half : week.get(day).getAsJsonObject().getAsJsonArray("time")) {
             marked += half.getAsInt();
         }
-        assertEquals(1, marked);
-        assertEquals(0, week.get(0).getAsJsonObject().getAsJsonArray("time").get(0).getAsInt());
+        return marked;
     }
 
     @Test
-    public void recordScheduleHalfHourIsSavedOnTheDevice() {
+    public void alarmSchedule() {
+        RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
+        RemoteSettingAlarmScheduleViewModel model = ((RemoteSettingAlarmScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getAlarmScheduleData().getValue() != null);
+
+        markSaturday(page, R.id.alarm_schedule);
+        assertTrue(model.checkAlarmScheduleDataChanged());
+        page.findViewById(R.id.alarm_schedule_iv_save).performClick();
+
+        assertEquals(1, marked("/API/AlarmConfig/AlarmSchedule", 6));
+        assertEquals(0, marked("/API/AlarmConfig/AlarmSchedule", 0));
+    }
+
+    @Test
+    public void recordSchedule() {
         RemoteSettingRecordSchedulerActivity page = device.open(RemoteSettingRecordSchedulerActivity.class).get();
-        RemoteSettingRecordScheduleFragment fragment =
-                (RemoteSettingRecordScheduleFragment) page.getSupportFragmentManager().getFragments().get(0);
-        RemoteSettingRecordScheduleViewModel model = fragment.getViewModel();
+        RemoteSettingRecordScheduleViewModel model = ((RemoteSettingRecordScheduleFragment) fragment(page)).getViewModel();
         waitFor(() -> model.getRecordScheduleData().getValue() != null);
 
-        View grid = page.findViewById(R.id.record_schedule);
-        SettingsDevice.layout(grid);
-        tap(grid, grid.getWidth() - 2, grid.getHeight() - 2);
+        markSaturday(page, R.id.record_schedule);
         assertTrue(model.checkRecordScheduleDataChanged());
         page.findViewById(R.id.record_schedule_iv_save).performClick();
-        waitFor(() -> StandinDevice.kept("/API/RecordConfig/Schedule") != null);
 
-        JsonArray saturday = StandinDevice.kept("/API/RecordConfig/Schedule").getAsJsonObject()
-                .getAsJsonObject("channel_info").getAsJsonObject("CH1").getAsJsonArray("category")
-                .get(0).getAsJsonObject().getAsJsonArray("week").get(6).getAsJsonObject().getAsJsonArray("time");
-        int marked = 0;
-        for (JsonElement half : saturday) {
-            marked += half.getAsInt();
-        }
-        assertEquals(1, marked);
+        assertEquals(1, marked("/API/RecordConfig/Schedule", 6));
+    }
+
+    @Test
+    public void emailSchedule() {
+        RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
+        RemoteSettingEmailScheduleViewModel model = ((RemoteSettingEmailScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getEmailScheduleData().getValue() != null);
+
+        markSaturday(page, R.id.email_schedule);
+        assertTrue(model.checkEmailScheduleDataChanged());
+        page.findViewById(R.id.email_schedule_iv_save).performClick();
+
+        assertEquals(1, marked("/API/NetworkConfig/EmailSchedule", 6));
     }
 }
