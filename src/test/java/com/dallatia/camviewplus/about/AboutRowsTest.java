@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * What a tap on each About row does (AboutModel, the listener of the About list): the store page,
- * and the share, feedback, log, privacy, warranty and user-plan screens.
+ * The About rows that the About list leaves out (AboutModel, the listener of the list): log and
+ * warranty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutRowsTest {
@@ -47,24 +47,9 @@ public class AboutRowsTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
-        model.onAboutItemClick(R.string.ABOUT_RATE_APP);
-        Intent store = shadowOf(host).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=com.client.polloconnect", store.getDataString());
-
-        assertEquals(ShowQRActivity.class.getName(), opened(R.string.ABOUT_SHARP_APP));
-        assertEquals(FeedbackActivity.class.getName(), opened(R.string.ABOUT_FEEDBACK));
+    public void rowsTheListLeavesOutStillOpenTheirScreens() {
+        // The About list drops the log and warranty rows; the model still serves them.
         assertEquals(LogManagerActivity.class.getName(), opened(R.string.ABOUT_LOG));
-        assertEquals(PrivacyPolicyActivity.class.getName(), opened(R.string.ABOUT_PRIVACY_TITLE));
         assertEquals(LoginOrRepairActivity.class.getName(), opened(R.string.ids_warranty));
-        assertEquals(UserPlanActivity.class.getName(), opened(R.string.ABOUT_USER_PLAN));
-    }
-
-    @Test
-    public void thePrivacyRowShowsNoAgreeBarForThisPackage() {
-        model.onAboutItemClick(R.string.ABOUT_PRIVACY_TITLE);
-        Intent privacy = shadowOf(host).getNextStartedActivity();
-        assertEquals(false, privacy.getBooleanExtra("isShowAgreeLayout", false));
     }
 }

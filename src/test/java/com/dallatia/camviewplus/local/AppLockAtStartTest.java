@@ -50,10 +50,19 @@ public class AppLockAtStartTest {
         support.uninstall();
     }
 
+    /** The next screen the main activity opened, past system requests (permissions). */
+    private static ShadowActivity.IntentForResult nextScreen(MainActivity main) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(main).getNextStartedActivityForResult();
+        } while (next != null && next.intent.getComponent() == null);
+        return next;
+    }
+
     @Test
     public void startAsksThePasscode() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.IntentForResult lock = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult lock = nextScreen(main);
         assertEquals(PassWordChangeActivity.class.getName(), lock.intent.getComponent().getClassName());
         assertEquals(0, lock.requestCode);
         assertTrue(lock.intent.getBooleanExtra("isFromMainActivity", false));
@@ -63,7 +72,7 @@ public class AppLockAtStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(passcode).getResultCode());
         shadowOf(main).receiveResult(lock.intent, Activity.RESULT_OK, null);
         // Unlocked: nothing more is asked (the privacy notice is for another package name).
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals(null, nextScreen(main));
     }
 
     @Test
@@ -71,7 +80,7 @@ public class AppLockAtStartTest {
         SharePreferenceUtil.setBoolean(context, "isSetFinger", true);
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.IntentForResult lock = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult lock = nextScreen(main);
         assertEquals(FingerPasswdActivity.class.getName(), lock.intent.getComponent().getClassName());
 
         FingerPasswdActivity finger = Robolectric.buildActivity(FingerPasswdActivity.class, lock.intent).setup().get();
@@ -82,7 +91,7 @@ public class AppLockAtStartTest {
         support.pause();
         shadowOf(main).receiveResult(lock.intent, shadowOf(finger).getResultCode(), null);
 
-        ShadowActivity.IntentForResult fallback = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult fallback = nextScreen(main);
         assertEquals(PassWordChangeActivity.class.getName(), fallback.intent.getComponent().getClassName());
         assertTrue(fallback.intent.getBooleanExtra("isCancelFingerVerify", false));
     }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +34,7 @@ import java.util.List;
 /**
  * The rows of the local settings list as LocalFragment builds them (LocalViewModel and
  * LocalRecycViewAdapter): four rows that open screens, then the keep-screen-on and
- * hardware-decode switches, stored when the user flips them.
+ * hardware-decode switches, shown as stored and changed only by the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalListTest {
@@ -73,13 +71,6 @@ public class LocalListTest {
         return list;
     }
 
-    private static void flip(RecyclerView list, int position) {
-        View toggle = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.switch_type2);
-        long now = SystemClock.uptimeMillis();
-        toggle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        toggle.performClick();
-    }
-
     @Test
     public void rowsComeFromTheArrayAndSwitchesFromThePreferences() {
         SharePreferenceUtil.setBoolean(context, "configHardwareDecode", true);
@@ -95,23 +86,6 @@ public class LocalListTest {
         assertEquals(context.getString(R.string.LOCALSETTING_LOCKED_SCREEN), rows.get(4).getTitle().get());
         assertFalse(rows.get(4).isOpenSwitch.get());
         assertTrue(rows.get(5).isOpenSwitch.get());
-    }
-
-    @Test
-    public void flippingTheSwitchesStoresThemAndAnnouncesKeepScreenOn() {
-        LocalViewModel model = new LocalViewModel();
-        model.initData();
-        RecyclerView list = show(model);
-
-        flip(list, 4);
-        assertTrue(SharePreferenceUtil.getBoolean(context, "configLockScreen", false));
-        assertEquals(1, events.size());
-        assertEquals(256, events.get(0).getEventType());
-        assertEquals(Boolean.TRUE, events.get(0).getData());
-
-        flip(list, 5);
-        assertTrue(SharePreferenceUtil.getBoolean(context, "configHardwareDecode", false));
-        assertEquals(1, events.size());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.local.config.LocalConfigActivity;
 import com.dallatia.camviewplus.utils.SharePreferenceUtil;
 
@@ -42,7 +43,8 @@ public class LocalSettingsScreenTest {
 
     @Before
     public void setUp() {
-        support.install();
+        BaseActivity.isOnDoubleClick(0);
+        BaseActivity.isOnDoubleClick(0);
         context = RuntimeEnvironment.getApplication();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changeFragmentCallback("local_setting", null);
@@ -51,6 +53,7 @@ public class LocalSettingsScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1200);
+        support.install();
     }
 
     @After
