@@ -1174,8 +1174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for remote_setting_schedules_tab_view is invalid. Received: " + tag);
         }
-        // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
-        // line here as a case like the ones above.
         case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
         case  LAYOUT_ABOUTFRAG: { if ("layout/about_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_frag is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYABOUTFEEDBACK: { if ("layout/activity_about_feedback_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback is invalid. Received: " + tag); }
