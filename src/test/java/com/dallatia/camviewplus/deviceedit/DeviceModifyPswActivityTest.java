@@ -76,7 +76,7 @@ public class DeviceModifyPswActivityTest {
         // the logged-in user's entry got the new and the old password, encrypted with the
         // device's key
         JsonObject user = StandinDevice.kept("/API/SystemConfig/User").getAsJsonObject()
-                .getAsJsonObject("user_info").getAsJsonObject("1");
+                .getAsJsonObject("user_info").getAsJsonObject("ADMIN");
         assertTrue(user.has("password") && user.has("old_password"));
         assertFalse(user.toString().contains("Better-pass1"));
     }
@@ -94,7 +94,7 @@ public class DeviceModifyPswActivityTest {
         // remote setting 505 (user), type 800 (password)
         assertTrue(String.valueOf(StandinDevice.kept("505/800")).contains("newpass"));
         // the app logs in again with it
-        waitFor(device.isConnected::get);
+        waitFor(device.isConnected::get, 20);
     }
 
     @Test
