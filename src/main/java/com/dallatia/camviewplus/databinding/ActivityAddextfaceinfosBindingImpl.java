@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallatia.camviewplus.R;
 
-public class ActivityAddextfaceinfosBindingImpl extends ActivityAddextfaceinfosBinding {
+public class ActivityAddextfaceinfosBindingImpl extends ActivityAddextfaceinfosBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,6 +27,11 @@ public class ActivityAddextfaceinfosBindingImpl extends ActivityAddextfaceinfosB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ActivityAddextfaceinfosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -41,6 +46,9 @@ public class ActivityAddextfaceinfosBindingImpl extends ActivityAddextfaceinfosB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -97,6 +105,33 @@ public class ActivityAddextfaceinfosBindingImpl extends ActivityAddextfaceinfosB
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosViewModel viewModel = mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.addextfaceinfoAdd.setOnClickListener(mCallback1);
+            this.addextfaceinfoDelete.setOnClickListener(mCallback2);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onAdd();
+                }
+                break;
+            }
+            case 2: {
+                com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onDelete();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,6 +79,19 @@ public class FaceGroupsTest {
     }
 
     @Test
+    public void newApiDeviceAddsGroupsThroughTheJsonApi() throws Exception {
+        FaceTestDevice.stop();
+        FaceTestDevice.newApi().openSession();
+        FaceGroupsActivity screen = openGroups();
+        screen.findViewById(R.id.rs_toolbar_right_image1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_custom_edit)).setText("Guests");
+        findText(dialog.getWindow().getDecorView(), screen.getString(R.string.FACE_FACES_SEARCH_TIME_CONFIRM)).performClick();
+        assertTrue(waitFor(() -> shows(screen, "Guests")));
+        assertTrue(shows(openGroups2(), "Guests"));
+    }
+
+    @Test
     public void tappedGroupOpensItsEditorWhichRenamesIt() {
         FaceGroupsActivity screen = openGroups();
         click(rowOf(screen.findViewById(R.id.facegroups_recycler), "Visitors").findViewById(R.id.contentview));
