@@ -46,6 +46,11 @@ public final class FaceTestDevice {
     }
 
     private static FaceTestDevice start(boolean newApi) throws Exception {
+        // Screens drop a start within 300 ms of the last one (BaseActivity keeps the last two
+        // times in a static array that outlives each test, while the test clock starts again):
+        // record the present time twice so no time of an earlier test is kept.
+        com.dallatia.camviewplus.base.BaseActivity.isOnDoubleClick(0);
+        com.dallatia.camviewplus.base.BaseActivity.isOnDoubleClick(0);
         String text = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
         JsonObject data = JsonParser.parseString(text).getAsJsonObject();
         data.addProperty("protocol", newApi ? "http" : "media");
