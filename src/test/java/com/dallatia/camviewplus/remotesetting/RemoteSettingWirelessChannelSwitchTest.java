@@ -33,7 +33,7 @@ public class RemoteSettingWirelessChannelSwitchTest {
         RemoteSettingWirelessChannelSwitchActivity screen = Robolectric.buildActivity(RemoteSettingWirelessChannelSwitchActivity.class,
                 device.intent(RemoteSettingWirelessChannelSwitchActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.wireless_channel_switch_recycer);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         row(list, screen.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MODE)).findViewById(R.id.cl_level0_parent).performClick();
         layout(list);
