@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingHddBinding;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
-import com.dallatia.camviewplus.remotesetting.nat.sub.PageBindings;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.standin.StandinDevice;
 
@@ -34,7 +33,6 @@ public class RemoteSettingHddActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PageBindings.register();
         device = SettingsDevice.start();
     }
 
