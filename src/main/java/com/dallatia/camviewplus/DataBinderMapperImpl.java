@@ -1174,56 +1174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for remote_setting_schedules_tab_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYREMOTESETTINGCLOUD: {
-          if ("layout/activity_remote_setting_cloud_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingCloudBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_remote_setting_cloud is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYREMOTESETTINGHDD: {
-          if ("layout/activity_remote_setting_hdd_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingHddBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_remote_setting_hdd is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTEMAIL: {
-          if ("layout/fragment_email_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.FragmentEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNETWORK: {
-          if ("layout/fragment_network_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.FragmentNetworkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_network is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPORT: {
-          if ("layout/fragment_port_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.FragmentPortBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_port is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPPPOE: {
-          if ("layout/fragment_pppoe_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.FragmentPppoeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pppoe is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSETTING: {
-          if ("layout/remote_setting_fragment_record_setting_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for remote_setting_fragment_record_setting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_REMOTESETTINGSTREAMFRAGMENT: {
-          if ("layout/remote_setting_stream_fragment_0".equals(tag)) {
-            return new com.dallatia.camviewplus.databinding.RemoteSettingStreamFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for remote_setting_stream_fragment is invalid. Received: " + tag);
-        }
-        // Bindings whose classes are not in the build yet: once a BindingImpl compiles, put its
-        // line here as a case like the ones above.
         case  LAYOUT_ABOUTFEEDBACKDEVICEITEM: { if ("layout/about_feedback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFeedbackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_feedback_device_item is invalid. Received: " + tag); }
         case  LAYOUT_ABOUTFRAG: { if ("layout/about_frag_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.AboutFragBindingImpl(component, view); } throw new IllegalArgumentException("The tag for about_frag is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYABOUTFEEDBACK: { if ("layout/activity_about_feedback_0".equals(tag)) { return new com.dallatia.camviewplus.about.FeedbackActivityBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_about_feedback is invalid. Received: " + tag); }
@@ -1253,7 +1203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYRECORDPLAYLAND: { if ("layout/activity_record_play_land_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRecordPlayLandBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_record_play_land is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTING: { if ("layout/activity_remote_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTINGAREASET: { if ("layout/activity_remote_setting_area_set_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingAreaSetBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_area_set is invalid. Received: " + tag); }
+        case  LAYOUT_ACTIVITYREMOTESETTINGCLOUD: { if ("layout/activity_remote_setting_cloud_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingCloudBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_cloud is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTINGDEVICEUPGRAD: { if ("layout/activity_remote_setting_device_upgrad_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingDeviceUpgradBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_device_upgrad is invalid. Received: " + tag); }
+        case  LAYOUT_ACTIVITYREMOTESETTINGHDD: { if ("layout/activity_remote_setting_hdd_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingHddBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_hdd is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNEL: { if ("layout/activity_remote_setting_pair_channel_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTINGPAIRCHANNELDETAIL: { if ("layout/activity_remote_setting_pair_channel_detail_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingPairChannelDetailBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_pair_channel_detail is invalid. Received: " + tag); }
         case  LAYOUT_ACTIVITYREMOTESETTINGUPGRADE: { if ("layout/activity_remote_setting_upgrade_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.ActivityRemoteSettingUpgradeBindingImpl(component, view); } throw new IllegalArgumentException("The tag for activity_remote_setting_upgrade is invalid. Received: " + tag); }
@@ -1283,13 +1235,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FLINGDEVICEITEM: { if ("layout/fling_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FlingDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fling_device_item is invalid. Received: " + tag); }
         case  LAYOUT_FLINGDEVICEVIEW: { if ("layout/fling_device_view_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FlingDeviceViewBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fling_device_view is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTAISTATISTICS: { if ("layout/fragment_ai_statistics_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_ai_statistics is invalid. Received: " + tag); }
-        // case  LAYOUT_FRAGMENTDATETIME: { if ("layout/fragment_date_time_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentDateTimeBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_date_time is invalid. Received: " + tag); }
+        case  LAYOUT_FRAGMENTDATETIME: { if ("layout/fragment_date_time_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentDateTimeBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_date_time is invalid. Received: " + tag); }
+        case  LAYOUT_FRAGMENTEMAIL: { if ("layout/fragment_email_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentEmailBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_email is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTFACEALARMOUTSETTING: { if ("layout/fragment_facealarmoutsetting_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.editgroupinfo.FacealarmoutsettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_facealarmoutsetting is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTFACEGROUPMODIFY: { if ("layout/fragment_facegroupmodify_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_facegroupmodify is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTFACEINFOMODIFY: { if ("layout/fragment_faceinfomodify_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceInfoModifyBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_faceinfomodify is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTGENERAL: { if ("layout/fragment_general_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentGeneralBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_general is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTINFORMATION: { if ("layout/fragment_information_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentInformationBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTLIST: { if ("layout/fragment_list_0".equals(tag)) { return new com.dallatia.camviewplus.faceintelligence.ListBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag); }
+        case  LAYOUT_FRAGMENTNETWORK: { if ("layout/fragment_network_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentNetworkBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_network is invalid. Received: " + tag); }
+        case  LAYOUT_FRAGMENTPORT: { if ("layout/fragment_port_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentPortBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_port is invalid. Received: " + tag); }
+        case  LAYOUT_FRAGMENTPPPOE: { if ("layout/fragment_pppoe_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentPppoeBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_pppoe is invalid. Received: " + tag); }
         case  LAYOUT_FRAGMENTVIDEOCOVER: { if ("layout/fragment_video_cover_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.FragmentVideoCoverBindingImpl(component, view); } throw new IllegalArgumentException("The tag for fragment_video_cover is invalid. Received: " + tag); }
         case  LAYOUT_GROUPCHANNELITEM: { if ("layout/group_channel_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupChannelItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for group_channel_item is invalid. Received: " + tag); }
         case  LAYOUT_GROUPDEVICEITEM: { if ("layout/group_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.GroupDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for group_device_item is invalid. Received: " + tag); }
@@ -1366,10 +1322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_REMOTESETTINGFRAGMENTCHANNELMOTION: { if ("layout/remote_setting_fragment_channel_motion_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentChannelMotionBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_channel_motion is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGFRAGMENTDETERRENCE: { if ("layout/remote_setting_fragment_deterrence_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentDeterrenceBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_deterrence is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSCHEDULE: { if ("layout/remote_setting_fragment_record_schedule_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordScheduleBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_schedule is invalid. Received: " + tag); }
+        case  LAYOUT_REMOTESETTINGFRAGMENTRECORDSETTING: { if ("layout/remote_setting_fragment_record_setting_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingFragmentRecordSettingBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_record_setting is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGFRAGMENTUSERLIST: { if ("layout/remote_setting_fragment_user_list_0".equals(tag)) { return new com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserListFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_user_list is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGFRAGMENTUSERPASSWORD: { if ("layout/remote_setting_fragment_user_password_0".equals(tag)) { return new com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_user_password is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGFRAGMENTUSERPOLICY: { if ("layout/remote_setting_fragment_user_policy_0".equals(tag)) { return new com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_fragment_user_policy is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGLAYOUT: { if ("layout/remote_setting_layout_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingLayoutBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_layout is invalid. Received: " + tag); }
+        case  LAYOUT_REMOTESETTINGSTREAMFRAGMENT: { if ("layout/remote_setting_stream_fragment_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingStreamFragmentBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_stream_fragment is invalid. Received: " + tag); }
         case  LAYOUT_REMOTESETTINGVIDEOVIEWER: { if ("layout/remote_setting_videoviewer_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteSettingVideoviewerBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remote_setting_videoviewer is invalid. Received: " + tag); }
         case  LAYOUT_REMOTEPLAYBACKCHANNELITEM: { if ("layout/remoteplayback_channel_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteplaybackChannelItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remoteplayback_channel_item is invalid. Received: " + tag); }
         case  LAYOUT_REMOTEPLAYBACKDEVICEITEM: { if ("layout/remoteplayback_device_item_0".equals(tag)) { return new com.dallatia.camviewplus.databinding.RemoteplaybackDeviceItemBindingImpl(component, view); } throw new IllegalArgumentException("The tag for remoteplayback_device_item is invalid. Received: " + tag); }
