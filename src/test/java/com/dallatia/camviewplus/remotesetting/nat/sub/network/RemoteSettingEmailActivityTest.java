@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.FragmentEmailBinding;
-import com.dallatia.camviewplus.remotesetting.nat.sub.PageBindings;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingEmailViewModel;
 import com.dallatia.standin.StandinDevice;
@@ -35,7 +34,6 @@ public class RemoteSettingEmailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PageBindings.register();
         device = SettingsDevice.start();
     }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.PageBindings;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingActivity;
 import com.dallatia.standin.StandinDevice;
@@ -30,7 +29,6 @@ public class RemoteSettingRecordSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PageBindings.register();
         device = SettingsDevice.start();
     }
 
