@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.PageBindings;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
@@ -32,7 +31,6 @@ public class RemoteSettingPppoeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        PageBindings.register();
         device = SettingsDevice.start();
     }
 
