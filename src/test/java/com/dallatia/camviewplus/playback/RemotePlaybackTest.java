@@ -203,6 +203,7 @@ public class RemotePlaybackTest {
         pastDoubleClickGuard();
         // The title bar's thumbnails button (bound by ButterKnife to onClick).
         fragment.onClick(fragment.getView().findViewById(R.id.fl_title_next));
+        PlaybackTestDevice.idle();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(ThumbnailActivity.class.getName(), intent.getComponent().getClassName());
