@@ -88,7 +88,7 @@ final class PlaybackTestDevice {
 
     /** Runs the main looper while the SDK's and Rx's threads work, until the condition holds. */
     static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;

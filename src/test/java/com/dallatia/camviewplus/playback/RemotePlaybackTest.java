@@ -71,8 +71,13 @@ public class RemotePlaybackTest {
         PlaybackTestDevice.stop();
     }
 
-    /** BaseActivity drops a start within 300 ms of the last one; the test clock starts near 0. */
+    /**
+     * BaseActivity drops a start within 300 ms of the last two it kept, across activities and
+     * tests (the test clock restarts each test): two marks now, then a second passes.
+     */
     static void pastDoubleClickGuard() {
+        com.dallatia.camviewplus.base.BaseActivity.isOnDoubleClick(0);
+        com.dallatia.camviewplus.base.BaseActivity.isOnDoubleClick(0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
