@@ -64,6 +64,14 @@ public class LiveFragmentHostActivity extends MainActivity {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         base("onCreate", void.class, new Class<?>[]{Bundle.class}, savedInstanceState);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The left menu that MainActivity locks and unlocks (a field of its package).
+        try {
+            java.lang.reflect.Field menu = MainActivity.class.getDeclaredField("mMenuLeftLayout");
+            menu.setAccessible(true);
+            menu.set(this, findViewById(R.id.menu_layout_left));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         snapShotLayout = new FrameLayout(this);
         ((FrameLayout) findViewById(R.id.contentFrame)).addView(snapShotLayout);
         // As MainActivity.changeFragment("Live") builds it the first time.
@@ -134,5 +142,14 @@ public class LiveFragmentHostActivity extends MainActivity {
     @Override
     public FrameLayout getSnapShotLayout() {
         return snapShotLayout;
+    }
+
+    /** The snapshot layout stays in the content frame from onCreate on. */
+    @Override
+    public void addSnapShotLayout() {
+    }
+
+    @Override
+    public void removeSnapShotLayout() {
     }
 }
