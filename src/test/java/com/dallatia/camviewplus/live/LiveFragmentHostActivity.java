@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Test host of LiveFragment. The fragment only works in a MainActivity (onAttach checks for one),
- * and MainActivity is not in the build yet: the dev build compiles a signature-only copy whose
- * lifecycle methods are empty. This host is a MainActivity that runs the lifecycle of
- * BaseActivity and its parents instead, shows LiveFragment as MainActivity.changeFragment("Live")
- * does, and records the fragment's calls back (drawer, changeFragmentCallback).
+ * Test host of LiveFragment. The fragment only works in a MainActivity (onAttach checks for one).
+ * This host is a MainActivity that runs the lifecycle of BaseActivity and its parents instead of
+ * MainActivity's own start-up (which the dev build may replace by a signature-only copy), shows
+ * LiveFragment as MainActivity.changeFragment("Live") does, and records the fragment's calls back
+ * (drawer, changeFragmentCallback).
  */
 public class LiveFragmentHostActivity extends MainActivity {
 
