@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.notification;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,7 @@ public class NotificationListTest {
         assertEquals(2, shown(fragment).size());
         TabLayout tabs = fragment.getView().findViewById(R.id.tab_layout);
         android.widget.TextView eventCount = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_event_count);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("2", eventCount.getText().toString());
 
         // The exception tab lists the storage alarm only.
