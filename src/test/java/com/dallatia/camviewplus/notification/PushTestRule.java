@@ -2,6 +2,8 @@ package com.dallatia.camviewplus.notification;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -14,7 +16,9 @@ import com.dallatia.standin.StandinDevice;
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -44,6 +48,17 @@ public class PushTestRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // A LiveData whose postValue went to an earlier test's main looper queue (dropped when that
+        // test ended) holds it as pending and never posts again: clear it.
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        AlarmInfoRepostiory alarms = AlarmInfoRepostiory.INSTANCE;
+        for (LiveData<Integer> data : Arrays.asList(alarms.unreadCount, alarms.unreadEventCount,
+                alarms.unreadAICount, alarms.unreadExceptionCount)) {
+            pending.set(data, notSet.get(null));
+        }
         AlarmInfoRepostiory.INSTANCE.setList(new ArrayList<>());
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         DallaTiaPushTokenRepository.INSTANCE.setList(new ArrayList<>());
