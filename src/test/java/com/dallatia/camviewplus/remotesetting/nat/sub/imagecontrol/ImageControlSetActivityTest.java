@@ -14,14 +14,19 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Image control: rows read from the device, changed, saved and read back. */
+/**
+ * Image control: rows read from the device, changed, saved and read back. The screen is tall
+ * enough for every row: on the default one the IR LED row lies below the list, so the list's own
+ * layout recycles it (and binds the device's value again) before its spinner reports the pick.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class ImageControlSetActivityTest {
     private SettingsDevice device;
 
@@ -65,7 +70,6 @@ public class ImageControlSetActivityTest {
         assertEquals(1, selected(text(R.string.IDS_CHANNNEL_MIRROR)));
     }
 
-    @Ignore("the IR LED picked is saved at once, but the page then reads back the first entry: not yet understood")
     @Test
     public void irLedIsSavedAsSoonAsItChanges() {
         ImageControlSetActivity page = open();
