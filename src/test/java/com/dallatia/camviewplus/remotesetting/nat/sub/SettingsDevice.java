@@ -14,12 +14,16 @@ import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.ApiDevice;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.standin.StandinDevice;
 
 import org.robolectric.Robolectric;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -85,6 +90,43 @@ public final class SettingsDevice {
 
     public <T extends Activity> ActivityController<T> open(Class<T> page) {
         return Robolectric.buildActivity(page, intent(page)).setup();
+    }
+
+    /**
+     * Opens the device's settings menu, taps the section and then the page row in it, as a person
+     * does, and opens the page that row started.
+     */
+    public <T extends Activity> T fromMenu(int section, int page, Class<T> opened) {
+        // the menu is built from the device's page list, which the login fetches
+        waitFor(() -> device.getDeviceAbility() instanceof ApiDevice
+                && ((ApiDevice) device.getDeviceAbility()).getDevicePageResponseBean() != null);
+        RemoteSettingNativeActivity menu = open(RemoteSettingNativeActivity.class).get();
+        layout(menu.getWindow().getDecorView());
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_remote_setting);
+        row(menuList(host), text(section)).performClick();
+        layout(menu.getWindow().getDecorView());
+        // a section's header may carry its page's label: the page row is the last one with it
+        RecyclerView list = menuList(host);
+        View row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(item, text(page))) {
+                row = item;
+            }
+        }
+        assertNotNull("no row " + text(page), row);
+        BaseActivity.isOnDoubleClick(0);
+        BaseActivity.isOnDoubleClick(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        row.performClick();
+        idle();
+        return started(menu, opened);
+    }
+
+    private static RecyclerView menuList(NavHostFragment host) {
+        View page = host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        layout(page);
+        return page.findViewById(R.id.list);
     }
 
     /**
