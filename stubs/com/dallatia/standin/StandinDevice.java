@@ -49,6 +49,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
  * - POST /API/NetworkConfig/Email/Test plays the e-mail test (Start, Query, Stop) without sending.
+ * - POST /API/StorageConfig/Disk/Format is kept like a command; FormatProgress then answers the
+ *   format as done ("Ok", 100), and as not started before one.
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings";
  *   /API/Playback/Picture/Get gives an index of pictures (one per recording) and each picture.
  * - POST /API/AlarmConfig/VoicePrompts/Set with a "command" removes ("Remove") or readies for
@@ -395,6 +397,13 @@ public final class StandinDevice {
         }
         if ("/API/NetworkConfig/Email".equals(page) && "Test".equals(op)) {
             return emailTest(requestData);
+        }
+        if ("/API/StorageConfig/Disk".equals(page) && "FormatProgress".equals(op)) {
+            JsonObject progress = new JsonObject();
+            boolean started = store.containsKey(page + "/Format");
+            progress.addProperty("hdd_format_state", started ? "Ok" : "");
+            progress.addProperty("hdd_format_percent", started ? 100 : 0);
+            return success(progress);
         }
         JsonObject faceAnswer = faceLibrary.api(page, op, requestData != null && requestData.isJsonObject()
                 ? requestData.getAsJsonObject() : new JsonObject());

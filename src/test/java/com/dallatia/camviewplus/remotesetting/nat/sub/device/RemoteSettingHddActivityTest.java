@@ -2,11 +2,15 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.device;
 
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.layout;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,8 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Disk page: the device's disks and overwrite period, a changed period saved, format refused on a wrong password. */
+/**
+ * Disk page: the device's disks and overwrite period, a changed period saved, a format from the
+ * Device menu with the device password, format refused on a wrong password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingHddActivityTest {
     private SettingsDevice device;
@@ -76,5 +84,41 @@ public class RemoteSettingHddActivityTest {
         idle();
         assertEquals(StringUtils.getString(R.string.IDS_PASSWORD_ERROR), RemoteSettingDevice.toast());
         assertNull(StandinDevice.kept("/API/StorageConfig/Disk/Format"));
+    }
+
+    @Test
+    public void theDiskIsFormattedWithTheDevicePassword() {
+        RemoteSettingHddActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.string.REMOTESETTING_DEVICE_HDD, RemoteSettingHddActivity.class);
+        RecyclerView disks = page.findViewById(R.id.rv_hdd);
+        waitFor(() -> disks.getAdapter().getItemCount() > 0);
+        layout(page.getWindow().getDecorView());
+        disks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_format).performClick();
+        idle();
+        // the format type (the first, "Quick"), then the password
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idle();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.dialog_custom_edit)).setText("admin123");
+        withText(password.getWindow().getDecorView(), text(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+
+        waitFor(() -> StringUtils.getString(R.string.IDS_FORMAT_SUC).equals(RemoteSettingDevice.toast()));
+        assertEquals("Quick", StandinDevice.kept("/API/StorageConfig/Disk/Format").getAsJsonObject()
+                .get("hdd_format_type").getAsString());
+    }
+
+    private static View withText(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
