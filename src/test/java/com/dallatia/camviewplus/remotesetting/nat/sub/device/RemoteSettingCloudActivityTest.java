@@ -1,0 +1,58 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.device;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.spinner;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Cloud page, opened from the Device menu: a changed overwrite mode saved on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteSettingCloudActivityTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    @Test
+    public void aChangedOverwriteModeIsSaved() {
+        RemoteSettingCloudActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.string.REMOTESETTING_DEVICE_CLOUD_STORAGE, RemoteSettingCloudActivity.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Spinner overwrite = spinner(row(list, text(R.string.IDS_CLOUD_OVERWRITE)));
+        assertEquals(0, overwrite.getSelectedItemPosition()); // Auto
+
+        // a tap on the opened list's second entry
+        overwrite.setSelection(1);
+        overwrite.getOnItemSelectedListener().onItemSelected(overwrite, null, 1, 1);
+        idle();
+        page.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/NetworkConfig/Cloud") != null);
+        assertEquals("Off", StandinDevice.kept("/API/NetworkConfig/Cloud").getAsJsonObject()
+                .get("cloud_over_write").getAsString());
+        idle();
+    }
+}
