@@ -51,6 +51,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/NetworkConfig/Email/Test plays the e-mail test (Start, Query, Stop) without sending.
  * - POST /API/StorageConfig/Disk/Format is kept like a command; FormatProgress then answers the
  *   format as done ("Ok", 100), and as not started before one.
+ * - POST /API/Maintenance/FtpUpgrade/Check tells whether the data file's FtpUpgrade value has
+ *   new firmware; Upgrade is kept like a command and Progress then answers it as done.
  * - POST /API/Playback/SearchRecord/Search and /API/Playback/SearchMonth/Get search "recordings";
  *   /API/Playback/Picture/Get gives an index of pictures (one per recording) and each picture.
  * - POST /API/AlarmConfig/VoicePrompts/Set with a "command" removes ("Remove") or readies for
@@ -404,6 +406,20 @@ public final class StandinDevice {
             progress.addProperty("hdd_format_state", started ? "Ok" : "");
             progress.addProperty("hdd_format_percent", started ? 100 : 0);
             return success(progress);
+        }
+        if ("/API/Maintenance/FtpUpgrade".equals(page) && ("Check".equals(op) || "Progress".equals(op))) {
+            JsonObject answer = new JsonObject();
+            if ("Check".equals(op)) {
+                JsonElement value = current(page, page, "params");
+                answer.addProperty("has_new_firmware", value != null && value.isJsonObject()
+                        && value.getAsJsonObject().has("has_new_firmware")
+                        && value.getAsJsonObject().get("has_new_firmware").getAsBoolean());
+            } else {
+                boolean started = store.containsKey(page + "/Upgrade");
+                answer.addProperty("upgrade_state", started ? "DLUPGR_RES_OK" : "");
+                answer.addProperty("upgrade_percent", started ? 100 : 0);
+            }
+            return success(answer);
         }
         JsonObject faceAnswer = faceLibrary.api(page, op, requestData != null && requestData.isJsonObject()
                 ? requestData.getAsJsonObject() : new JsonObject());

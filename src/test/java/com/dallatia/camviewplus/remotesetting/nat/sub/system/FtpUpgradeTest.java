@@ -1,0 +1,48 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.system;
+
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingFTPUpgradesActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.standin.StandinDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** FTP upgrade of a new-API recorder, opened from the System menu: new firmware found and installed. */
+@RunWith(RobolectricTestRunner.class)
+public class FtpUpgradeTest {
+    private SettingsDevice device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+    }
+
+    @Test
+    public void newFirmwareIsFoundAndInstalled() {
+        RemoteSettingFTPUpgradesActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_SYSTEM,
+                R.string.REMOTESETTING_DEVICE_FTP_UP_GRADE, RemoteSettingFTPUpgradesActivity.class);
+        TextView status = page.findViewById(R.id.tv_upgrade_statues);
+        waitFor(() -> text(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION).contentEquals(status.getText()));
+
+        page.findViewById(R.id.bt_upgrads).performClick();
+        waitFor(() -> text(R.string.FTP_UPGRADE_SUCCESS).contentEquals(status.getText()));
+        assertNotNull(StandinDevice.kept("/API/Maintenance/FtpUpgrade/Upgrade"));
+        idle();
+    }
+}
