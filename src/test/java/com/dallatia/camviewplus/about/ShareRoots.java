@@ -18,7 +18,7 @@ import java.util.Map;
  * provider's "files" root (the &lt;files-path&gt; of share_file_paths.xml) at AppUtil's root for the
  * running test, as it is in the app.
  */
-final class ShareRoots {
+public final class ShareRoots {
 
     private static final String AUTHORITY = "com.client.polloconnect.fileprovider";
 
@@ -26,7 +26,7 @@ final class ShareRoots {
     }
 
     @SuppressWarnings("unchecked")
-    static void pointAtAppRoot() throws Exception {
+    public static void pointAtAppRoot() throws Exception {
         Field cacheField = FileProvider.class.getDeclaredField("sCache");
         cacheField.setAccessible(true);
         Map<String, Object> cache = (Map<String, Object>) cacheField.get(null);
