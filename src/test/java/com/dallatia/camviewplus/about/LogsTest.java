@@ -68,9 +68,10 @@ public class LogsTest {
         LogManagerActivity manager = Robolectric.buildActivity(LogManagerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = manager.findViewById(R.id.log_recyc_view);
+        // Tall enough for every row: logs the app wrote in earlier tests of the run are listed too.
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
         // The app's own running log may be listed too; the .xlog file never is.
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

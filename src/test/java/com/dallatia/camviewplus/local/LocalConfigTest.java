@@ -46,6 +46,10 @@ public class LocalConfigTest {
     public void setUp() {
         support.install();
         context = RuntimeEnvironment.getApplication();
+        // Groups other tests left in the repository would stand first in the launch sub-list.
+        for (RSGroup left : new java.util.ArrayList<>(GroupRepository.INSTANCE.getList())) {
+            GroupRepository.INSTANCE.deleteGroup(left);
+        }
     }
 
     @After

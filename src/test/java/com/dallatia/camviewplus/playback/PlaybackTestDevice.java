@@ -9,6 +9,8 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.standin.StandinDevice;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +21,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +40,7 @@ final class PlaybackTestDevice {
      * SDK ("media") device rather than an HTTP API one.
      */
     static RSDevice startAndLogin(boolean legacy) throws Exception {
+        freeEventBusMainPoster();
         JsonObject data;
         try (Reader reader = new FileReader(StandinDevice.findDataFile())) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
@@ -72,6 +76,26 @@ final class PlaybackTestDevice {
         device.login();
         waitFor(() -> !"connecting".equals(device.mConnectState.get()));
         return device;
+    }
+
+    /**
+     * EventBus (one for the whole run) hands events posted off the main thread to the main looper
+     * through one message at a time, and keeps a flag while that message is queued. Robolectric
+     * empties the main looper between tests, so a message dropped at the end of an earlier test
+     * leaves the flag set and no later background post (the SDK's answers) would reach a screen.
+     */
+    private static void freeEventBusMainPoster() throws Exception {
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        if (poster == null) {
+            return;
+        }
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            active.setBoolean(poster, false);
+        }
     }
 
     static void stop() {

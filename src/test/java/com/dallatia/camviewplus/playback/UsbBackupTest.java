@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,7 +32,8 @@ import java.util.List;
 
 /**
  * USB backup from remote playback, on an SDK device with a U-disk: the backup button opens the
- * backup screen, which reads the device's backup choices.
+ * backup screen, which reads the device's backup choices; its backup goes out from the update
+ * screen, whose cancel stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsbBackupTest {
@@ -66,5 +73,49 @@ public class UsbBackupTest {
         // Record type, start and end time, channels, file format and stream rows.
         assertTrue(PlaybackTestDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5));
         usb.destroy();
+    }
+
+    @Test
+    public void updateScreenSendsTheBackupAndCancelsIt() throws Exception {
+        RSDevice device = PlaybackTestDevice.startAndLogin(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
+                .putExtra("devicekey", device.getModel().getPrimaryKey());
+        ActivityController<USBBackUpActivity> usb = Robolectric.buildActivity(USBBackUpActivity.class, open).setup();
+        RecyclerView list = usb.get().findViewById(R.id.usb_backup_recycer);
+        assertTrue(PlaybackTestDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5));
+
+        // The button under the toolbar hands the chosen backup to the update screen.
+        withText(usb.get().getWindow().getDecorView(), "OK").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(USBBackUpUpdateActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<USBBackUpUpdateActivity> update = Robolectric.buildActivity(USBBackUpUpdateActivity.class, intent).setup();
+        assertTrue(PlaybackTestDevice.waitFor(() -> backupInfo().has("ClipBackup")));
+
+        withText(update.get().getWindow().getDecorView(),
+                update.get().getString(R.string.USB_BACKUP_BUTTON_CANCEL)).performClick();
+        assertTrue(PlaybackTestDevice.waitFor(() -> backupInfo().has("cancelTask")));
+        update.pause().stop().destroy();
+        usb.destroy();
+    }
+
+    /** What the stand-in device keeps of the U-disk backup settings it was sent. */
+    private static JsonObject backupInfo() {
+        JsonElement kept = StandinDevice.kept("UDiskBackupInfo");
+        return kept != null && kept.isJsonObject() ? kept.getAsJsonObject() : new JsonObject();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
