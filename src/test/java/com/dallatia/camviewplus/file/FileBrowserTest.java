@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.FileManagerUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,15 +44,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserTest {
 
+    /** Media other tests of the run saved (AppUtil's folders are the run's) would be listed too. */
+    @Before
+    public void setUp() {
+        clear();
+    }
+
     @After
     public void tearDown() {
+        clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clear() {
         for (String path : new String[]{AppUtil.IMAGES_PATH, AppUtil.VIDEO_PATH, AppUtil.SHARE_TEMP_PATH}) {
             File[] files = new File(path).listFiles();
             for (File file : files == null ? new File[0] : files) {
                 file.delete();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static File file(String dir, String name, byte[] content) throws Exception {
