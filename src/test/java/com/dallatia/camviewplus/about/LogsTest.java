@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,6 +39,7 @@ import java.util.List;
  * and shares a copy on a long press.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class LogsTest {
 
     @Before
@@ -46,6 +48,9 @@ public class LogsTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         BaseActivity.isOnDoubleClick(0);
         BaseActivity.isOnDoubleClick(0);
+        // Logs the app wrote in earlier tests of the run would be listed too.
+        FileUtils.deleteAllInDir(AppUtil.LOG_PATH);
+        FileUtils.deleteAllInDir(AppUtil.CRASH_DIR);
         FileIOUtils.writeFileFromString(AppUtil.LOG_PATH + "app.log", "first line\nsecond line");
         FileIOUtils.writeFileFromString(AppUtil.LOG_PATH + "app.xlog", "binary");
         FileIOUtils.writeFileFromString(AppUtil.CRASH_DIR + "crash.txt", "stack");
