@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
@@ -17,6 +19,7 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.SharePreferenceUtil;
@@ -37,20 +40,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Live view as MainActivity shows it: LiveFragment in its host, a device added in the app and
- * answered by the stand-in device, its channels playing after a tap on the device row.
+ * Live view as the app opens it: MainActivity starts on LiveFragment when a device is stored; the
+ * device is added in the app and answered by the stand-in device, its channels playing after a tap
+ * on the device row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
 
-    private ActivityController<LiveFragmentHostActivity> controller;
-    private LiveFragmentHostActivity host;
+    private ActivityController<MainActivity> controller;
+    private MainActivity host;
     private RSDevice device;
 
     @Before
     public void setUp() throws Exception {
         device = LiveTestDevice.addAndLogin(LiveTestDevice.start());
-        controller = Robolectric.buildActivity(LiveFragmentHostActivity.class).setup();
+        // With a stored device the app starts on live view.
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         host = controller.get();
         LiveTestDevice.idle();
         // A tap on the device row plays its channels.
@@ -71,7 +76,7 @@ public class LiveFragmentTest {
     }
 
     private LiveFragment live() {
-        return host.fragment;
+        return (LiveFragment) host.getSupportFragmentManager().findFragmentByTag("Live");
     }
 
     private View view(int id) {
@@ -98,9 +103,14 @@ public class LiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The next screen started, past the notification permission request MainActivity makes. */
     private Intent nextStarted() {
         LiveTestDevice.idle();
-        return shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(host).getNextStartedActivity();
+        }
+        return intent;
     }
 
     @Test
@@ -176,11 +186,17 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void menuAndRemoteSettingAskTheHostForTheirScreens() {
+    public void menuOpensTheDrawerAndRemoteSettingItsScreen() {
         view(com.dallatia.camviewplus.R.id.fl_title_menu).performClick();
+        // The drawer slides in as frames are drawn.
+        for (int i = 0; i < 60; i++) {
+            host.mDrawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(host.mDrawerLayout.isDrawerOpen(Gravity.START));
+        host.mDrawerLayout.closeDrawer(Gravity.START, false);
         EventBus.getDefault().post(new LiveVideoViewViewModelEvent(19));
         LiveTestDevice.idle();
-        assertTrue(host.fragmentCalls.contains("openDrawer"));
-        assertTrue(host.fragmentCalls.contains("remote_setting"));
+        assertTrue(host.getSupportFragmentManager().findFragmentByTag("remote_setting") instanceof RemoteSettingFragment);
     }
 }
