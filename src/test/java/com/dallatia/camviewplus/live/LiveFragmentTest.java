@@ -1,14 +1,18 @@
 package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -24,6 +28,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActi
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.SharePreferenceUtil;
 
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonElement;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -198,5 +206,58 @@ public class LiveFragmentTest {
         EventBus.getDefault().post(new LiveVideoViewViewModelEvent(19));
         LiveTestDevice.idle();
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("remote_setting") instanceof RemoteSettingFragment);
+    }
+
+    /** A switch of CH1's flood light and siren settings as the stand-in device keeps them. */
+    private static boolean deviceSwitch(String name) {
+        JsonElement kept = StandinDevice.kept("/API/PreviewChannel/Floodlight2AudioAlarm#CH1");
+        return kept != null && kept.getAsJsonObject().get(name).getAsBoolean();
+    }
+
+    /** Shows the tool icons of the selected video (CH1), as a tap on it does, and gives one. */
+    private View toolOfTheSelectedVideo(int id) {
+        LiveVideoViewViewModel video = live().mLiveViewModel.mVideoViewModel.get();
+        assertEquals("CH1", video.getRsChannel().getChannelApiInfo().getChannel());
+        video.showTools();
+        LiveTestDevice.idle();
+        View tool = video.getVideoView().findViewById(id);
+        assertEquals(View.VISIBLE, tool.getVisibility());
+        return tool;
+    }
+
+    @Test
+    public void floodLightIconSwitchesTheLightOnTheDevice() {
+        toolOfTheSelectedVideo(com.dallatia.camviewplus.R.id.video_light).performClick();
+        assertTrue(LiveTestDevice.waitFor(() -> deviceSwitch("floodlight_switch")));
+        assertFalse(deviceSwitch("audioAlarm_switch"));
+    }
+
+    @Test
+    public void sirenIconAsksFirstAndSwitchesTheSirenOnTheDevice() {
+        toolOfTheSelectedVideo(com.dallatia.camviewplus.R.id.video_alert).performClick();
+        LiveTestDevice.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(deviceSwitch("audioAlarm_switch"));
+        Button confirm = find(dialog.getWindow().getDecorView(), host.getString(com.dallatia.camviewplus.R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM));
+        assertNotNull(confirm);
+        confirm.performClick();
+        assertTrue(LiveTestDevice.waitFor(() -> deviceSwitch("audioAlarm_switch")));
+        assertFalse(deviceSwitch("floodlight_switch"));
+    }
+
+    private static Button find(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
