@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.mediarouter.app.MediaRouteButton;
+
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
@@ -61,6 +63,7 @@ public class LiveFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetCastButtonsOfEarlierTests();
         device = LiveTestDevice.addAndLogin(LiveTestDevice.start());
         // With a stored device the app starts on live view.
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -81,6 +84,18 @@ public class LiveFragmentTest {
             GroupRepository.INSTANCE.deleteGroup(group);
         }
         LiveTestDevice.stop();
+    }
+
+    /**
+     * The cast button (MediaRouteButton) keeps one network receiver for the whole process with the
+     * buttons on screen, and unregisters it when the last one leaves. Buttons of earlier tests whose
+     * activity was never destroyed stay in it, so the receiver this test's button would register is
+     * never registered and the unregister at the end throws: start from a fresh receiver.
+     */
+    private static void forgetCastButtonsOfEarlierTests() throws Exception {
+        Field receiver = MediaRouteButton.class.getDeclaredField("sConnectivityReceiver");
+        receiver.setAccessible(true);
+        receiver.set(null, null);
     }
 
     private LiveFragment live() {
