@@ -2,7 +2,9 @@ package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -259,6 +263,29 @@ public class LiveFragmentTest {
         confirm.performClick();
         assertTrue(LiveTestDevice.waitFor(() -> deviceSwitch("audioAlarm_switch")));
         assertFalse(deviceSwitch("floodlight_switch"));
+    }
+
+    @Test
+    public void castAndFireTvFindNoReceiversSoNothingIsPlayedOnThem() {
+        // No cast receiver is found: the toolbar's cast button stays hidden.
+        assertEquals(View.GONE, view(com.dallatia.camviewplus.R.id.cast_btn).getVisibility());
+
+        // The Fire TV list opens empty and its close button closes it.
+        view(com.dallatia.camviewplus.R.id.fl_fling).performClick();
+        LiveTestDevice.idle();
+        RecyclerView list = host.findViewById(com.dallatia.camviewplus.R.id.recycler_fling_device);
+        assertTrue(list.isShown());
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((View) list.getParent()).findViewById(com.dallatia.camviewplus.R.id.iv_close).performClick();
+        LiveTestDevice.idle();
+        assertNull(host.findViewById(com.dallatia.camviewplus.R.id.recycler_fling_device));
+
+        // A video sent to Fire TV with none chosen: its stream address is read, nothing starts.
+        LiveVideoViewViewModel video = live().mLiveViewModel.mVideoViewModel.get();
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(18, video, video.getRsChannel()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LiveTestDevice.idle();
+        assertNotEquals(host.getString(com.dallatia.camviewplus.R.string.CAST_START_PLAY), ShadowToast.getTextOfLatestToast());
     }
 
     private static Button find(View view, String text) {
