@@ -10,19 +10,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
+import com.dallatia.camviewplus.databinding.GroupChannelItemBinding;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
+import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -46,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -286,6 +297,92 @@ public class LiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LiveTestDevice.idle();
         assertNotEquals(host.getString(com.dallatia.camviewplus.R.string.CAST_START_PLAY), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editGroupRenamesTheGroupAndAddsATappedChannel() {
+        GroupModel model = new GroupModel();
+        model.setGroupName("Porch");
+        RSGroup group = new RSGroup(model);
+        GroupRepository.INSTANCE.insertGroup(group);
+
+        // The favourites panel lists the group; its edit button opens the group's screen.
+        view(com.dallatia.camviewplus.R.id.fl_title_next).performClick();
+        LiveTestDevice.idle();
+        RecyclerView groups = host.findViewById(com.dallatia.camviewplus.R.id.rv_channel_group);
+        layOut(groups);
+        View row = (View) findText(groups, group.groupChannelCountObservable.get()).getParent();
+        // Leaving live view closes the panel with an animation that a device only runs while the
+        // panel is drawn, and live view's views are gone by then: Robolectric would run it anyway.
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            row.findViewById(com.dallatia.camviewplus.R.id.iv_edit).performClick();
+            LiveTestDevice.idle();
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+        Fragment edit = host.getSupportFragmentManager().findFragmentByTag("edit_group");
+        assertTrue(edit instanceof EditGroupFragment);
+
+        // A long press on the title renames the group, in the database too.
+        edit.getView().findViewById(com.dallatia.camviewplus.R.id.ll_title).performLongClick();
+        LiveTestDevice.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.dallatia.camviewplus.R.id.dialog_custom_edit)).setText("Back porch");
+        findText(dialog.getWindow().getDecorView(), host.getString(com.dallatia.camviewplus.R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
+        LiveTestDevice.idle();
+        assertEquals("Back porch", ((TextView) edit.getView().findViewById(com.dallatia.camviewplus.R.id.tv_title)).getText().toString());
+        assertEquals("Back porch", stored("SELECT GROUP_NAME FROM GROUP_MODEL WHERE _id=?", model.getPrimaryKey()));
+
+        // The device's channels are listed; a tap on one adds it to the group.
+        RSChannel channel = device.getChannelList().get(0);
+        RecyclerView list = edit.getView().findViewById(com.dallatia.camviewplus.R.id.recycler_group);
+        layOut(list);
+        View channelRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding instanceof GroupChannelItemBinding
+                    && ((GroupChannelItemBinding) binding).getViewModel().getChannel() == channel) {
+                channelRow = list.getChildAt(i);
+            }
+        }
+        assertNotNull(channelRow);
+        channelRow.performClick();
+        LiveTestDevice.idle();
+        // The panel read the groups again from the database when it opened.
+        assertTrue(GroupRepository.INSTANCE.getGroupById(model.getPrimaryKey()).isChannelInGroup(channel));
+        assertEquals(String.valueOf(channel.getModel().getPrimaryKey()),
+                stored("SELECT CHANNEL_KEY FROM GROUP_CHANNEL_MODEL WHERE GROUP_KEY=?", model.getPrimaryKey()));
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows are made and bound. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The first value the app's database gives for the query. */
+    private static String stored(String sql, long key) {
+        try (Cursor cursor = GreenDaoHelper.getDaoSession().getDatabase().rawQuery(sql, new String[]{String.valueOf(key)})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Button find(View view, String text) {

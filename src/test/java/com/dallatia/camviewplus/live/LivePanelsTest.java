@@ -72,6 +72,7 @@ public class LivePanelsTest {
     private LiveHostActivity host;
     private RSDevice device;
     private final List<Object> events = new ArrayList<>();
+    private final List<Long> groupsBefore = new ArrayList<>();
 
     @Subscribe
     public void onEvent(LiveSplitViewModelEvent event) {
@@ -82,6 +83,9 @@ public class LivePanelsTest {
     public void setUp() throws Exception {
         port = LiveTestDevice.start();
         device = LiveTestDevice.addAndLogin(port);
+        for (RSGroup group : GroupRepository.INSTANCE.getList()) {
+            groupsBefore.add(group.getModel().getPrimaryKey());
+        }
         controller = Robolectric.buildActivity(LiveHostActivity.class).setup();
         host = controller.get();
         host.viewModel.deviceItemClick(device);
@@ -97,6 +101,12 @@ public class LivePanelsTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         controller.pause().stop().destroy();
+        // Groups are kept for the whole process: drop the ones this test stored.
+        for (RSGroup group : new ArrayList<>(GroupRepository.INSTANCE.getList())) {
+            if (!groupsBefore.contains(group.getModel().getPrimaryKey())) {
+                GroupRepository.INSTANCE.deleteGroup(group);
+            }
+        }
         LiveTestDevice.stop();
     }
 
