@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
 
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +41,14 @@ public class FaceIntelligencePanelTest {
         FaceTestDevice.stop();
     }
 
-    /** The panel as LiveFragment.showFaceIntelligenceView builds it, in a plain host screen. */
+    /** Requests of the panel still running: live view shows its progress while there are any. */
+    private static final AtomicInteger loading = new AtomicInteger();
+    private static final AtomicInteger loaded = new AtomicInteger();
+
+    /**
+     * The panel as LiveFragment.showFaceIntelligenceView builds it, in a plain host screen, after
+     * its first queries have answered (live view shows its progress over the panel until then).
+     */
     private static FaceIntelligenceView openPanel(FaceTestDevice testDevice) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -46,8 +56,26 @@ public class FaceIntelligencePanelTest {
         host.setContentView(panel);
         LiveVideoViewViewModel videoViewModel = new LiveVideoViewViewModel(host, null);
         videoViewModel.setRsChannel(testDevice.firstChannel());
+        loading.set(0);
+        loaded.set(0);
+        panel.attachLoadInterface(new LoadInterface() {
+            @Override
+            public void showLoading() {
+                loading.incrementAndGet();
+            }
+
+            @Override
+            public void dismissLoading() {
+                loading.decrementAndGet();
+                loaded.incrementAndGet();
+            }
+        });
         panel.attachToLiveVideoView(videoViewModel);
         panel.getFaceIntelligenceViewModel().startHumanFaceParam();
+        // An old device answers the detection's query and then the switch mask; a new one the
+        // detection's query alone.
+        int queries = testDevice.device.isNewApi() ? 1 : 2;
+        assertTrue(FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0));
         return panel;
     }
 
@@ -77,6 +105,23 @@ public class FaceIntelligencePanelTest {
         faceSwitch(panel).performClick();
         assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel).isChecked()));
         panel.getFaceIntelligenceViewModel().stopHumanFaceParam();
+
+        FaceIntelligenceView again = openPanel(testDevice);
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(again) != null && faceSwitch(again).isChecked()));
+    }
+
+    @Test
+    public void newApiDeviceSwitchTurnsFaceDetectionOnThroughTheJsonApi() throws Exception {
+        FaceTestDevice testDevice = FaceTestDevice.newApi();
+        FaceIntelligenceView panel = openPanel(testDevice);
+        TabLayout tabs = panel.findViewById(R.id.tab_layout);
+        // FD, PVD, PID, CrossCount and HeatMap of the channel's abilities (SOD only on a camera).
+        assertEquals(5, tabs.getTabCount());
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel) != null));
+        assertFalse(faceSwitch(panel).isChecked());
+
+        faceSwitch(panel).performClick();
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel).isChecked()));
 
         FaceIntelligenceView again = openPanel(testDevice);
         assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(again) != null && faceSwitch(again).isChecked()));
