@@ -33,6 +33,18 @@ public class SearchByNameActivity extends BaseFaceActivity<ActivitySearchbynameB
         mDataBinding.searchbynameToolbar.ivTitleMenu.setVisibility(View.VISIBLE);
         mDataBinding.searchbynameToolbar.ivTitleMenu.setOnClickListener(v -> finish());
         mDataBinding.searchbynameSearchview.setOnQueryTextListener(mSearchViewModel.queryTextListener);
+        // Going into the search box swaps the group choice for the hits and a cancel; cancel
+        // empties the box and brings the group choice back.
+        mDataBinding.searchbynameSearchview.setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                mSearchViewModel.viewStatus.obserShowGroupView.set(false);
+            }
+        });
+        mDataBinding.searchbynameClose.setOnClickListener(v -> {
+            mDataBinding.searchbynameSearchview.setQuery("", false);
+            mDataBinding.searchbynameSearchview.clearFocus();
+            mSearchViewModel.viewStatus.obserShowGroupView.set(true);
+        });
         mDataBinding.searchbynameGroup.setOnClickListener(mSearchViewModel::onSelectGroup);
         mDataBinding.searchbynameRecycler.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.searchbynameRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

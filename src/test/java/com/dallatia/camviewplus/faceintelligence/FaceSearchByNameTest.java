@@ -1,0 +1,64 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.search.FaceShowThumbnailsByNameActivity;
+import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Searching the registered people by name, as the panel's "search by name" row opens it: typing
+ * part of a name in the search box lists the people whose name holds it, and a hit opens their
+ * photos.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceSearchByNameTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FaceTestDevice.legacy().openSession();
+    }
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.stop();
+    }
+
+    @Test
+    public void typingPartOfANameListsThePeopleWhoseNameHoldsIt() {
+        SearchByNameActivity search = Robolectric.buildActivity(SearchByNameActivity.class).setup().get();
+        SearchView searchView = search.findViewById(R.id.searchbyname_searchview);
+        // The screen's progress closes once the device's groups and people have come.
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        EditText box = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        box.requestFocus();
+        box.setText("ali");
+
+        assertTrue(waitFor(() -> texts(search).contains("Alice")));
+        assertFalse(texts(search).contains("Bob"));
+        click(rowOf(search.findViewById(R.id.searchbyname_recycler), "Alice").findViewById(R.id.contentview));
+        Intent started = shadowOf(search).getNextStartedActivity();
+        assertEquals(FaceShowThumbnailsByNameActivity.class.getName(), started.getComponent().getClassName());
+        FaceTestDevice.idle();
+    }
+}
