@@ -7,10 +7,12 @@ import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
@@ -41,8 +43,8 @@ public class FaceListTest {
         FaceTestDevice.stop();
     }
 
-    @Test
-    public void groupEditorOpensTheGroupsFaces() {
+    /** The "Staff" group's face list, opened from the groups screen through the group editor. */
+    private static FaceListActivity openStaffFaces() {
         FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(groups, "Staff")));
         click(rowOf(groups.findViewById(R.id.facegroups_recycler), "Staff").findViewById(R.id.contentview));
@@ -53,8 +55,28 @@ public class FaceListTest {
 
         Intent started = shadowOf(editor).getNextStartedActivity();
         assertEquals(FaceListActivity.class.getName(), started.getComponent().getClassName());
-        FaceListActivity faces = Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
+        return Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void groupEditorOpensTheGroupsFaces() {
+        FaceListActivity faces = openStaffFaces();
         assertTrue(waitFor(() -> texts(faces).contains("Alice") && texts(faces).contains("Bob")));
         assertFalse(texts(faces).contains("Carol"));
+    }
+
+    @Test
+    public void editingAPersonsNameStoresItAtTheDevice() {
+        FaceListActivity faces = openStaffFaces();
+        assertTrue(waitFor(() -> texts(faces).contains("Alice")));
+        click(rowOf(faces.findViewById(R.id.facelist_recycler), "1 Alice").findViewById(R.id.contentview));
+        EditText name = FaceTestDevice.find(FaceTestDevice.layout(faces), EditText.class, "Alice");
+        assertNotNull(name);
+        name.setText("Alicia");
+        click(faces.findViewById(R.id.rs_toolbar_right_text1));
+        assertTrue(waitFor(() -> faces.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(FaceTestDevice.toast())));
+
+        FaceListActivity again = openStaffFaces();
+        assertTrue(waitFor(() -> texts(again).contains("Alicia")));
     }
 }
