@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.charts.LineChart;
 import com.dallatia.camviewplus.faceintelligence.search.EventListActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 
@@ -31,7 +34,8 @@ import java.util.Arrays;
 
 /**
  * People counting, as the panel's rows open it: the passenger-flow chart draws the device's counts
- * of the day, and the event search lists the day's people-counting recordings.
+ * of the day, and the event search lists the day's people-counting recordings and plays a tapped
+ * one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceStatisticsAndEventsTest {
@@ -59,7 +63,7 @@ public class FaceStatisticsAndEventsTest {
     }
 
     @Test
-    public void crossCountSearchListsTheDaysEvents() {
+    public void crossCountSearchListsTheDaysEventsAndPlaysATappedOne() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceSearchSnapedFacesActivity.class)
                 .putExtra("requestCode", 1537)
                 .putExtra("mTitle", RuntimeEnvironment.getApplication().getString(R.string.FACE_TITLE_SEARCHALL));
@@ -72,5 +76,18 @@ public class FaceStatisticsAndEventsTest {
         EventListActivity events = Robolectric.buildActivity(EventListActivity.class, started[0]).setup().get();
         RecyclerView list = events.findViewById(R.id.event_recycler);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        assertTrue(waitFor(() -> layout(events) != null && list.getChildCount() == 1));
+        click(list.getChildAt(0));
+        Intent play = shadowOf(events).getNextStartedActivity();
+        assertEquals(FaceThumbnailsPlayActivity.class.getName(), play.getComponent().getClassName());
+        FaceThumbnailsPlayActivity player = Robolectric.buildActivity(FaceThumbnailsPlayActivity.class, play).setup().get();
+        // The event's recording plays (a playback session of the device is open), shown as the
+        // first of one.
+        FaceThumbnailsPlayViewModel playing = new ViewModelProvider(player).get(FaceThumbnailsPlayViewModel.class);
+        assertTrue(playing.getSessionId() != 0);
+        assertTrue(FaceTestDevice.shows(player, "1/1"));
+        player.finish();
+        FaceTestDevice.idle();
     }
 }
