@@ -12,9 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
@@ -25,10 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * The faces of a group: the group editor's face list row opens the people registered in that
- * group at the device, and only them.
+ * group at the device, and only them; a person's edited name and a newly registered face are
+ * stored at the device and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceListTest {
@@ -78,5 +86,26 @@ public class FaceListTest {
 
         FaceListActivity again = openStaffFaces();
         assertTrue(waitFor(() -> texts(again).contains("Alicia")));
+    }
+
+    @Test
+    public void registeringANewFaceInTheGroupListsIt() throws Exception {
+        // The picture the face camera took, handed on as the camera hands it to the form.
+        File picture = File.createTempFile("face", ".jpg");
+        picture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent taken = new Intent(RuntimeEnvironment.getApplication(), AIAddFacesActivity.class)
+                .putExtra("Group id", 1L)
+                .putExtra("thumbnailPath", picture.getPath());
+        AIAddFacesActivity form = Robolectric.buildActivity(AIAddFacesActivity.class, taken).setup().get();
+        View nameRow = rowOf(form.findViewById(R.id.aiaddfaces_recycler), form.getString(R.string.FACE_FACES_ADD_NAME));
+        ((EditText) nameRow.findViewById(R.id.item1_et_right_content)).setText("Dave");
+        click(form.findViewById(R.id.aiaddfaces_submit));
+        assertTrue(waitFor(() -> form.getString(R.string.FACE_FACES_ADD_SUCCESS).equals(FaceTestDevice.toast())));
+
+        FaceListActivity faces = openStaffFaces();
+        assertTrue(waitFor(() -> texts(faces).contains("Dave")));
     }
 }
