@@ -41,10 +41,6 @@ public class FaceIntelligencePanelTest {
         FaceTestDevice.stop();
     }
 
-    /** Requests of the panel still running: live view shows its progress while there are any. */
-    private static final AtomicInteger loading = new AtomicInteger();
-    private static final AtomicInteger loaded = new AtomicInteger();
-
     /**
      * The panel as LiveFragment.showFaceIntelligenceView builds it, in a plain host screen, after
      * its first queries have answered (live view shows its progress over the panel until then).
@@ -56,8 +52,10 @@ public class FaceIntelligencePanelTest {
         host.setContentView(panel);
         LiveVideoViewViewModel videoViewModel = new LiveVideoViewViewModel(host, null);
         videoViewModel.setRsChannel(testDevice.firstChannel());
-        loading.set(0);
-        loaded.set(0);
+        // Requests of this panel still running (live view shows its progress while there are any)
+        // and those answered.
+        AtomicInteger loading = new AtomicInteger();
+        AtomicInteger loaded = new AtomicInteger();
         panel.attachLoadInterface(new LoadInterface() {
             @Override
             public void showLoading() {
@@ -75,7 +73,8 @@ public class FaceIntelligencePanelTest {
         // An old device answers the detection's query and then the switch mask; a new one the
         // detection's query alone.
         int queries = testDevice.device.isNewApi() ? 1 : 2;
-        assertTrue(FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0));
+        boolean settled = FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0);
+        assertTrue("loaded " + loaded.get() + " loading " + loading.get(), settled);
         return panel;
     }
 
