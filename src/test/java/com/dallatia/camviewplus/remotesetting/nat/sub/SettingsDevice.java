@@ -107,14 +107,19 @@ public final class SettingsDevice {
         layout(menu.getWindow().getDecorView());
         // a section's header may carry its page's label: the page row is the last one with it
         RecyclerView list = menuList(host);
-        View row = null;
+        int position = -1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = list.findViewHolderForAdapterPosition(i).itemView;
-            if (hasText(item, text(page))) {
-                row = item;
+            list.scrollToPosition(i);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, text(page))) {
+                position = i;
             }
         }
-        assertNotNull("no row " + text(page), row);
+        assertTrue("no row " + text(page), position >= 0);
+        list.scrollToPosition(position);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         BaseActivity.isOnDoubleClick(0);
         BaseActivity.isOnDoubleClick(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
