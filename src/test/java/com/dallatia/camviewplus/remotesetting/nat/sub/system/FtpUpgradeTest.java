@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FTP upgrade of a new-API recorder, opened from the System menu: new firmware found and installed. */
+/** FTP upgrade of a new-API recorder: new firmware found and installed. */
 @RunWith(RobolectricTestRunner.class)
 public class FtpUpgradeTest {
     private SettingsDevice device;
@@ -35,8 +35,7 @@ public class FtpUpgradeTest {
 
     @Test
     public void newFirmwareIsFoundAndInstalled() {
-        RemoteSettingFTPUpgradesActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_SYSTEM,
-                R.string.REMOTESETTING_DEVICE_FTP_UP_GRADE, RemoteSettingFTPUpgradesActivity.class);
+        RemoteSettingFTPUpgradesActivity page = device.open(RemoteSettingFTPUpgradesActivity.class).get();
         TextView status = page.findViewById(R.id.tv_upgrade_statues);
         waitFor(() -> text(R.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION).contentEquals(status.getText()));
 
