@@ -5,6 +5,7 @@ import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +16,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivity;
+import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -173,5 +178,33 @@ public class FacePickersTest {
         assertEquals(form.getString(R.string.FACE_FACES_ADD_NAMEANDGROUP_EMPTY), FaceTestDevice.toast());
 
         assertEquals(stored, storedFaces().size());
+    }
+
+    @Test
+    public void searchByNameLooksOnlyInThePickedLibraries() {
+        SearchByNameActivity search = Robolectric.buildActivity(SearchByNameActivity.class).setup().get();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        click(search.findViewById(R.id.searchbyname_group));
+        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
+        assertEquals(FaceGroupSelectionActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(769, started.requestCode);
+
+        // Every library starts ticked; untick "Staff" and confirm.
+        FaceGroupSelectionActivity groups = Robolectric.buildActivity(FaceGroupSelectionActivity.class, started.intent).setup().get();
+        assertTrue(waitFor(() -> rowOf(groups.findViewById(R.id.facegroupselection_recycler), "Staff") != null));
+        click(rowOf(groups.findViewById(R.id.facegroupselection_recycler), "Staff").findViewById(R.id.contentview));
+        click(groups.findViewById(R.id.tv_title_next));
+        assertTrue(groups.isFinishing());
+        shadowOf(search).receiveResult(started.intent, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        FaceTestDevice.idle();
+        String label = texts(search);
+        assertTrue(label, label.contains("Visitors,") && !label.contains("Staff"));
+
+        EditText box = ((SearchView) search.findViewById(R.id.searchbyname_searchview)).findViewById(androidx.appcompat.R.id.search_src_text);
+        box.requestFocus();
+        box.setText("a");
+        // "Alice" (Staff) and "Carol" (Visitors) hold an "a"; only Carol is in a picked library.
+        assertTrue(waitFor(() -> texts(search).contains("Carol")));
+        assertFalse(texts(search).contains("Alice"));
     }
 }

@@ -1,0 +1,187 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.find;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.layout;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceShowGetSnapedFacesActivity;
+import com.dallatia.camviewplus.utils.BitmapUtil;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.CRC32;
+
+/**
+ * Searching snapshots by a picture, as the face camera opens the search after the panel's "search
+ * by image" row (requestCode 1282, "imagePath"): the device turns the picture into a face to
+ * compare, and the search shows the snapshots of that person, in the face libraries picked.
+ * The device's "Alice" (library "Staff", one snapshot a day at 09:10) is registered with the very
+ * picture the test searches by, so the device recognises her in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceSearchByImageTest {
+
+    private File picture;
+    private File data;
+
+    @Before
+    public void setUp() throws Exception {
+        picture = File.createTempFile("search", ".jpg");
+        picture.deleteOnExit();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 150, 120));
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // Alice's picture at the device: this one, as the app reads and sends a picture; her
+        // feature is the device's feature of it (a checksum of the sent text).
+        String path = picture.getPath();
+        String sent = BitmapUtil.bitmapToBase64(BitmapUtil.getRotationAngleZeroBitmap(
+                BitmapUtil.decodeSampledBitmapFromFile(path, 800), BitmapUtil.getRotateDegree(path)));
+        CRC32 crc = new CRC32();
+        crc.update(sent.getBytes(StandardCharsets.UTF_8));
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject alice = json.getAsJsonObject("face").getAsJsonArray("faces").get(0).getAsJsonObject();
+        assertEquals("Alice", alice.get("Name").getAsString());
+        alice.addProperty("Image1", sent);
+        alice.addProperty("Feature", Long.toHexString(crc.getValue()));
+        data = File.createTempFile("standin-search", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.idle();
+        FaceTestDevice.stop();
+    }
+
+    /** The stand-in device started on the data above (FaceTestDevice reads "standin.data"). */
+    private void startDevice(boolean newApi) throws Exception {
+        String before = System.getProperty("standin.data");
+        System.setProperty("standin.data", data.getPath());
+        try {
+            (newApi ? FaceTestDevice.newApi() : FaceTestDevice.legacy()).openSession();
+        } finally {
+            if (before == null) {
+                System.clearProperty("standin.data");
+            } else {
+                System.setProperty("standin.data", before);
+            }
+        }
+    }
+
+    /** The search screen as the face camera starts it with the picture it took. */
+    private FaceSearchSnapedFacesActivity openSearch() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.FACE_TITLE_SEARCHBYIMAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceSearchSnapedFacesActivity.class)
+                .putExtra("requestCode", 1282)
+                .putExtra("mTitle", title)
+                .putExtra("imagePath", picture.getPath());
+        FaceSearchSnapedFacesActivity search = Robolectric.buildActivity(FaceSearchSnapedFacesActivity.class, open).setup().get();
+        // The face the device made of the picture is shown above the search.
+        ImageView face = (ImageView) ((ViewGroup) search.findViewById(R.id.container).getParent()).getChildAt(1);
+        assertTrue(waitFor(() -> face.getVisibility() == View.VISIBLE && face.getDrawable() != null));
+        return search;
+    }
+
+    /** Starts the search and returns the results screen it opens, or null. */
+    private static FaceShowGetSnapedFacesActivity search(FaceSearchSnapedFacesActivity search) {
+        shadowOf(search).clearNextStartedActivities();
+        click(find(layout(search), Button.class, "OK"));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(search).getNextStartedActivity()) != null);
+        if (started[0] == null) {
+            return null;
+        }
+        assertEquals(FaceShowGetSnapedFacesActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(1282, started[0].getIntExtra("requestCode", -1));
+        return Robolectric.buildActivity(FaceShowGetSnapedFacesActivity.class, started[0]).setup().get();
+    }
+
+    private static void assertShowsAlicesSnapshotOnly(FaceShowGetSnapedFacesActivity results) {
+        assertNotNull(results);
+        RecyclerView list = results.findViewById(R.id.showgetsnapedfaces_recycler);
+        // Today's snapshots of Alice (09:10) and Bob (11:30) and of a stranger: only Alice's is
+        // like the picture (the device rates her 92, the others 20, under the asked 70).
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchByPictureOnALegacyDeviceShowsThePicturedPersonsSnapshots() throws Exception {
+        startDevice(false);
+        assertShowsAlicesSnapshotOnly(search(openSearch()));
+    }
+
+    @Test
+    public void searchByPictureOnANewApiDeviceShowsThePicturedPersonsSnapshots() throws Exception {
+        startDevice(true);
+        assertShowsAlicesSnapshotOnly(search(openSearch()));
+    }
+
+    @Test
+    public void searchByPictureLooksOnlyInThePickedLibraries() throws Exception {
+        startDevice(false);
+        FaceSearchSnapedFacesActivity search = openSearch();
+        String groupRow = search.getString(R.string.FACE_FACES_SEARCH_ALARMGROUP);
+        click(rowOf(search.findViewById(R.id.searchsnapedfaces_recycler), groupRow));
+        ShadowActivity.IntentForResult started = shadowOf(search).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(FaceGroupSelectionActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(771, started.requestCode);
+
+        // Every library starts ticked; keep only "Visitors".
+        FaceGroupSelectionActivity groups = Robolectric.buildActivity(FaceGroupSelectionActivity.class, started.intent).setup().get();
+        RecyclerView list = groups.findViewById(R.id.facegroupselection_recycler);
+        assertTrue(waitFor(() -> rowOf(list, "Blocked") != null));
+        click(rowOf(list, "Staff").findViewById(R.id.contentview));
+        click(rowOf(list, "Blocked").findViewById(R.id.contentview));
+        click(groups.findViewById(R.id.tv_title_next));
+        assertTrue(groups.isFinishing());
+        shadowOf(search).receiveResult(started.intent, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        FaceTestDevice.idle();
+        String shown = texts(search);
+        assertTrue(shown, shown.contains("Visitors,") && !shown.contains("Staff"));
+
+        // Alice is in "Staff": the search finds nobody.
+        assertNull(search(search));
+        assertEquals(search.getString(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA), FaceTestDevice.toast());
+    }
+}
