@@ -337,15 +337,15 @@ final class FaceLibrary {
     }
 
     /**
-     * Finds the faces of the groups asked for (FaceInfo[].GrpId; an entry without GrpId matches
-     * every group) and keeps them for getAddedFaces.
+     * Finds the faces of the groups asked for (FaceInfo[].GrpId; an entry without GrpId, or with
+     * GrpId -1, matches every group) and keeps them for getAddedFaces.
      */
     private JsonObject searchAddedFaces(JsonObject data) {
         List<Long> groupIds = new ArrayList<>();
         boolean all = false;
         for (JsonElement element : list(data, "FaceInfo")) {
             JsonObject request = element.getAsJsonObject();
-            if (request.has("GrpId")) {
+            if (request.has("GrpId") && num(request, "GrpId", -1) != -1) {
                 groupIds.add(num(request, "GrpId", -1));
             } else {
                 all = true;

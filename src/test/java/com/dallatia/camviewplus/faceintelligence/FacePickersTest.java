@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,9 +56,8 @@ public class FacePickersTest {
 
     private FaceTestDevice device;
 
-    @Before
-    public void setUp() throws Exception {
-        device = FaceTestDevice.legacy();
+    private void start(boolean newApi) throws Exception {
+        device = newApi ? FaceTestDevice.newApi() : FaceTestDevice.legacy();
         device.openSession();
     }
 
@@ -149,6 +147,7 @@ public class FacePickersTest {
 
     @Test
     public void pickedSexAndLibraryAreShownAndSentWithTheFace() throws Exception {
+        start(false);
         AIAddFacesActivity form = openForm();
         String female = form.getString(R.string.FACE_DATA_SEX_FEMALE);
         typeName(form, "Erin");
@@ -168,6 +167,7 @@ public class FacePickersTest {
 
     @Test
     public void formWithoutNameOrLibrarySaysSoAndSendsNothing() throws Exception {
+        start(false);
         int stored = storedFaces().size();
         AIAddFacesActivity form = openForm();
 
@@ -181,7 +181,18 @@ public class FacePickersTest {
     }
 
     @Test
-    public void searchByNameLooksOnlyInThePickedLibraries() {
+    public void searchByNameLooksOnlyInThePickedLibraries() throws Exception {
+        start(false);
+        searchByNameInPickedLibraries();
+    }
+
+    @Test
+    public void searchByNameOnANewApiDeviceLooksOnlyInThePickedLibraries() throws Exception {
+        start(true);
+        searchByNameInPickedLibraries();
+    }
+
+    private static void searchByNameInPickedLibraries() {
         SearchByNameActivity search = Robolectric.buildActivity(SearchByNameActivity.class).setup().get();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
         click(search.findViewById(R.id.searchbyname_group));
@@ -204,7 +215,7 @@ public class FacePickersTest {
         box.requestFocus();
         box.setText("a");
         // "Alice" (Staff) and "Carol" (Visitors) hold an "a"; only Carol is in a picked library.
-        assertTrue(waitFor(() -> texts(search).contains("Carol")));
+        assertTrue(texts(search), waitFor(() -> texts(search).contains("Carol")));
         assertFalse(texts(search).contains("Alice"));
     }
 }

@@ -292,6 +292,7 @@ public class SearchByNameViewModel extends BaseViewModel {
             }
 
             updateFuzzySearchFaceInfoList();
+            updateNewApiFuzzySearchFaceInfoList();
 
             // Only the counts are compared. When they match, the default label is shown; otherwise
             // the names end with a trailing comma, as in "A,B,". Ids with no matching group add no
