@@ -1,0 +1,217 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.findText;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.layout;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.shows;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.toast;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.ChannelPolicyActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmOutSettingActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.PolicyConfigsSelectedActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A face group's policies, from the group editor: its alarm linkage (buzzer, latch time, switches
+ * and alarm outputs) and, for an advanced policy, the policy of each channel. What is saved is
+ * stored at the device, and the editor opened again shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceGroupPoliciesTest {
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.idle();
+        FaceTestDevice.stop();
+    }
+
+    /** The next screen the activity (or, through ActivityUtils, the application) started. */
+    private static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The groups screen's group, tapped: its editor. */
+    private static FaceGroupModifyActivity openEditor(String group) {
+        FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(groups, group)));
+        click(rowOf(groups.findViewById(R.id.facegroups_recycler), group).findViewById(R.id.contentview));
+        FaceGroupModifyActivity editor = open(FaceGroupModifyActivity.class, started(groups));
+        assertTrue(waitFor(() -> shows(editor, editor.getString(R.string.FACE_GROUP_EDIT_POLICY))));
+        return editor;
+    }
+
+    private static View editorRow(FaceGroupModifyActivity editor, int label) {
+        return rowOf(editor.findViewById(R.id.facegroupmodify_recycler), editor.getString(label));
+    }
+
+    /** Picks the text in the list page (ListFragment) the activity shows in its container. */
+    private static void pickInList(FragmentActivity activity, int container, String text) {
+        View list = activity.findViewById(container);
+        layout(activity);
+        View item = findText(list, text);
+        assertNotNull(text, item);
+        click((View) item.getParent());
+    }
+
+    /** The text shown in the middle of a row (TextViewType1). */
+    private static String centerText(View row) {
+        return ((TextView) row.findViewById(R.id.item2_tv_right_content)).getText().toString();
+    }
+
+    private static CompoundButton switchOf(View list, String label) {
+        return rowOf(list, label).findViewById(R.id.switchcompat);
+    }
+
+    /** The editor's policy row set to "Advanced", which brings in the channel policy row. */
+    private static void setAdvancedPolicy(FaceGroupModifyActivity editor) {
+        click(editorRow(editor, R.string.FACE_GROUP_EDIT_POLICY));
+        pickInList(editor, R.id.groupmodify_container, editor.getString(R.string.FACE_DATA_POLICY_ADVANCE));
+        assertTrue(waitFor(() -> shows(editor, editor.getString(R.string.FACE_GROUP_EDIT_CHN_POLICY))));
+        assertEquals(editor.getString(R.string.FACE_DATA_POLICY_ADVANCE), centerText(editorRow(editor, R.string.FACE_GROUP_EDIT_POLICY)));
+    }
+
+    /** Editor → alarm row → (advanced: the allow policy's settings) → alarm settings. */
+    private static FaceAlarmSettingActivity openAlarmSettings(FaceGroupModifyActivity editor, boolean advanced) {
+        click(editorRow(editor, R.string.FACE_GROUP_EDIT_ALARM));
+        Activity from = editor;
+        if (advanced) {
+            PolicyConfigsSelectedActivity policies = open(PolicyConfigsSelectedActivity.class, started(editor));
+            click(rowOf(policies.findViewById(R.id.policycongfig_recyclerview), policies.getString(R.string.FACE_DATA_POLICY_ALLOW)));
+            from = policies;
+        }
+        FaceAlarmSettingActivity alarm = open(FaceAlarmSettingActivity.class, started(from));
+        assertTrue(waitFor(() -> shows(alarm, alarm.getString(R.string.FACE_GROUP_EDIT_ALARM_BUZZER))));
+        return alarm;
+    }
+
+    private static View alarmRow(FaceAlarmSettingActivity alarm, int label) {
+        return rowOf(alarm.findViewById(R.id.facealarmsetting_recycler), alarm.getString(label));
+    }
+
+    private static View firstRow(ChannelPolicyActivity channels) {
+        FaceTestDevice.idle();
+        layout(channels);
+        return ((android.view.ViewGroup) channels.findViewById(R.id.channelpolicy_recyclerview)).getChildAt(0);
+    }
+
+    private static void save(Activity screen) {
+        click(screen.findViewById(R.id.rs_toolbar_right_text1));
+    }
+
+    private static boolean saved(Activity screen) {
+        return waitFor(() -> screen.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(toast()));
+    }
+
+    @Test
+    public void alarmLinkageAndAlarmOutputsAreStoredAtTheDevice() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceGroupModifyActivity editor = openEditor("Visitors");
+        setAdvancedPolicy(editor);
+        FaceAlarmSettingActivity alarm = openAlarmSettings(editor, true);
+
+        click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER));
+        pickInList(alarm, R.id.alarmsetting_container, "20s");
+        click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_LATCHTIME));
+        pickInList(alarm, R.id.alarmsetting_container, "40s");
+        assertEquals("20s", centerText(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
+        assertEquals("40s", centerText(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_LATCHTIME)));
+        View alarmList = alarm.findViewById(R.id.facealarmsetting_recycler);
+        String sendEmail = alarm.getString(R.string.FACE_GROUP_EDIT_ALARM_SENDEMAIL);
+        assertFalse(switchOf(alarmList, sendEmail).isChecked());
+        click(switchOf(alarmList, sendEmail));
+        save(alarm);
+        assertTrue(saved(alarm));
+
+        // The device's outputs by name (on) and its IP camera's output (off): swap them and save.
+        click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_ALARMOUT));
+        FaceAlarmOutSettingActivity outputs = open(FaceAlarmOutSettingActivity.class, started(alarm));
+        View outputList = outputs.findViewById(R.id.facealarmoutsetting_recycler);
+        assertTrue(waitFor(() -> rowOf(outputList, "IP CH01 ->1") != null));
+        assertTrue(switchOf(outputList, "Alarm out 1").isChecked());
+        assertFalse(switchOf(outputList, "IP CH01 ->1").isChecked());
+        click(switchOf(outputList, "Alarm out 1"));
+        click(switchOf(outputList, "IP CH01 ->1"));
+        save(outputs);
+        assertTrue(saved(outputs));
+
+        // Opened again, everything comes from the device.
+        FaceGroupModifyActivity again = openEditor("Visitors");
+        assertEquals(again.getString(R.string.FACE_DATA_POLICY_ADVANCE), centerText(editorRow(again, R.string.FACE_GROUP_EDIT_POLICY)));
+        FaceAlarmSettingActivity alarmAgain = openAlarmSettings(again, true);
+        assertEquals("20s", centerText(alarmRow(alarmAgain, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
+        assertEquals("40s", centerText(alarmRow(alarmAgain, R.string.FACE_GROUP_EDIT_ALARM_LATCHTIME)));
+        assertTrue(switchOf(alarmAgain.findViewById(R.id.facealarmsetting_recycler), sendEmail).isChecked());
+        click(alarmRow(alarmAgain, R.string.FACE_GROUP_EDIT_ALARM_ALARMOUT));
+        FaceAlarmOutSettingActivity outputsAgain = open(FaceAlarmOutSettingActivity.class, started(alarmAgain));
+        View outputListAgain = outputsAgain.findViewById(R.id.facealarmoutsetting_recycler);
+        assertTrue(waitFor(() -> rowOf(outputListAgain, "IP CH01 ->1") != null));
+        assertFalse(switchOf(outputListAgain, "Alarm out 1").isChecked());
+        assertTrue(switchOf(outputListAgain, "IP CH01 ->1").isChecked());
+    }
+
+    @Test
+    public void channelPolicyPickIsShownAndStoredAtTheDevice() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceGroupModifyActivity editor = openEditor("Visitors");
+        setAdvancedPolicy(editor);
+        click(editorRow(editor, R.string.FACE_GROUP_EDIT_CHN_POLICY));
+        ChannelPolicyActivity channels = open(ChannelPolicyActivity.class, started(editor));
+        View list = channels.findViewById(R.id.channelpolicy_recyclerview);
+        View row = firstRow(channels);
+        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_ALLOW), ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
+
+        click(row.findViewById(R.id.item_parent));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(channels).getNextStartedActivityForResult();
+        assertEquals(528, asked.requestCode);
+        SelectionActivity picker = open(SelectionActivity.class, asked.intent);
+        View choice = rowOf(picker.findViewById(R.id.selection_recycler), picker.getString(R.string.FACE_DATA_POLICY_DENY));
+        click(choice.findViewById(R.id.contentview));
+        assertTrue(waitFor(picker::isFinishing));
+        Intent picked = shadowOf(picker).getResultIntent();
+        shadowOf(channels).receiveResult(asked.intent, shadowOf(picker).getResultCode(), picked);
+        FaceTestDevice.idle();
+        row = firstRow(channels);
+        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_DENY), ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
+        save(channels);
+        assertTrue(saved(channels));
+
+        FaceGroupModifyActivity again = openEditor("Visitors");
+        click(editorRow(again, R.string.FACE_GROUP_EDIT_CHN_POLICY));
+        ChannelPolicyActivity channelsAgain = open(ChannelPolicyActivity.class, started(again));
+        View rowAgain = firstRow(channelsAgain);
+        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_DENY), ((TextView) rowAgain.findViewById(R.id.tv_right)).getText().toString());
+    }
+}
