@@ -65,8 +65,16 @@ public class FaceGroupPoliciesTest {
 
     /** The groups screen's group, tapped: its editor. */
     private static FaceGroupModifyActivity openEditor(String group) {
+        return openEditor(openGroups(group), group);
+    }
+
+    private static FaceGroupsActivity openGroups(String group) {
         FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(groups, group)));
+        return groups;
+    }
+
+    private static FaceGroupModifyActivity openEditor(FaceGroupsActivity groups, String group) {
         click(rowOf(groups.findViewById(R.id.facegroups_recycler), group).findViewById(R.id.contentview));
         FaceGroupModifyActivity editor = open(FaceGroupModifyActivity.class, started(groups));
         assertTrue(waitFor(() -> shows(editor, editor.getString(R.string.FACE_GROUP_EDIT_POLICY))));
@@ -213,5 +221,35 @@ public class FaceGroupPoliciesTest {
         ChannelPolicyActivity channelsAgain = open(ChannelPolicyActivity.class, started(again));
         View rowAgain = firstRow(channelsAgain);
         assertEquals(channels.getString(R.string.FACE_DATA_POLICY_DENY), ((TextView) rowAgain.findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    @Test
+    public void newApiDeviceStoresAlarmSettingsThroughTheJsonApi() throws Exception {
+        FaceTestDevice.newApi().openSession();
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), false);
+        String saveBackground = alarm.getString(R.string.FACE_GROUP_EDIT_ALARM_SAVBACKGROUND);
+        assertTrue(switchOf(alarm.findViewById(R.id.facealarmsetting_recycler), saveBackground).isChecked());
+        click(switchOf(alarm.findViewById(R.id.facealarmsetting_recycler), saveBackground));
+        save(alarm);
+        assertTrue(saved(alarm));
+
+        FaceAlarmSettingActivity again = openAlarmSettings(openEditor("Visitors"), false);
+        assertFalse(switchOf(again.findViewById(R.id.facealarmsetting_recycler), saveBackground).isChecked());
+    }
+
+    @Test
+    public void savingAGroupDeletedAtTheDeviceShowsTheFailure() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceGroupsActivity groups = openGroups("Visitors");
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor(groups, "Visitors"), false);
+        // Meanwhile the group is deleted from the groups screen.
+        rowOf(groups.findViewById(R.id.facegroups_recycler), "Visitors").findViewById(R.id.swip_delete).performClick();
+        assertTrue(waitFor(() -> !shows(groups, "Visitors")));
+
+        click(switchOf(alarm.findViewById(R.id.facealarmsetting_recycler), alarm.getString(R.string.FACE_GROUP_EDIT_ALARM_SENDEMAIL)));
+        save(alarm);
+        assertTrue(waitFor(() -> alarm.getString(R.string.FACE_GROUP_EDIT_MODIFYERROR).equals(toast())));
+        FaceGroupsActivity again = openGroups("Staff");
+        assertFalse(shows(again, "Visitors"));
     }
 }
