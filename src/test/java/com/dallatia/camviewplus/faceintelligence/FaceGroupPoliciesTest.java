@@ -21,6 +21,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.ChannelPolicyActivity;
@@ -29,6 +33,10 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingA
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.PolicyConfigsSelectedActivity;
+
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,13 +119,16 @@ public class FaceGroupPoliciesTest {
         assertEquals(editor.getString(R.string.FACE_DATA_POLICY_ADVANCE), centerText(editorRow(editor, R.string.FACE_GROUP_EDIT_POLICY)));
     }
 
-    /** Editor → alarm row → (advanced: the allow policy's settings) → alarm settings. */
-    private static FaceAlarmSettingActivity openAlarmSettings(FaceGroupModifyActivity editor, boolean advanced) {
+    private static final int ALLOW = R.string.FACE_DATA_POLICY_ALLOW;
+    private static final int DENY = R.string.FACE_DATA_POLICY_DENY;
+
+    /** Editor → alarm row → (advanced group: the settings of the given policy) → alarm settings. */
+    private static FaceAlarmSettingActivity openAlarmSettings(FaceGroupModifyActivity editor, int policy) {
         click(editorRow(editor, R.string.FACE_GROUP_EDIT_ALARM));
         Activity from = editor;
-        if (advanced) {
+        if (policy != 0) {
             PolicyConfigsSelectedActivity policies = open(PolicyConfigsSelectedActivity.class, started(editor));
-            click(rowOf(policies.findViewById(R.id.policycongfig_recyclerview), policies.getString(R.string.FACE_DATA_POLICY_ALLOW)));
+            click(rowOf(policies.findViewById(R.id.policycongfig_recyclerview), policies.getString(policy)));
             from = policies;
         }
         FaceAlarmSettingActivity alarm = open(FaceAlarmSettingActivity.class, started(from));
@@ -148,7 +159,7 @@ public class FaceGroupPoliciesTest {
         FaceTestDevice.legacy().openSession();
         FaceGroupModifyActivity editor = openEditor("Visitors");
         setAdvancedPolicy(editor);
-        FaceAlarmSettingActivity alarm = openAlarmSettings(editor, true);
+        FaceAlarmSettingActivity alarm = openAlarmSettings(editor, ALLOW);
 
         click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER));
         pickInList(alarm, R.id.alarmsetting_container, "20s");
@@ -178,7 +189,7 @@ public class FaceGroupPoliciesTest {
         // Opened again, everything comes from the device.
         FaceGroupModifyActivity again = openEditor("Visitors");
         assertEquals(again.getString(R.string.FACE_DATA_POLICY_ADVANCE), centerText(editorRow(again, R.string.FACE_GROUP_EDIT_POLICY)));
-        FaceAlarmSettingActivity alarmAgain = openAlarmSettings(again, true);
+        FaceAlarmSettingActivity alarmAgain = openAlarmSettings(again, ALLOW);
         assertEquals("20s", centerText(alarmRow(alarmAgain, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
         assertEquals("40s", centerText(alarmRow(alarmAgain, R.string.FACE_GROUP_EDIT_ALARM_LATCHTIME)));
         assertTrue(switchOf(alarmAgain.findViewById(R.id.facealarmsetting_recycler), sendEmail).isChecked());
@@ -226,14 +237,14 @@ public class FaceGroupPoliciesTest {
     @Test
     public void newApiDeviceStoresAlarmSettingsThroughTheJsonApi() throws Exception {
         FaceTestDevice.newApi().openSession();
-        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), false);
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), 0);
         String saveBackground = alarm.getString(R.string.FACE_GROUP_EDIT_ALARM_SAVBACKGROUND);
         assertTrue(switchOf(alarm.findViewById(R.id.facealarmsetting_recycler), saveBackground).isChecked());
         click(switchOf(alarm.findViewById(R.id.facealarmsetting_recycler), saveBackground));
         save(alarm);
         assertTrue(saved(alarm));
 
-        FaceAlarmSettingActivity again = openAlarmSettings(openEditor("Visitors"), false);
+        FaceAlarmSettingActivity again = openAlarmSettings(openEditor("Visitors"), 0);
         assertFalse(switchOf(again.findViewById(R.id.facealarmsetting_recycler), saveBackground).isChecked());
     }
 
@@ -241,7 +252,7 @@ public class FaceGroupPoliciesTest {
     public void savingAGroupDeletedAtTheDeviceShowsTheFailure() throws Exception {
         FaceTestDevice.legacy().openSession();
         FaceGroupsActivity groups = openGroups("Visitors");
-        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor(groups, "Visitors"), false);
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor(groups, "Visitors"), 0);
         // Meanwhile the group is deleted from the groups screen.
         rowOf(groups.findViewById(R.id.facegroups_recycler), "Visitors").findViewById(R.id.swip_delete).performClick();
         assertTrue(waitFor(() -> !shows(groups, "Visitors")));
@@ -251,5 +262,38 @@ public class FaceGroupPoliciesTest {
         assertTrue(waitFor(() -> alarm.getString(R.string.FACE_GROUP_EDIT_MODIFYERROR).equals(toast())));
         FaceGroupsActivity again = openGroups("Staff");
         assertFalse(shows(again, "Visitors"));
+    }
+
+    @Test
+    public void advancedGroupEditsTheAlarmSettingsOfThePickedPolicy() throws Exception {
+        // "Visitors" is an advanced group here, with the allow policy's settings (buzzer off) and
+        // the deny policy's (buzzer 40s).
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject visitors = data.getAsJsonObject("face").getAsJsonArray("groups").get(1).getAsJsonObject();
+        visitors.addProperty("Policy", 4);
+        JsonObject deny = visitors.getAsJsonArray("PolicyConfigs").get(0).getAsJsonObject().deepCopy();
+        deny.add("ChnBuzzerOpt", JsonParser.parseString("[3,3,3,3]"));
+        visitors.getAsJsonArray("PolicyConfigs").add(deny);
+        File file = File.createTempFile("standin-policies", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.data", file.getPath());
+        try {
+            FaceTestDevice.legacy().openSession();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), DENY);
+        assertEquals("40s", centerText(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
+        click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER));
+        pickInList(alarm, R.id.alarmsetting_container, "60s");
+        save(alarm);
+        assertTrue(saved(alarm));
+
+        FaceAlarmSettingActivity allow = openAlarmSettings(openEditor("Visitors"), ALLOW);
+        assertEquals("Off", centerText(alarmRow(allow, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
+        FaceAlarmSettingActivity denyAgain = openAlarmSettings(openEditor("Visitors"), DENY);
+        assertEquals("60s", centerText(alarmRow(denyAgain, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.NormalAlarmoutPolicyConfigsBean;
+import com.dallatia.camviewplus.functions.FaceIntelligenceDefine;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 
@@ -20,14 +21,17 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends AbstractFaceGroupInfoS
     }
 
     /**
-     * The group's settings are kept in its first policy config; null when the group has none.
+     * The group's settings are kept in its first policy config. An advanced group has one config
+     * per detect policy (allow, deny): the one picked on the policy configs page (getAdvancePolicy).
+     * Null when the group has no such config.
      */
     private NormalAlarmoutPolicyConfigsBean getConfig() {
         if (getGroupBean() == null) {
             return null;
         }
         List<NormalAlarmoutPolicyConfigsBean> configs = getPolicyConfigs();
-        return configs != null && !configs.isEmpty() ? configs.get(0) : null;
+        int index = Integer.valueOf(FaceIntelligenceDefine.DLDetectPolicy.DLDP_Advance.getValue()).equals(getPolicy()) ? getAdvancePolicy().getValue() : 0;
+        return configs != null && index < configs.size() ? configs.get(index) : null;
     }
 
     @Override
