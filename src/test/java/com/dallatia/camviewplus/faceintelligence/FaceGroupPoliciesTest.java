@@ -15,15 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CompoundButton;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionActivity;
@@ -33,7 +30,6 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingA
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.PolicyConfigsSelectedActivity;
-
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,11 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * A face group's policies, from the group editor: its alarm linkage (buzzer, latch time, switches
- * and alarm outputs) and, for an advanced policy, the policy of each channel. What is saved is
- * stored at the device, and the editor opened again shows it.
+ * and alarm outputs; for an advanced group, those of the allow or deny policy picked) and the
+ * policy of each channel. What is saved is stored at the device, and the editor opened again
+ * shows it; a group deleted at the device meanwhile is not saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceGroupPoliciesTest {
@@ -143,10 +146,12 @@ public class FaceGroupPoliciesTest {
     private static View firstRow(ChannelPolicyActivity channels) {
         FaceTestDevice.idle();
         layout(channels);
-        return ((android.view.ViewGroup) channels.findViewById(R.id.channelpolicy_recyclerview)).getChildAt(0);
+        return ((ViewGroup) channels.findViewById(R.id.channelpolicy_recyclerview)).getChildAt(0);
     }
 
+    /** Taps the screen's save, forgetting the toasts shown before. */
     private static void save(Activity screen) {
+        ShadowToast.reset();
         click(screen.findViewById(R.id.rs_toolbar_right_text1));
     }
 
@@ -208,12 +213,11 @@ public class FaceGroupPoliciesTest {
         setAdvancedPolicy(editor);
         click(editorRow(editor, R.string.FACE_GROUP_EDIT_CHN_POLICY));
         ChannelPolicyActivity channels = open(ChannelPolicyActivity.class, started(editor));
-        View list = channels.findViewById(R.id.channelpolicy_recyclerview);
         View row = firstRow(channels);
         assertEquals(channels.getString(R.string.FACE_DATA_POLICY_ALLOW), ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
 
         click(row.findViewById(R.id.item_parent));
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(channels).getNextStartedActivityForResult();
+        IntentForResult asked = shadowOf(channels).getNextStartedActivityForResult();
         assertEquals(528, asked.requestCode);
         SelectionActivity picker = open(SelectionActivity.class, asked.intent);
         View choice = rowOf(picker.findViewById(R.id.selection_recycler), picker.getString(R.string.FACE_DATA_POLICY_DENY));
