@@ -143,10 +143,15 @@ public class FaceGroupPoliciesTest {
         return rowOf(alarm.findViewById(R.id.facealarmsetting_recycler), alarm.getString(label));
     }
 
-    private static View firstRow(ChannelPolicyActivity channels) {
+    /** The policy shown on the channel's row (the list has a row per channel, in order). */
+    private static String channelPolicy(ChannelPolicyActivity channels, int channel) {
+        return ((TextView) channelRow(channels, channel).findViewById(R.id.tv_right)).getText().toString();
+    }
+
+    private static View channelRow(ChannelPolicyActivity channels, int channel) {
         FaceTestDevice.idle();
         layout(channels);
-        return ((ViewGroup) channels.findViewById(R.id.channelpolicy_recyclerview)).getChildAt(0);
+        return ((ViewGroup) channels.findViewById(R.id.channelpolicy_recyclerview)).getChildAt(channel);
     }
 
     /** Taps the screen's save, forgetting the toasts shown before. */
@@ -213,29 +218,28 @@ public class FaceGroupPoliciesTest {
         setAdvancedPolicy(editor);
         click(editorRow(editor, R.string.FACE_GROUP_EDIT_CHN_POLICY));
         ChannelPolicyActivity channels = open(ChannelPolicyActivity.class, started(editor));
-        View row = firstRow(channels);
-        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_ALLOW), ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
+        String allow = channels.getString(R.string.FACE_DATA_POLICY_ALLOW);
+        String deny = channels.getString(R.string.FACE_DATA_POLICY_DENY);
+        assertEquals(allow, channelPolicy(channels, 1));
 
-        click(row.findViewById(R.id.item_parent));
+        // The second channel's row → the policy picker (528) → "Deny", handed back.
+        click(channelRow(channels, 1).findViewById(R.id.item_parent));
         IntentForResult asked = shadowOf(channels).getNextStartedActivityForResult();
         assertEquals(528, asked.requestCode);
         SelectionActivity picker = open(SelectionActivity.class, asked.intent);
-        View choice = rowOf(picker.findViewById(R.id.selection_recycler), picker.getString(R.string.FACE_DATA_POLICY_DENY));
-        click(choice.findViewById(R.id.contentview));
+        click(rowOf(picker.findViewById(R.id.selection_recycler), deny).findViewById(R.id.contentview));
         assertTrue(waitFor(picker::isFinishing));
-        Intent picked = shadowOf(picker).getResultIntent();
-        shadowOf(channels).receiveResult(asked.intent, shadowOf(picker).getResultCode(), picked);
-        FaceTestDevice.idle();
-        row = firstRow(channels);
-        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_DENY), ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
+        shadowOf(channels).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(deny, channelPolicy(channels, 1));
+        assertEquals(allow, channelPolicy(channels, 0));
         save(channels);
         assertTrue(saved(channels));
 
         FaceGroupModifyActivity again = openEditor("Visitors");
         click(editorRow(again, R.string.FACE_GROUP_EDIT_CHN_POLICY));
         ChannelPolicyActivity channelsAgain = open(ChannelPolicyActivity.class, started(again));
-        View rowAgain = firstRow(channelsAgain);
-        assertEquals(channels.getString(R.string.FACE_DATA_POLICY_DENY), ((TextView) rowAgain.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals(deny, channelPolicy(channelsAgain, 1));
+        assertEquals(allow, channelPolicy(channelsAgain, 0));
     }
 
     @Test
