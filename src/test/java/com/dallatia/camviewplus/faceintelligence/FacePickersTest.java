@@ -49,7 +49,8 @@ import java.nio.charset.StandardCharsets;
  * The new-face form and its pickers, as the face camera opens the form for a picture taken from
  * the panel's "add face" row (no face library preset): the sex comes from the selection list, the
  * face library from the group list, and both reach the device with the face. (The form builds no
- * country row, so its country picker is not reached from it.)
+ * country row, so its country picker is not reached from it.) Also the library picker of the
+ * search by name (769): only the faces of the picked libraries are found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FacePickersTest {
