@@ -127,7 +127,7 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
                 if (itemViewModel.getData() == null) {
                     continue;
                 }
-                if (itemViewModel.getData().getId() == id) {
+                if (id.equals(itemViewModel.getData().getId())) {
                     // Removal is posted to the main thread because dataList backs the adapter. The
                     // lambda keeps its own item reference, so clearing selectItemList below does
                     // not affect it.
@@ -174,7 +174,7 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
                 if (itemViewModel.getData() == null) {
                     continue;
                 }
-                if (itemViewModel.getData().getId() == id) {
+                if (id.equals(itemViewModel.getData().getId())) {
                     Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer ->
                             deleteItemByViewModel(itemViewModel));
                 }

@@ -1,0 +1,236 @@
+package com.dallatia.camviewplus.faceintelligence;
+
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.findText;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.shows;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivity;
+import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Consumer;
+
+/**
+ * Editing the faces of a group: selected faces are moved to another group or deleted at the
+ * device and leave the list, a large group is listed page by page, a person's extra photo is
+ * deleted, and a new-API device does the same through its JSON API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceListEditTest {
+
+    @After
+    public void tearDown() {
+        FaceTestDevice.stop();
+        FaceTestDevice.idle();
+    }
+
+    /** The group's face list, opened from the groups screen through the group editor. */
+    private static FaceListActivity openFaces(String group) {
+        FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
+        assertTrue(waitFor(() -> shows(groups, group)));
+        click(rowOf(groups.findViewById(R.id.facegroups_recycler), group).findViewById(R.id.contentview));
+        FaceGroupModifyActivity editor = Robolectric.buildActivity(FaceGroupModifyActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        String faceListRow = editor.getString(R.string.FACE_GROUP_EDIT_FACELIST);
+        assertTrue(waitFor(() -> shows(editor, faceListRow)));
+        click(rowOf(editor.findViewById(R.id.facegroupmodify_recycler), faceListRow));
+        Intent started = shadowOf(editor).getNextStartedActivity();
+        assertEquals(FaceListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
+    }
+
+    /** Enters the list's edit mode and checks the person's face. */
+    private static void select(FaceListActivity faces, String name) {
+        assertTrue(waitFor(() -> texts(faces).contains(name)));
+        click(faces.findViewById(R.id.rs_toolbar_right_text1));
+        // Rows are labelled with their number and the name ("1 Alice").
+        RecyclerView list = faces.findViewById(R.id.facelist_recycler);
+        View row = null;
+        for (int i = 1; row == null && i <= list.getAdapter().getItemCount(); i++) {
+            row = rowOf(list, i + " " + name);
+        }
+        click(row.findViewById(R.id.contentview));
+    }
+
+    /** Moves the checked faces to the group picked on the group selection screen. */
+    private static void moveTo(FaceListActivity faces, String group) {
+        click(faces.findViewById(R.id.facelist_move));
+        ShadowActivity.IntentForResult picker = shadowOf(faces).getNextStartedActivityForResult();
+        assertEquals(FaceGroupSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
+        FaceGroupSelectionActivity selection = Robolectric.buildActivity(FaceGroupSelectionActivity.class, picker.intent).setup().get();
+        assertTrue(waitFor(() -> shows(selection, group)));
+        // The faces' own group is not offered.
+        assertFalse(shows(selection, "Staff"));
+        click(rowOf(selection.findViewById(R.id.facegroupselection_recycler), group).findViewById(R.id.contentview));
+        assertTrue(selection.isFinishing());
+        shadowOf(faces).receiveResult(picker.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
+        confirm(faces);
+    }
+
+    private static void confirm(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(findText(dialog.getWindow().getDecorView(), screen.getString(R.string.NOTIFICATIONS_DELETE_CONFORM)));
+    }
+
+    /** Starts the legacy stand-in device on a copy of its data, changed as given. */
+    private static void startLegacyWith(Consumer<JsonObject> change) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        File file = File.createTempFile("standin-faces", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.data", file.getPath());
+        try {
+            FaceTestDevice.legacy().openSession();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+    }
+
+    @Test
+    public void selectedFaceMovedToAnotherGroupLeavesTheList() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        select(staff, "Alice");
+        moveTo(staff, "Visitors");
+        assertTrue(waitFor(() -> !texts(staff).contains("Alice")));
+        assertTrue(texts(staff).contains("Bob"));
+
+        FaceListActivity visitors = openFaces("Visitors");
+        assertTrue(waitFor(() -> texts(visitors).contains("Alice") && texts(visitors).contains("Carol")));
+    }
+
+    @Test
+    public void selectedFaceDeletedAfterConfirmLeavesTheDevice() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        select(staff, "Bob");
+        click(staff.findViewById(R.id.facelist_delete));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Bob")));
+
+        FaceListActivity again = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(again).contains("Alice")));
+        assertFalse(texts(again).contains("Bob"));
+    }
+
+    @Test
+    public void moveOrDeleteWithNothingSelectedSendsNothing() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(staff).contains("Alice")));
+        click(staff.findViewById(R.id.rs_toolbar_right_text1));
+        String nothingSelected = staff.getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE);
+
+        click(staff.findViewById(R.id.facelist_move));
+        assertEquals(nothingSelected, FaceTestDevice.toast());
+        assertNull(shadowOf(staff).getNextStartedActivity());
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        org.robolectric.shadows.ShadowToast.reset();
+        click(staff.findViewById(R.id.facelist_delete));
+        assertEquals(nothingSelected, FaceTestDevice.toast());
+        assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
+
+        FaceListActivity again = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(again).contains("Alice") && texts(again).contains("Bob")));
+    }
+
+    @Test
+    public void largeGroupLoadsItsNextPageAtTheEndOfTheList() throws Exception {
+        // 32 more people in the "Visitors" group: more than the 30 the list reads at a time.
+        startLegacyWith(data -> {
+            JsonArray people = data.getAsJsonObject("face").getAsJsonArray("faces");
+            for (int i = 1; i <= 32; i++) {
+                JsonObject person = new JsonObject();
+                person.addProperty("Id", 100 + i);
+                person.addProperty("GrpId", 2);
+                person.addProperty("Name", "Guest " + i);
+                people.add(person);
+            }
+        });
+        FaceListActivity visitors = openFaces("Visitors");
+        RecyclerView list = visitors.findViewById(R.id.facelist_recycler);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 30));
+        // The first page and the load-more row.
+        assertEquals(31, list.getAdapter().getItemCount());
+        list.scrollToPosition(30);
+        FaceTestDevice.layout(visitors);
+        assertTrue(waitFor(() -> texts(visitors).contains("Guest 32") || ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() == 34));
+        assertEquals(34, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void checkedExtraPhotoIsDeletedAtTheDevice() throws Exception {
+        // A device's photo ids go beyond the small numbers Java keeps one Long object for.
+        startLegacyWith(data -> data.getAsJsonObject("face").getAsJsonArray("extra_faces").get(0).getAsJsonObject().addProperty("Id", 1000));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AIAddExtFaceInfosActivity.class).putExtra("faceId", 1L);
+        AIAddExtFaceInfosActivity screen = Robolectric.buildActivity(AIAddExtFaceInfosActivity.class, open).setup().get();
+        RecyclerView list = screen.findViewById(R.id.addextfaceinfo_recyclerview);
+        // Alice (face 1) has one extra photo at the device.
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1));
+        click(screen.findViewById(R.id.rs_toolbar_right_text1));
+        FaceTestDevice.layout(screen);
+        click(list.getChildAt(0).findViewById(R.id.contentview));
+        click(screen.findViewById(R.id.addextfaceinfo_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(findText(dialog.getWindow().getDecorView(), screen.getString(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ALERT_CONFORM)));
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 0));
+
+        AIAddExtFaceInfosActivity again = Robolectric.buildActivity(AIAddExtFaceInfosActivity.class, open).setup().get();
+        RecyclerView againList = again.findViewById(R.id.addextfaceinfo_recyclerview);
+        // The device's answer (an empty list) takes the screen out of edit mode.
+        assertTrue(waitFor(() -> again.getString(R.string.FACE_GROUP_EDIT_FACELIST_MODEEDIT).contentEquals(((TextView) again.findViewById(R.id.rs_toolbar_right_text1)).getText())));
+        assertEquals(0, againList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newApiDeviceListsAndDeletesFacesThroughTheJsonApi() throws Exception {
+        FaceTestDevice.newApi().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(staff).contains("Alice") && texts(staff).contains("Bob")));
+        assertFalse(texts(staff).contains("Carol"));
+        select(staff, "Alice");
+        click(staff.findViewById(R.id.facelist_delete));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Alice")));
+
+        FaceListActivity again = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(again).contains("Bob")));
+        assertFalse(texts(again).contains("Alice"));
+    }
+}
