@@ -8,6 +8,7 @@ import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,13 @@ public class FaceListEditTest {
         return Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
     }
 
+    /** The list's shown button of the given text (edit mode shows them). */
+    private static View button(FaceListActivity faces, int text) {
+        View button = findText(FaceTestDevice.layout(faces), faces.getString(text));
+        assertNotNull(button);
+        return button;
+    }
+
     /** Enters the list's edit mode and checks the person's face. */
     private static void select(FaceListActivity faces, String name) {
         assertTrue(waitFor(() -> texts(faces).contains(name)));
@@ -88,7 +96,7 @@ public class FaceListEditTest {
 
     /** Moves the checked faces to the group picked on the group selection screen. */
     private static void moveTo(FaceListActivity faces, String group) {
-        click(faces.findViewById(R.id.facelist_move));
+        click(button(faces, R.string.FACE_GROUP_EDIT_FACELIST_MOVE));
         ShadowActivity.IntentForResult picker = shadowOf(faces).getNextStartedActivityForResult();
         assertEquals(FaceGroupSelectionActivity.class.getName(), picker.intent.getComponent().getClassName());
         FaceGroupSelectionActivity selection = Robolectric.buildActivity(FaceGroupSelectionActivity.class, picker.intent).setup().get();
@@ -139,7 +147,7 @@ public class FaceListEditTest {
         FaceTestDevice.legacy().openSession();
         FaceListActivity staff = openFaces("Staff");
         select(staff, "Bob");
-        click(staff.findViewById(R.id.facelist_delete));
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
         confirm(staff);
         assertTrue(waitFor(() -> !texts(staff).contains("Bob")));
 
@@ -156,13 +164,13 @@ public class FaceListEditTest {
         click(staff.findViewById(R.id.rs_toolbar_right_text1));
         String nothingSelected = staff.getString(R.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE);
 
-        click(staff.findViewById(R.id.facelist_move));
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_MOVE));
         assertEquals(nothingSelected, FaceTestDevice.toast());
         assertNull(shadowOf(staff).getNextStartedActivity());
 
         Dialog before = ShadowDialog.getLatestDialog();
         org.robolectric.shadows.ShadowToast.reset();
-        click(staff.findViewById(R.id.facelist_delete));
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
         assertEquals(nothingSelected, FaceTestDevice.toast());
         assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
 
@@ -225,7 +233,7 @@ public class FaceListEditTest {
         assertTrue(waitFor(() -> texts(staff).contains("Alice") && texts(staff).contains("Bob")));
         assertFalse(texts(staff).contains("Carol"));
         select(staff, "Alice");
-        click(staff.findViewById(R.id.facelist_delete));
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
         confirm(staff);
         assertTrue(waitFor(() -> !texts(staff).contains("Alice")));
 
