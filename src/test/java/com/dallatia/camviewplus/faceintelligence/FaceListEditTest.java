@@ -198,8 +198,16 @@ public class FaceListEditTest {
         assertEquals(31, list.getAdapter().getItemCount());
         list.scrollToPosition(30);
         FaceTestDevice.layout(visitors);
-        assertTrue(waitFor(() -> texts(visitors).contains("Guest 32") || ((RecyclerView.Adapter<?>) list.getAdapter()).getItemCount() == 34));
-        assertEquals(34, list.getAdapter().getItemCount());
+        // The other three people and the load-more row.
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 34));
+        list.scrollToPosition(33);
+        FaceTestDevice.layout(visitors);
+        assertTrue(texts(visitors).contains("Guest 32"));
+        // Nothing is left to read: the last row tells so.
+        assertTrue(waitFor(() -> {
+            View end = FaceTestDevice.layout(list).findViewById(R.id.load_more_load_end_view);
+            return end != null && end.getVisibility() == View.VISIBLE;
+        }));
     }
 
     @Test
