@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,17 +80,22 @@ public class FaceListEditTest {
         return button;
     }
 
-    /** Enters the list's edit mode and checks the person's face. */
-    private static void select(FaceListActivity faces, String name) {
+    /** The person's row of the face list; rows are labelled with their number and the name ("1 Alice"). */
+    private static View row(FaceListActivity faces, String name) {
         assertTrue(waitFor(() -> texts(faces).contains(name)));
-        click(faces.findViewById(R.id.rs_toolbar_right_text1));
-        // Rows are labelled with their number and the name ("1 Alice").
         RecyclerView list = faces.findViewById(R.id.facelist_recycler);
         View row = null;
         for (int i = 1; row == null && i <= list.getAdapter().getItemCount(); i++) {
             row = rowOf(list, i + " " + name);
         }
-        click(row.findViewById(R.id.contentview));
+        return row;
+    }
+
+    /** Enters the list's edit mode and checks the person's face. */
+    private static void select(FaceListActivity faces, String name) {
+        assertTrue(waitFor(() -> texts(faces).contains(name)));
+        click(faces.findViewById(R.id.rs_toolbar_right_text1));
+        click(row(faces, name).findViewById(R.id.contentview));
     }
 
     /** Moves the checked faces to the group picked on the group selection screen. */
@@ -168,11 +172,12 @@ public class FaceListEditTest {
         assertEquals(nothingSelected, FaceTestDevice.toast());
         assertNull(shadowOf(staff).getNextStartedActivity());
 
-        Dialog before = ShadowDialog.getLatestDialog();
         org.robolectric.shadows.ShadowToast.reset();
         click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
         assertEquals(nothingSelected, FaceTestDevice.toast());
-        assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
+        // No confirmation is asked.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
 
         FaceListActivity again = openFaces("Staff");
         assertTrue(waitFor(() -> texts(again).contains("Alice") && texts(again).contains("Bob")));
@@ -214,7 +219,14 @@ public class FaceListEditTest {
     public void checkedExtraPhotoIsDeletedAtTheDevice() throws Exception {
         // A device's photo ids go beyond the small numbers Java keeps one Long object for.
         startLegacyWith(data -> data.getAsJsonObject("face").getAsJsonArray("extra_faces").get(0).getAsJsonObject().addProperty("Id", 1000));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AIAddExtFaceInfosActivity.class).putExtra("faceId", 1L);
+        // Alice's extra photos, from her details in the face list.
+        FaceListActivity staff = openFaces("Staff");
+        click(row(staff, "Alice").findViewById(R.id.contentview));
+        RecyclerView details = staff.findViewById(R.id.faceinfomodify_recycler);
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        click(rowOf(details, staff.getString(R.string.FACE_FACES_ADD_ADDITIONAL)));
+        Intent open = shadowOf(staff).getNextStartedActivity();
+        assertEquals(AIAddExtFaceInfosActivity.class.getName(), open.getComponent().getClassName());
         AIAddExtFaceInfosActivity screen = Robolectric.buildActivity(AIAddExtFaceInfosActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.addextfaceinfo_recyclerview);
         // Alice (face 1) has one extra photo at the device.
