@@ -125,11 +125,15 @@ public class FaceListEditTest {
         File file = File.createTempFile("standin-faces", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("standin.data", file.getPath());
+        String before = System.setProperty("standin.data", file.getPath());
         try {
             FaceTestDevice.legacy().openSession();
         } finally {
-            System.clearProperty("standin.data");
+            if (before == null) {
+                System.clearProperty("standin.data");
+            } else {
+                System.setProperty("standin.data", before);
+            }
         }
     }
 
