@@ -179,7 +179,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                         for (FaceInfoBean bean : fuzzySearchFaceInfoList) {
                             // Stops as soon as this subscription is disposed, leaving dataList
                             // empty rather than partly filled.
-                            if (disposable != null && disposable.isDisposed()) {
+                            if (disposable.isDisposed()) {
                                 dataList.clear();
                                 break;
                             }
