@@ -90,7 +90,9 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
 
             @Override
             public void cameraViewDestroyed() {
-                mBinding.facecameraFacedetectionview.releaseCamera();
+                // Only the camera: the view stays on the holder, so the camera opens again when
+                // the surface comes back (after the album or the form).
+                mBinding.facecameraFacedetectionview.getmFaceDetectionViewModel().releaseCamera();
             }
         });
     }
