@@ -174,6 +174,7 @@ public class FaceCameraTest {
 
         Intent formIntent = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(AIAddFacesActivity.class.getName(), formIntent.getComponent().getClassName());
+        assertTrue(new File(formIntent.getStringExtra("thumbnailPath")).length() > 0);
         AIAddFacesActivity form = Robolectric.buildActivity(AIAddFacesActivity.class, formIntent).setup().get();
         RecyclerView formRows = form.findViewById(R.id.aiaddfaces_recycler);
         ((EditText) rowOf(formRows, form.getString(R.string.FACE_FACES_ADD_NAME)).findViewById(R.id.item1_et_right_content)).setText("Erin");
