@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.faceintelligence;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -284,10 +285,13 @@ public class FaceCameraTest {
         makeSurface(camera);
         assertNull(openedCamera(camera));
 
+        // The permission screen the camera started asks for CAMERA; the person allows it.
         Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        asking.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         FaceTestDevice.idle();
         makeSurface(camera);
         assertNotNull(openedCamera(camera));
