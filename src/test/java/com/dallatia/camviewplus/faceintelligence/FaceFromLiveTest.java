@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -54,7 +57,18 @@ public class FaceFromLiveTest {
         assertTrue(FaceTestDevice.waitFor(() -> aiButton.getVisibility() == View.VISIBLE));
         FaceTestDevice.click(aiButton);
         assertNotNull(panel(main));
+        // Live view shows its progress over the panel until the panel's queries have answered.
+        assertTrue(FaceTestDevice.waitFor(() -> !loading()));
         return main;
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The intelligence panel shown on the live screen, or null. */
