@@ -33,8 +33,6 @@ import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligencevi
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
-import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
-import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivity;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -197,20 +195,8 @@ public class FaceCameraTest {
         shadowOf(camera).receiveResult(formIntent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertTrue(camera.isFinishing());
 
-        FaceListActivity staff = openStaffFaces();
+        FaceListActivity staff = FaceListTest.openStaffFaces();
         assertTrue(waitFor(() -> FaceTestDevice.texts(staff).contains("Erin")));
-    }
-
-    /** The "Staff" group's faces, as the group editor opens them from the groups screen. */
-    private static FaceListActivity openStaffFaces() {
-        FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
-        assertTrue(waitFor(() -> FaceTestDevice.shows(groups, "Staff")));
-        click(rowOf(groups.findViewById(R.id.facegroups_recycler), "Staff").findViewById(R.id.contentview));
-        FaceGroupModifyActivity editor = Robolectric.buildActivity(FaceGroupModifyActivity.class, nextStarted(groups)).setup().get();
-        String faceListRow = editor.getString(R.string.FACE_GROUP_EDIT_FACELIST);
-        assertTrue(waitFor(() -> FaceTestDevice.shows(editor, faceListRow)));
-        click(rowOf(editor.findViewById(R.id.facegroupmodify_recycler), faceListRow));
-        return Robolectric.buildActivity(FaceListActivity.class, nextStarted(editor)).setup().get();
     }
 
     /** The face camera as the panel's "add new face" row opens it once the policy is agreed. */

@@ -30,7 +30,6 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingA
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.PolicyConfigsSelectedActivity;
-import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -42,10 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * A face group's policies, from the group editor: its alarm linkage (buzzer, latch time, switches
@@ -276,21 +271,13 @@ public class FaceGroupPoliciesTest {
     public void advancedGroupEditsTheAlarmSettingsOfThePickedPolicy() throws Exception {
         // "Visitors" is an advanced group here, with the allow policy's settings (buzzer off) and
         // the deny policy's (buzzer 40s).
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject visitors = data.getAsJsonObject("face").getAsJsonArray("groups").get(1).getAsJsonObject();
-        visitors.addProperty("Policy", 4);
-        JsonObject deny = visitors.getAsJsonArray("PolicyConfigs").get(0).getAsJsonObject().deepCopy();
-        deny.add("ChnBuzzerOpt", JsonParser.parseString("[3,3,3,3]"));
-        visitors.getAsJsonArray("PolicyConfigs").add(deny);
-        File file = File.createTempFile("standin-policies", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("standin.data", file.getPath());
-        try {
-            FaceTestDevice.legacy().openSession();
-        } finally {
-            System.clearProperty("standin.data");
-        }
+        FaceTestDevice.start(false, data -> {
+            JsonObject visitors = data.getAsJsonObject("face").getAsJsonArray("groups").get(1).getAsJsonObject();
+            visitors.addProperty("Policy", 4);
+            JsonObject deny = visitors.getAsJsonArray("PolicyConfigs").get(0).getAsJsonObject().deepCopy();
+            deny.add("ChnBuzzerOpt", JsonParser.parseString("[3,3,3,3]"));
+            visitors.getAsJsonArray("PolicyConfigs").add(deny);
+        }).openSession();
 
         FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), DENY);
         assertEquals("40s", centerText(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_BUZZER)));

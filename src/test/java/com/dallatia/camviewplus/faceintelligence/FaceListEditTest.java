@@ -27,10 +27,8 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyAc
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivity;
-import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,11 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.Consumer;
 
 /**
  * Editing the faces of a group: selected faces are moved to another group or deleted at the
@@ -118,25 +111,6 @@ public class FaceListEditTest {
         click(findText(dialog.getWindow().getDecorView(), screen.getString(R.string.NOTIFICATIONS_DELETE_CONFORM)));
     }
 
-    /** Starts the legacy stand-in device on a copy of its data, changed as given. */
-    private static void startLegacyWith(Consumer<JsonObject> change) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        File file = File.createTempFile("standin-faces", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        String before = System.setProperty("standin.data", file.getPath());
-        try {
-            FaceTestDevice.legacy().openSession();
-        } finally {
-            if (before == null) {
-                System.clearProperty("standin.data");
-            } else {
-                System.setProperty("standin.data", before);
-            }
-        }
-    }
-
     @Test
     public void selectedFaceMovedToAnotherGroupLeavesTheList() throws Exception {
         FaceTestDevice.legacy().openSession();
@@ -190,7 +164,7 @@ public class FaceListEditTest {
     @Test
     public void largeGroupLoadsItsNextPageAtTheEndOfTheList() throws Exception {
         // 32 more people in the "Visitors" group: more than the 30 the list reads at a time.
-        startLegacyWith(data -> {
+        FaceTestDevice.start(false, data -> {
             JsonArray people = data.getAsJsonObject("face").getAsJsonArray("faces");
             for (int i = 1; i <= 32; i++) {
                 JsonObject person = new JsonObject();
@@ -199,7 +173,7 @@ public class FaceListEditTest {
                 person.addProperty("Name", "Guest " + i);
                 people.add(person);
             }
-        });
+        }).openSession();
         FaceListActivity visitors = openFaces("Visitors");
         RecyclerView list = visitors.findViewById(R.id.facelist_recycler);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 30));
@@ -222,7 +196,7 @@ public class FaceListEditTest {
     @Test
     public void checkedExtraPhotoIsDeletedAtTheDevice() throws Exception {
         // A device's photo ids go beyond the small numbers Java keeps one Long object for.
-        startLegacyWith(data -> data.getAsJsonObject("face").getAsJsonArray("extra_faces").get(0).getAsJsonObject().addProperty("Id", 1000));
+        FaceTestDevice.start(false, data -> data.getAsJsonObject("face").getAsJsonArray("extra_faces").get(0).getAsJsonObject().addProperty("Id", 1000)).openSession();
         // Alice's extra photos, from her details in the face list.
         FaceListActivity staff = openFaces("Staff");
         click(row(staff, "Alice").findViewById(R.id.contentview));

@@ -52,7 +52,7 @@ public class FaceListTest {
     }
 
     /** The "Staff" group's face list, opened from the groups screen through the group editor. */
-    private static FaceListActivity openStaffFaces() {
+    static FaceListActivity openStaffFaces() {
         FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(groups, "Staff")));
         click(rowOf(groups.findViewById(R.id.facegroups_recycler), "Staff").findViewById(R.id.contentview));

@@ -27,9 +27,7 @@ import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivi
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceShowGetSnapedFacesActivity;
 import com.dallatia.camviewplus.utils.BitmapUtil;
-import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.zip.CRC32;
 
 /**
@@ -57,7 +54,8 @@ import java.util.zip.CRC32;
 public class FaceSearchByImageTest {
 
     private File picture;
-    private File data;
+    private String sent;
+    private String feature;
 
     @Before
     public void setUp() throws Exception {
@@ -71,19 +69,11 @@ public class FaceSearchByImageTest {
         // Alice's picture at the device: this one, as the app reads and sends a picture; her
         // feature is the device's feature of it (a checksum of the sent text).
         String path = picture.getPath();
-        String sent = BitmapUtil.bitmapToBase64(BitmapUtil.getRotationAngleZeroBitmap(
+        sent = BitmapUtil.bitmapToBase64(BitmapUtil.getRotationAngleZeroBitmap(
                 BitmapUtil.decodeSampledBitmapFromFile(path, 800), BitmapUtil.getRotateDegree(path)));
         CRC32 crc = new CRC32();
         crc.update(sent.getBytes(StandardCharsets.UTF_8));
-        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject alice = json.getAsJsonObject("face").getAsJsonArray("faces").get(0).getAsJsonObject();
-        assertEquals("Alice", alice.get("Name").getAsString());
-        alice.addProperty("Image1", sent);
-        alice.addProperty("Feature", Long.toHexString(crc.getValue()));
-        data = File.createTempFile("standin-search", ".json");
-        data.deleteOnExit();
-        Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        feature = Long.toHexString(crc.getValue());
     }
 
     @After
@@ -92,19 +82,14 @@ public class FaceSearchByImageTest {
         FaceTestDevice.stop();
     }
 
-    /** The stand-in device started on the data above (FaceTestDevice reads "standin.data"). */
+    /** The stand-in device, with the picture and feature above as Alice's. */
     private void startDevice(boolean newApi) throws Exception {
-        String before = System.getProperty("standin.data");
-        System.setProperty("standin.data", data.getPath());
-        try {
-            (newApi ? FaceTestDevice.newApi() : FaceTestDevice.legacy()).openSession();
-        } finally {
-            if (before == null) {
-                System.clearProperty("standin.data");
-            } else {
-                System.setProperty("standin.data", before);
-            }
-        }
+        FaceTestDevice.start(newApi, json -> {
+            JsonObject alice = json.getAsJsonObject("face").getAsJsonArray("faces").get(0).getAsJsonObject();
+            assertEquals("Alice", alice.get("Name").getAsString());
+            alice.addProperty("Image1", sent);
+            alice.addProperty("Feature", feature);
+        }).openSession();
     }
 
     /** The search screen as the face camera starts it with the picture it took. */

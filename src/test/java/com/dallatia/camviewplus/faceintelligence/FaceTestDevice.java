@@ -22,6 +22,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,14 +39,15 @@ public final class FaceTestDevice {
     }
 
     public static FaceTestDevice legacy() throws Exception {
-        return start(false);
+        return start(false, data -> { });
     }
 
     public static FaceTestDevice newApi() throws Exception {
-        return start(true);
+        return start(true, data -> { });
     }
 
-    private static FaceTestDevice start(boolean newApi) throws Exception {
+    /** The device of either kind on a copy of the data file, changed as given. */
+    public static FaceTestDevice start(boolean newApi, Consumer<JsonObject> change) throws Exception {
         // Screens drop a start within 300 ms of the last one (BaseActivity keeps the last two
         // times in a static array that outlives each test, while the test clock starts again):
         // record the present time twice so no time of an earlier test is kept.
@@ -85,6 +87,7 @@ public final class FaceTestDevice {
             crossCount.addProperty("type", 16384);
             data.getAsJsonArray("recordings").add(crossCount);
         }
+        change.accept(data);
         File file = File.createTempFile("standin-face", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
