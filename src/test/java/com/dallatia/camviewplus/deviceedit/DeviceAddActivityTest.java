@@ -14,10 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.camviewplus.utils.configapp.ProductUtil;
 import com.dallatia.standin.StandinDevice;
 
@@ -72,15 +72,6 @@ public class DeviceAddActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /**
-     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
-     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
-     */
-    private static void pastDoubleClickGuard() {
-        BaseActivity.isOnDoubleClick(300);
-        BaseActivity.isOnDoubleClick(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
     /** The latest toast's text; the app's toasts show their text in their own view. */
     private static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -204,7 +195,7 @@ public class DeviceAddActivityTest {
 
         // a device that is not connected offers the Wi-Fi reset of the station set-up
         DeviceAddActivity reset = open(edit);
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         reset.findViewById(R.id.tv_reset_wifi).performClick();
         Intent station = shadowOf(reset).getNextStartedActivity();
         assertEquals("com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity",

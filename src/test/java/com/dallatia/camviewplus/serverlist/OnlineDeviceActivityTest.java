@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -47,16 +46,6 @@ public class OnlineDeviceActivityTest {
         System.clearProperty("standin.search.ports");
     }
 
-    /**
-     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
-     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
-     */
-    private static void pastDoubleClickGuard() {
-        BaseActivity.isOnDoubleClick(300);
-        BaseActivity.isOnDoubleClick(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void searchListsTheDeviceAndATapOpensTheAddScreen() throws Exception {
         for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
@@ -73,7 +62,7 @@ public class OnlineDeviceActivityTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         list.getChildAt(0).findViewById(R.id.online_tab).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeviceAddActivity.class.getName(), next.getComponent().getClassName());

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -130,16 +129,6 @@ public class ServerListFragmentTest {
         return null;
     }
 
-    /**
-     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
-     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
-     */
-    private static void pastDoubleClickGuard() {
-        BaseActivity.isOnDoubleClick(300);
-        BaseActivity.isOnDoubleClick(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void emptyAppOpensOnTheListAndTheAddIconOpensTheScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -152,7 +141,7 @@ public class ServerListFragmentTest {
         activity.findViewById(R.id.iv_title_next).performClick();
         idle();
         PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         kinds.getContentView().findViewById(R.id.device).performClick();
         idle();
         Intent scanner = shadowOf(activity).getNextStartedActivity();
@@ -211,7 +200,7 @@ public class ServerListFragmentTest {
     public void editOpensTheEditScreenAnEmptyNewNameIsRefusedAndTheQrIconShowsTheCode() {
         MainActivity activity = openListWith("Front door", "10.1.2.3");
         // the name opens the rename prompt; the edit icon opens the edit screen for the row
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         rows(activity).getChildAt(0).findViewById(R.id.iv_edit).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeviceAddActivity.class.getName(), edit.getComponent().getClassName());
@@ -227,7 +216,7 @@ public class ServerListFragmentTest {
         assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), latestToast());
         assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
 
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         rows(activity).getChildAt(0).findViewById(R.id.iv_device_qr_code).performClick();
         Intent qr = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowDeviceQRActivity.class.getName(), qr.getComponent().getClassName());

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
 
 import java.time.Duration;
@@ -31,16 +31,6 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeOptionActivityTest {
-
-    /**
-     * BaseActivity drops a start within 300 ms of the one before last, in any screen, and that
-     * record outlives a test: two checks now overwrite it, and a second later a start goes through.
-     */
-    private static void pastDoubleClickGuard() {
-        BaseActivity.isOnDoubleClick(300);
-        BaseActivity.isOnDoubleClick(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     @Test
     public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() {
@@ -68,7 +58,7 @@ public class SmartHomeOptionActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        pastDoubleClickGuard();
+        DevicesTestKit.pastDoubleClickGuard();
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetUpGoogleHomeActivity.class.getName(), next.getComponent().getClassName());
