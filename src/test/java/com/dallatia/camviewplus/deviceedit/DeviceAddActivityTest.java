@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,32 +66,6 @@ public class DeviceAddActivityTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
-
-    /** The latest toast's text; the app's toasts show their text in their own view. */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
 
     private static void type(DeviceAddActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -144,7 +113,7 @@ public class DeviceAddActivityTest {
 
         assertFalse(second.isFinishing());
         assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
-        assertEquals(second.getString(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST), latestToast());
+        assertEquals(second.getString(R.string.SERVERLIST_ALERTOR_CONTENT_DEVICE_EXIST), DevicesTestKit.latestToast());
     }
 
     @Test
@@ -167,7 +136,7 @@ public class DeviceAddActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(limit, DeviceRepostiory.INSTANCE.getList().size());
         assertEquals(String.format(activity.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), limit),
-                latestToast());
+                DevicesTestKit.latestToast());
     }
 
     @Test

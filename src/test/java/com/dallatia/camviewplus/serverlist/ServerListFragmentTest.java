@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -213,7 +210,7 @@ public class ServerListFragmentTest {
         EditText name = findEditText(rename.getWindow().getDecorView());
         name.setText("   ");
         clickDialogButton(activity.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
-        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), latestToast());
+        assertEquals(activity.getString(R.string.LIVE_INVALID_INPUT), DevicesTestKit.latestToast());
         assertEquals("Front door", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
 
         DevicesTestKit.pastDoubleClickGuard();
@@ -268,31 +265,6 @@ public class ServerListFragmentTest {
         } finally {
             DevicesTestKit.stopDevice();
         }
-    }
-
-    /** The latest toast's text; the app's toasts show their text in their own view. */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     private static EditText findEditText(View view) {
