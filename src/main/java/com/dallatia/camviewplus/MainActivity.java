@@ -776,12 +776,15 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
 
     /**
      * Switches the content area to the fragment for a tag. A call for the tag already shown
-     * returns at once, so any Bundle or group passed with it is not applied. Unknown tags leave
-     * the screen unchanged. mCurrentFragment and currentTag change only after the transaction is
-     * committed.
+     * returns at once; only a Bundle for Live is applied there, as new arguments that the fragment
+     * reads on its next resume. Unknown tags leave the screen unchanged. mCurrentFragment and
+     * currentTag change only after the transaction is committed.
      */
     private void changeFragment(String title, Object object) {
         if(title.equals(currentTag)){
+            if (object instanceof Bundle && mCurrentFragment instanceof LiveFragment) {
+                mCurrentFragment.setArguments((Bundle) object);
+            }
             return;
         }
 
@@ -817,13 +820,13 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
                 break;
 
             // Live is built fresh only when no fragment with tag "Live" exists, and then it gets
-            // KEY_RECREATE and uses a replace transaction. An existing Live fragment is reattached
-            // and only gets new arguments when a Bundle is passed.
+            // the Bundle passed (if any) with KEY_RECREATE and uses a replace transaction. An
+            // existing Live fragment is reattached and only gets new arguments when a Bundle is passed.
             case "Live":
                 if (fragment == null) {
                     fragment = LiveFragment.newInstance();
 
-                    Bundle bundle = new Bundle();
+                    Bundle bundle = object instanceof Bundle ? (Bundle) object : new Bundle();
                     bundle.putBoolean("KEY_RECREATE", true);
                     fragment.setArguments(bundle);
                     isRecreate = true;

@@ -256,12 +256,14 @@ public class ServerListFragmentTest {
         int port = DevicesTestKit.startDevice("http");
         try {
             MainActivity activity = openListWith();
-            DevicesTestKit.addConnected(port);
+            RSDevice device = DevicesTestKit.addConnected(port);
             idle();
             rows(activity).getChildAt(0).findViewById(R.id.iv_preview).performClick();
             DevicesTestKit.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Live") != null);
 
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Live") instanceof LiveFragment);
+            // the first Live fragment gets the channels: the stand-in SDK is asked for their previews
+            DevicesTestKit.waitFor(() -> device.getChannelByNo(1).isPreviewPlaying.get());
         } finally {
             DevicesTestKit.stopDevice();
         }
