@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +31,18 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
 import com.dallatia.camviewplus.databinding.GroupChannelItemBinding;
+import com.dallatia.camviewplus.databinding.LiveFragBinding;
+import com.dallatia.camviewplus.databinding.LiveFragLandBinding;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.live.group.EditGroupFragment;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
+import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.GroupModel;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.GroupRepository;
+import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
@@ -53,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -297,6 +306,48 @@ public class LiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LiveTestDevice.idle();
         assertNotEquals(host.getString(com.dallatia.camviewplus.R.string.CAST_START_PLAY), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAlarmOpenedInLiveWhileLiveShowsPlaysItsChannel() {
+        device.getModel().setPushID("push-live");
+        AlarmInfoModel model = new AlarmInfoModel();
+        model.setPushID("push-live");
+        model.setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+        model.setChannelID("2");
+        model.setAlarmTime(3000L);
+        RSAlarmInfo alarm = new RSAlarmInfo(model);
+        AlarmInfoRepostiory.INSTANCE.insertRSAlarmInfo(alarm);
+        Intent intent = new Intent(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
+        intent.putExtra("playModel", "Live");
+        intent.putExtra("RSAlarmInfo", alarm);
+        // The notification reaches the running activity as Android brings it: paused, new intent, resumed.
+        controller.pause().newIntent(intent).resume();
+        // The grid now holds the alarm's channel alone: CH1 stops, CH2 plays.
+        assertTrue(LiveTestDevice.waitFor(() -> !device.getChannelByNo(1).isPreviewPlaying.get()));
+        assertTrue(device.getChannelByNo(2).isPreviewPlaying.get());
+    }
+
+    @Test
+    public void rotationSwapsTheLayoutInTheSameActivityAndKeepsPlaying() {
+        View menu = host.findViewById(com.dallatia.camviewplus.R.id.menu_layout_left);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        LiveTestDevice.idle();
+        assertSame(host, controller.get());
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) live().getView()).getChildAt(0)) instanceof LiveFragLandBinding);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, host.mDrawerLayout.getDrawerLockMode(menu));
+        assertTrue(live().mRSGridView.isShown());
+        assertTrue(device.getChannelByNo(1).isPreviewPlaying.get());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange();
+        LiveTestDevice.idle();
+        assertSame(host, controller.get());
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) live().getView()).getChildAt(0)) instanceof LiveFragBinding);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, host.mDrawerLayout.getDrawerLockMode(menu));
+        assertTrue(live().mRSGridView.isShown());
+        assertTrue(device.getChannelByNo(1).isPreviewPlaying.get());
     }
 
     @Test
