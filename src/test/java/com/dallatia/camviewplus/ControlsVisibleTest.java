@@ -1,0 +1,98 @@
+package com.dallatia.camviewplus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dallatia.camviewplus.about.ShowQRActivity;
+import com.dallatia.camviewplus.base.BaseActivity;
+import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.help.HelpActivity;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The controls a user needs on the device, about, help and files screens show something: an image
+ * control has its image, a button its word, a field its text or hint, each with a size, on screen,
+ * and each screen's title bar is at its top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ControlsVisibleTest {
+
+    @After
+    public void emptyList() {
+        DevicesTestKit.emptyList();
+    }
+
+    @Test
+    public void listedControlsShow() {
+        DevicesTestKit.addDevice("Gate", "RSV1234567890ABC", 9000, "");
+        BaseActivity.isOnDoubleClick(0);
+        BaseActivity.isOnDoubleClick(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity help = open(new Intent(main, HelpActivity.class).putExtra("showhelppos", 0));
+        Activity qr = open(new Intent(main, ShowQRActivity.class));
+        Object[][] screens = {
+                {main, "server_list", new int[]{R.id.tv_dev_name, R.id.iv_device_qr_code, R.id.iv_edit, R.id.iv_delete}},
+                {main, "about", new int[]{R.id.iv_about_logo, R.id.tv_version_info}},
+                {main, "file", new int[]{R.id.iv_save_img}},
+                {open(new Intent(main, DeviceAddActivity.class).putExtra("position", 0).putExtra("fromServerListEdit", true)), null,
+                        new int[]{R.id.et_iporid, R.id.et_port, R.id.et_user, R.id.dev_password, R.id.tv_save_device}},
+                {help, null, new int[]{R.id.iv_title_goback, R.id.help_image}},
+                {qr, null, new int[]{R.id.about_iv_qr}},
+        };
+        for (Object[] screen : screens) {
+            Activity activity = (Activity) screen[0];
+            if (screen[1] != null) {
+                ((MainActivity) activity).changeFragmentCallback((String) screen[1], null);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String name = screen[1] != null ? (String) screen[1] : activity.getClass().getSimpleName();
+            View bar = activity.findViewById(R.id.toolbar) != null ? activity.findViewById(R.id.toolbar) : activity.findViewById(R.id.show_help);
+            int[] at = new int[2];
+            bar.getLocationInWindow(at);
+            assertTrue(name + ": title bar not on top", bar.isShown() && at[1] == 0);
+            for (int id : (int[]) screen[2]) {
+                View view = activity.findViewById(id);
+                String control = name + " " + activity.getResources().getResourceEntryName(id);
+                assertNotNull(control, view);
+                assertTrue(control + " not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+                if (view instanceof ImageView) {
+                    assertNotNull(control + " has no image", ((ImageView) view).getDrawable());
+                } else if (view instanceof EditText) {
+                    assertTrue(control + " has no text or hint", ((EditText) view).length() > 0 || ((EditText) view).getHint() != null);
+                } else if (view instanceof TextView) {
+                    assertTrue(control + " has no word", ((TextView) view).length() > 0);
+                }
+            }
+        }
+        // the help pages and the share QR are drawn at a readable size, not as thumbnails
+        assertTrue(help.findViewById(R.id.help_image).getWidth() > help.getWindow().getDecorView().getWidth() / 2);
+        assertTrue(qr.findViewById(R.id.about_iv_qr).getWidth() > qr.getWindow().getDecorView().getWidth() / 2);
+    }
+
+    private static Activity open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
