@@ -67,6 +67,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   It also plays the push servers the app talks to: the app's own (POST /api/Mobile/GetAccessToken,
  *   /api/Mobile/DeleteDevice) and TUTK's (GET /tpns?cmd=...); what they get is kept (see kept).
  *
+ * A data file with a "base" entry names the data file it changes (a path beside it): its entries
+ * are merged over the base's (see merge). stubs/standin-device-legacy.json makes the stock device
+ * a legacy ("media") one this way.
+ *
  * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 9000 [data file]
  */
 public final class StandinDevice {
@@ -106,8 +110,11 @@ public final class StandinDevice {
         stop();
         JsonObject json;
         if (dataFile != null) {
-            try (Reader reader = new InputStreamReader(Files.newInputStream(dataFile.toPath()), StandardCharsets.UTF_8)) {
-                json = JsonParser.parseReader(reader).getAsJsonObject();
+            json = read(dataFile);
+            if (json.has("base")) {
+                // A file that names a base file (beside it) holds what differs from the base.
+                File base = new File(dataFile.getAbsoluteFile().getParentFile(), str(json, "base"));
+                json = merge(read(base), json).getAsJsonObject();
             }
         } else {
             InputStream in = StandinDevice.class.getResourceAsStream("/standin-device.json");
@@ -120,6 +127,12 @@ public final class StandinDevice {
         }
         running = new StandinDevice(port, json);
         return running.server.getAddress().getPort();
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     public static synchronized void stop() {
