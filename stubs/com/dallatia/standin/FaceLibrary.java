@@ -5,15 +5,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in device (StandinDevice): its face library and the AI snapshots and
@@ -48,6 +56,8 @@ final class FaceLibrary {
     /** The snapshots found by the last searches, each as it is answered. */
     private final List<JsonObject> foundSnapedFaces = new ArrayList<>();
     private final List<JsonObject> foundSnapedObjects = new ArrayList<>();
+    /** The pictures compared faces were made of (addCompareFaces), by their feature. */
+    private final Map<String, String> comparedPictures = new HashMap<>();
 
     FaceLibrary(JsonObject data, int channelCount) {
         this.face = data != null && data.has("face") ? data.getAsJsonObject("face").deepCopy() : new JsonObject();
@@ -613,6 +623,7 @@ final class FaceLibrary {
                 results.add(CALC_FEATURE_FAILED);
                 continue;
             }
+            comparedPictures.put(feature(image), image);
             JsonObject faceInfo = new JsonObject();
             faceInfo.addProperty("Id", 0);
             faceInfo.addProperty("Feature", feature(image));
@@ -737,10 +748,10 @@ final class FaceLibrary {
     }
 
     /**
-     * Snapped faces in the time range. With faces to compare (FaceInfo with an Id or a Feature),
-     * only snapshots of those people at or above the asked Similarity are found, each with its
-     * similarity; AlarmGroup, when given, keeps only snapshots of registered people of those
-     * groups.
+     * Snapped faces in the time range. With faces to compare (FaceInfo with a picture, a Feature or
+     * an Id), each snapshot is rated by how alike its picture is to theirs (see similarity), and
+     * only those at or above the asked Similarity are found, the most alike first; AlarmGroup,
+     * when given, keeps only snapshots of registered people of those groups.
      */
     private JsonObject searchSnapedFaces(JsonObject data) {
         List<JsonObject> found = snapshots("snapped_faces", 0, str(data, "StartTime"), str(data, "EndTime"));
@@ -752,14 +763,11 @@ final class FaceLibrary {
             long faceId = num(snapshot, "FaceId", 0);
             JsonObject registered = findFace(faceId);
             if (compare.size() > 0) {
-                int similarity = 20;
+                // The snapshot shows its person's registered picture (see faceSnapshotAnswer).
+                String shown = registered != null && !str(registered, "Image1").isEmpty() ? str(registered, "Image1") : image("face");
+                int similarity = 0;
                 for (JsonElement element : compare) {
-                    JsonObject wanted = element.getAsJsonObject();
-                    boolean samePerson = registered != null && (num(wanted, "Id", 0) == faceId
-                            || str(wanted, "Feature").equals(str(registered, "Feature")));
-                    if (samePerson) {
-                        similarity = 92;
-                    }
+                    similarity = Math.max(similarity, similarity(sentPicture(element.getAsJsonObject()), shown));
                 }
                 if (similarity < minimum) {
                     continue;
@@ -779,6 +787,10 @@ final class FaceLibrary {
             }
             foundSnapedFaces.add(snapshot);
         }
+        if (compare.size() > 0) {
+            // The most alike first.
+            foundSnapedFaces.sort((a, b) -> Long.compare(num(b, "Similarity", 0), num(a, "Similarity", 0)));
+        }
         int count = (int) num(data, "Count", 0);
         while (count > 0 && foundSnapedFaces.size() > count) {
             foundSnapedFaces.remove(foundSnapedFaces.size() - 1);
@@ -787,6 +799,81 @@ final class FaceLibrary {
         answer.addProperty("Result", SUCCESS);
         answer.addProperty("Count", foundSnapedFaces.size());
         return answer;
+    }
+
+    /**
+     * The picture a face to compare stands for: the one it carries, else the picture its feature
+     * was made of (a compared picture or a registered face), else the registered face of its id.
+     */
+    private String sentPicture(JsonObject wanted) {
+        if (!str(wanted, "Image1").isEmpty()) {
+            return str(wanted, "Image1");
+        }
+        String feature = str(wanted, "Feature");
+        if (!feature.isEmpty() && comparedPictures.containsKey(feature)) {
+            return comparedPictures.get(feature);
+        }
+        for (JsonElement element : faces) {
+            JsonObject faceInfo = element.getAsJsonObject();
+            if (!feature.isEmpty() && feature.equals(str(faceInfo, "Feature")) || num(wanted, "Id", 0) > 0 && num(wanted, "Id", 0) == num(faceInfo, "Id", -1)) {
+                return str(faceInfo, "Image1");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * How alike two face pictures (base64 PNG or JPEG) are, 0 to 100: 100 less half the distance
+     * (0 to 441) of their colours, cell by cell of a 4 x 4 grid, on average. Pictures that do not
+     * decode are alike only when they are the same data.
+     */
+    static int similarity(String picture, String other) {
+        int[][] a = colours(picture);
+        int[][] b = colours(other);
+        if (a == null || b == null) {
+            return !picture.isEmpty() && picture.equals(other) ? 100 : 0;
+        }
+        double distance = 0;
+        for (int cell = 0; cell < a.length; cell++) {
+            int dr = a[cell][0] - b[cell][0];
+            int dg = a[cell][1] - b[cell][1];
+            int db = a[cell][2] - b[cell][2];
+            distance += Math.sqrt(dr * dr + dg * dg + db * db) / a.length;
+        }
+        return (int) Math.max(0, Math.round(100 - distance / 2));
+    }
+
+    /** The mean colour (r, g, b) of each cell of a 4 x 4 grid over the picture, or null. */
+    private static int[][] colours(String picture) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(picture)));
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+        if (image == null) {
+            return null;
+        }
+        int[][] cells = new int[16][3];
+        for (int cell = 0; cell < 16; cell++) {
+            int x0 = cell % 4 * image.getWidth() / 4;
+            int y0 = cell / 4 * image.getHeight() / 4;
+            int x1 = Math.max(x0 + 1, (cell % 4 + 1) * image.getWidth() / 4);
+            int y1 = Math.max(y0 + 1, (cell / 4 + 1) * image.getHeight() / 4);
+            long[] sum = new long[3];
+            for (int y = y0; y < y1; y++) {
+                for (int x = x0; x < x1; x++) {
+                    int rgb = image.getRGB(x, y);
+                    sum[0] += rgb >> 16 & 0xFF;
+                    sum[1] += rgb >> 8 & 0xFF;
+                    sum[2] += rgb & 0xFF;
+                }
+            }
+            for (int i = 0; i < 3; i++) {
+                cells[cell][i] = (int) (sum[i] / ((y1 - y0) * (x1 - x0)));
+            }
+        }
+        return cells;
     }
 
     private JsonObject getSnapedFaces(JsonObject data) {

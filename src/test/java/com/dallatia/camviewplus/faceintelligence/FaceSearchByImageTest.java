@@ -27,6 +27,7 @@ import com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionActivi
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceShowGetSnapedFacesActivity;
 import com.dallatia.camviewplus.utils.BitmapUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -59,21 +60,25 @@ public class FaceSearchByImageTest {
 
     @Before
     public void setUp() throws Exception {
-        picture = File.createTempFile("search", ".jpg");
-        picture.deleteOnExit();
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 150, 120));
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        picture = picture(Color.rgb(60, 120, 200));
         // Alice's picture at the device: this one, as the app reads and sends a picture; her
         // feature is the device's feature of it (a checksum of the sent text).
-        String path = picture.getPath();
-        sent = BitmapUtil.bitmapToBase64(BitmapUtil.getRotationAngleZeroBitmap(
-                BitmapUtil.decodeSampledBitmapFromFile(path, 800), BitmapUtil.getRotateDegree(path)));
+        sent = sent(picture);
         CRC32 crc = new CRC32();
         crc.update(sent.getBytes(StandardCharsets.UTF_8));
         feature = Long.toHexString(crc.getValue());
+    }
+
+    /** A picture of one colour, as the phone's camera leaves it for the search. */
+    private static File picture(int colour) throws Exception {
+        File file = File.createTempFile("search", ".jpg");
+        file.deleteOnExit();
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     @After
@@ -94,6 +99,10 @@ public class FaceSearchByImageTest {
 
     /** The search screen as the face camera starts it with the picture it took. */
     private FaceSearchSnapedFacesActivity openSearch() {
+        return openSearch(picture);
+    }
+
+    private static FaceSearchSnapedFacesActivity openSearch(File picture) {
         String title = RuntimeEnvironment.getApplication().getString(R.string.FACE_TITLE_SEARCHBYIMAGE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FaceSearchSnapedFacesActivity.class)
                 .putExtra("requestCode", 1282)
@@ -124,7 +133,7 @@ public class FaceSearchByImageTest {
         assertNotNull(results);
         RecyclerView list = results.findViewById(R.id.showgetsnapedfaces_recycler);
         // Today's snapshots of Alice (09:10) and Bob (11:30) and of a stranger: only Alice's is
-        // like the picture (the device rates her 92, the others 20, under the asked 70).
+        // like the picture (the others' pictures are of other colours, under the asked 70).
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -139,6 +148,32 @@ public class FaceSearchByImageTest {
     public void searchByPictureOnANewApiDeviceShowsThePicturedPersonsSnapshots() throws Exception {
         startDevice(true);
         assertShowsAlicesSnapshotOnly(search(openSearch()));
+    }
+
+    /** The picture as the app reads and sends it. */
+    private static String sent(File picture) {
+        String path = picture.getPath();
+        return BitmapUtil.bitmapToBase64(BitmapUtil.getRotationAngleZeroBitmap(
+                BitmapUtil.decodeSampledBitmapFromFile(path, 800), BitmapUtil.getRotateDegree(path)));
+    }
+
+    /**
+     * Alice is registered with one picture and Bob with another: the device rates each snapshot
+     * by how like its person's picture the one sent is, and finds those as alike as the asked 70.
+     */
+    @Test
+    public void similarityFollowsThePictureSent() throws Exception {
+        File other = picture(Color.rgb(200, 150, 110));
+        FaceTestDevice.start(false, json -> {
+            JsonArray faces = json.getAsJsonObject("face").getAsJsonArray("faces");
+            faces.get(0).getAsJsonObject().addProperty("Image1", sent);
+            faces.get(1).getAsJsonObject().addProperty("Image1", sent(other));
+        }).openSession();
+        // Alice's snapshot is at 09:10, Bob's at 11:30.
+        String likeAlice = texts(search(openSearch(picture)));
+        String likeBob = texts(search(openSearch(other)));
+        assertTrue(likeAlice, likeAlice.contains("09:10:00") && !likeAlice.contains("11:30:00"));
+        assertTrue(likeBob, likeBob.contains("11:30:00") && !likeBob.contains("09:10:00"));
     }
 
     @Test
