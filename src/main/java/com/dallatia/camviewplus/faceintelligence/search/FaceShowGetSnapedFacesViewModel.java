@@ -118,6 +118,8 @@ public class FaceShowGetSnapedFacesViewModel {
             for (int i = 0; i < manager.getCount(); i++) {
                 FaceSearchResultItemViewModel<Integer> item = new FaceSearchResultItemViewModel<>(mContext);
                 item.setData(i);
+                // The row with the picture (layout_face_snaped_detial_item), not the text-only one.
+                item.setShowSnapDetail(true);
                 item.setObserveTvChannel(intelligenceUtil.getChannelName(manager.getChn(i)));
                 item.setObserveTvTime(GetSnapedObjsItemDataGenerator.getTimeText(manager.getStartTime(i)));
                 item.setObserveTvSimilarity(manager.getSimilarity(i));
