@@ -15,12 +15,19 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.security.spec.NamedParameterSpec;
+import java.security.spec.XECPrivateKeySpec;
+import java.security.spec.XECPublicKeySpec;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,6 +40,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in device (DVR/NVR) for the app: a small HTTP server on 127.0.0.1, plain Java (JDK HTTP
@@ -48,6 +60,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * - POST /API/.../Get returns what the matching .../Set kept, else the data file's "params" value;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
+ * - POST /API/SystemConfig/User/Set with a new password (encrypted with the TransKey key) for the
+ *   account that logs in: the next login needs it.
  * - POST /API/NetworkConfig/Email/Test plays the e-mail test (Start, Query, Stop) without sending.
  * - POST /API/StorageConfig/Disk/Format is kept like a command; FormatProgress then answers the
  *   format as done ("Ok", 100), and as not started before one.
@@ -433,6 +447,9 @@ public final class StandinDevice {
             }
             case "Set": {
                 JsonElement value = current(key, page, "params");
+                if ("/API/SystemConfig/User".equals(page)) {
+                    takeNewPassword(value, requestData);
+                }
                 store.put(key, merge(value, requestData == null ? new JsonObject() : requestData));
                 return success(null);
             }
@@ -444,6 +461,51 @@ public final class StandinDevice {
                 // Commands (Control, Subscribe ...) are kept like a Set, so a later Get shows them.
                 store.put(page + "/" + op, requestData == null ? new JsonObject() : requestData);
                 return success(null);
+            }
+        }
+    }
+
+    /**
+     * A new password for the account that logs in (its "username" is the data file's "user"): the
+     * next login needs it. The account's entry carries it encrypted, {"cipher","peer_key","seq"},
+     * as the app's PasswordEncrypt seals it: X25519 of the data file's "trans_key_private" (the
+     * private key of the key TransKey hands out) and the app's peer key, its SHA-256 the AES-256-GCM
+     * key, and the cipher base64(12-byte nonce + cipher text with tag).
+     */
+    private void takeNewPassword(JsonElement current, JsonElement posted) {
+        if (current == null || !current.isJsonObject() || posted == null || !posted.isJsonObject()
+                || !posted.getAsJsonObject().has("user_info")) {
+            return;
+        }
+        JsonObject users = current.getAsJsonObject().getAsJsonObject("user_info");
+        for (Map.Entry<String, JsonElement> entry : posted.getAsJsonObject().getAsJsonObject("user_info").entrySet()) {
+            JsonElement user = users.get(entry.getKey());
+            JsonElement sealed = entry.getValue().getAsJsonObject().get("password");
+            if (user == null || !str(data, "user").equals(str(user.getAsJsonObject(), "username"))
+                    || sealed == null || !sealed.isJsonObject()) {
+                continue;
+            }
+            try {
+                byte[] peer = Base64.getDecoder().decode(str(sealed.getAsJsonObject(), "peer_key"));
+                byte[] u = new byte[peer.length];
+                for (int i = 0; i < peer.length; i++) {
+                    u[i] = peer[peer.length - 1 - i];
+                }
+                u[0] &= 0x7f;
+                KeyFactory factory = KeyFactory.getInstance("XDH");
+                KeyAgreement agreement = KeyAgreement.getInstance("XDH");
+                agreement.init(factory.generatePrivate(new XECPrivateKeySpec(NamedParameterSpec.X25519,
+                        Base64.getDecoder().decode(str(data, "trans_key_private")))));
+                agreement.doPhase(factory.generatePublic(new XECPublicKeySpec(NamedParameterSpec.X25519,
+                        new BigInteger(1, u))), true);
+                byte[] key = MessageDigest.getInstance("SHA-256").digest(agreement.generateSecret());
+                byte[] cipher = Base64.getDecoder().decode(str(sealed.getAsJsonObject(), "cipher"));
+                Cipher gcm = Cipher.getInstance("AES/GCM/NoPadding");
+                gcm.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, cipher, 0, 12));
+                data.addProperty("password", new String(gcm.doFinal(cipher, 12, cipher.length - 12), StandardCharsets.UTF_8));
+            } catch (GeneralSecurityException e) {
+                // not sealed with this device's key: answered as a bad parameter, nothing kept
+                throw new IllegalArgumentException(e);
             }
         }
     }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Changing a device's password (DeviceModifyPswActivity, opened from the row's key icon with the
  * device's primary key): the new password goes to the device through the JSON API or, for older
- * devices, the SDK's remote setting, and the app keeps it for the next login; a wrong original
+ * devices, the SDK's remote setting, and the app logs in again with it; a wrong original
  * password is refused before the device is asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,12 @@ public class DeviceModifyPswActivityTest {
                 .getAsJsonObject("user_info").getAsJsonObject("ADMIN");
         assertTrue(user.has("password") && user.has("old_password"));
         assertFalse(user.toString().contains("Better-pass1"));
+        // the app logs in again with it; a login with the old one is refused
+        waitFor(device.isConnected::get, 20);
+        device.getModel().setPassword("admin123");
+        device.logout();
+        device.login();
+        waitFor(() -> "user or password error".equals(device.mConnectState.get()));
     }
 
     @Test
