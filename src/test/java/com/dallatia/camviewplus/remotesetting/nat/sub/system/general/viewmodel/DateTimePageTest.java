@@ -1,12 +1,17 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel;
 
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.system.SystemPages.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.DateTimeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.bean.TimeBean;
@@ -21,7 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Date and time: the time zone and NTP are saved on the device; a date picked in the popup sets the clock. */
+import java.util.List;
+
+/**
+ * Date and time: the NTP page, opened from the System menu, saves the time zone and NTP on the
+ * device; a date picked in the popup sets the clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimePageTest {
     private SettingsDevice device;
@@ -37,7 +47,10 @@ public class DateTimePageTest {
     }
 
     private DateTimeFragment open() {
-        FragmentActivity page = device.open(DateTimeActivity.class).get();
+        return loaded(device.open(DateTimeActivity.class).get());
+    }
+
+    private static DateTimeFragment loaded(FragmentActivity page) {
         DateTimeFragment fragment = (DateTimeFragment) page.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.mViewModel.getDateTimeItemList().getValue() != null
                 && !fragment.mViewModel.getDateTimeItemList().getValue().isEmpty());
@@ -45,14 +58,22 @@ public class DateTimePageTest {
     }
 
     @Test
-    public void timeZoneAndNtpAreSavedOnTheDevice() {
-        DateTimeFragment fragment = open();
+    public void theNtpPageFromTheMenuSavesTimeZoneAndNtp() {
+        // the System menu's second "Date and Time" row is the device's NTP page (no DST rows)
+        DateTimeFragment fragment = loaded(device.fromMenu(R.string.IDS_SETTINGS_CONTENT_SYSTEM,
+                R.string.REMOTESETTING_DEVICE_DATE_TIME, DateTimeActivity.class));
+        List<MultiItemEntity> rows = fragment.mViewModel.getDateTimeItemList().getValue();
+        assertEquals(false, value(rows, text(R.string.IDS_ENABLE_NTP)));
+        assertThrows(AssertionError.class, () -> value(rows, text(R.string.IDS_ENABLE_DST)));
+
         fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.TIME_ZONE, "GMT+08:00", 0);
         fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.NTP_ENABLE, true, 0);
+        fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.SERVER_ADDRESS, "time.windows.com", 0);
         fragment.mDataBinding.dateTimeIvSave.performClick();
         waitFor(() -> StandinDevice.kept("/API/SystemConfig/DateTime") != null && StandinDevice.kept("/API/SystemConfig/Ntp") != null);
         assertEquals("GMT+08:00", StandinDevice.kept("/API/SystemConfig/DateTime").getAsJsonObject().get("time_zone").getAsString());
         assertTrue(StandinDevice.kept("/API/SystemConfig/Ntp").getAsJsonObject().get("ntp_enable").getAsBoolean());
+        assertEquals("time.windows.com", StandinDevice.kept("/API/SystemConfig/Ntp").getAsJsonObject().get("server").getAsString());
     }
 
     @Test
