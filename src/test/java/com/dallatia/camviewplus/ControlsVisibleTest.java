@@ -86,6 +86,26 @@ public class ControlsVisibleTest {
         assertTrue(qr.findViewById(R.id.about_iv_qr).getWidth() > qr.getWindow().getDecorView().getWidth() / 2);
     }
 
+    @Test
+    public void notificationTabsAndFaceCameraShow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changeFragmentCallback("Notifications", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView tab = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_event);
+            assertTrue(tab.getText() + " tab wraps", tab.getLineCount() == 1);
+        }
+        Activity camera = open(new Intent(main, com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity.class)
+                .putExtra("requestCode", 264));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int id : new int[]{R.id.facedetectionview_light, R.id.facedetectionview_takephoto, R.id.facedetectionview_changeface}) {
+            ImageView button = camera.findViewById(id);
+            String control = camera.getResources().getResourceEntryName(id);
+            assertTrue(control + " not shown", button.isShown() && button.getWidth() > 0 && button.getDrawable() != null);
+        }
+    }
+
     private static Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
