@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ public class CalendarView extends FrameLayout {
 
     private final RecyclerView mRecyclerView;
     private final CalendarAdapter mCalendarAdapter;
-    private final GridLayoutManager mLayoutManager;
+    private final LinearLayoutManager mLayoutManager;
     private OnCalendarListener mListener;
     private int mCurrentPosition = RecyclerView.NO_POSITION;
 
@@ -71,7 +71,9 @@ public class CalendarView extends FrameLayout {
             }
         });
 
-        mLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
+        // Linear, not a one-span grid: when a page's marks changed, the grid took the page just
+        // left of the screen for the shown one and turned back a month.
+        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mCalendarAdapter);
         new PagerSnapHelper().attachToRecyclerView(mRecyclerView);
