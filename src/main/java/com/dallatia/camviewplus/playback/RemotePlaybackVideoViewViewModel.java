@@ -194,8 +194,8 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
             if (mRemotePlaybackInfo != null) {
                 //搜索结果回调
                 mRemotePlaybackInfo.getmDaySearchResult().setmSearchOvered(mPlaybackDaySearch.isSearchOvered());
-                // Results are appended to the stored list, not replacing it; event type 0 tells
-                // listeners to refresh.
+                // Results are appended to the stored list, which startPlayBack empties, so a
+                // search arriving in parts adds each part; event type 0 tells listeners to refresh.
                 mRemotePlaybackInfo.getmDaySearchResult().getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);//搜索结果存储
                 //存储索引
                 sendPlaybackEvent(0, null);//搜索结果回调
@@ -473,6 +473,8 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
         startVideoViewRender(rsPlayback.getSessionId());
         //视频状态改变,开始播放
         rsChannel.isPlaybackPlaying.set(true);
+        // A search started here gives the whole day (kept or found afresh): its list starts empty.
+        playbackInfo.getmDaySearchResult().setmSearchOvered(false);
         mPlaybackDaySearch.startDaySearch(rsChannel, playbackInfo.getmBeginTime(), playbackInfo.getmEndTime()
                 , playbackInfo.getRecordType(), this.mRemotePlaybackInfo.getmStreamType(), isSearch, this.searchCallback);//开始日搜索
         daySearchStartTime = playbackInfo.getmBeginTime();//日搜索的开始时间
