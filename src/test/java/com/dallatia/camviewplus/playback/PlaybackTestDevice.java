@@ -24,6 +24,7 @@ import java.io.Writer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * The stand-in device for the playback tests: started on a free port, added to the app and
@@ -40,11 +41,17 @@ final class PlaybackTestDevice {
      * SDK ("media") device rather than an HTTP API one.
      */
     static RSDevice startAndLogin(boolean legacy) throws Exception {
+        return startAndLogin(legacy, data -> { });
+    }
+
+    /** As startAndLogin(legacy), on a copy of the data file changed as given first. */
+    static RSDevice startAndLogin(boolean legacy, Consumer<JsonObject> change) throws Exception {
         freeEventBusMainPoster();
         JsonObject data;
         try (Reader reader = new FileReader(StandinDevice.findDataFile())) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        change.accept(data);
         if (legacy) {
             data.addProperty("protocol", "media");
         }
