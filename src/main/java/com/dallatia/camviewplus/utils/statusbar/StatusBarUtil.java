@@ -83,6 +83,12 @@ public class StatusBarUtil {
         if (statusBarView == null) {
             statusBarView = new View(activity);
             statusBarView.setTag(STATUS_BAR_VIEW_TAG);
+            // the bar is as tall as the window's status bar inset, which fitting content stays below
+            statusBarView.setOnApplyWindowInsetsListener((view, insets) -> {
+                view.getLayoutParams().height = insets.getSystemWindowInsetTop();
+                view.requestLayout();
+                return insets;
+            });
             decorView.addView(statusBarView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight()));
         }
