@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
@@ -21,7 +22,6 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.network_normal_iv_back, 1);
         sViewsWithIds.put(R.id.network_normal_iv_refresh, 2);
-        sViewsWithIds.put(R.id.network_normal_iv_save, 3);
         sViewsWithIds.put(R.id.normal_rv, 4);
     }
     // views
@@ -32,7 +32,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentPppoeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -40,6 +40,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.networkNormalIvSave.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +48,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,7 +79,7 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingPppoeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(28);
         super.requestRebind();
@@ -86,6 +87,19 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsSaveEnable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSaveEnable, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -97,11 +111,58 @@ public class FragmentPppoeBindingImpl extends FragmentPppoeBinding {
             mDirtyFlags = 0;
         }
         com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingPppoeViewModel viewModel = mViewModel;
+        java.lang.Boolean viewModelIsSaveEnableGetValue = null;
+        android.graphics.drawable.Drawable viewModelIsSaveEnableNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveDisable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSaveEnable = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaveEnableGetValue = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.isSaveEnable
+                    viewModelIsSaveEnable = viewModel.isSaveEnable;
+                }
+                updateLiveDataRegistration(0, viewModelIsSaveEnable);
+
+
+                if (viewModelIsSaveEnable != null) {
+                    // read viewModel.isSaveEnable.getValue()
+                    viewModelIsSaveEnableGetValue = viewModelIsSaveEnable.getValue();
+                }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSaveEnable.getValue())
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaveEnableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsSaveEnableGetValue);
+            if((dirtyFlags & 0x7L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaveEnableGetValue) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSaveEnable.getValue()) ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
+                viewModelIsSaveEnableNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveDisable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaveEnableGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(networkNormalIvSave.getContext(), R.drawable.ic_remote_setting_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(networkNormalIvSave.getContext(), R.drawable.ic_remote_setting_save_disable)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.networkNormalIvSave.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaveEnableGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.networkNormalIvSave, viewModelIsSaveEnableNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveNetworkNormalIvSaveAndroidDrawableIcRemoteSettingSaveDisable);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.isSaveEnable
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSaveEnable.getValue()) ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSaveEnable.getValue()) ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
     flag mapping end*/
 }
