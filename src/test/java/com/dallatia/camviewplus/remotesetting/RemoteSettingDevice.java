@@ -1,18 +1,25 @@
 package com.dallatia.camviewplus.remotesetting;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -142,6 +149,30 @@ public final class RemoteSettingDevice {
         BaseActivity.isOnDoubleClick(0);
         BaseActivity.isOnDoubleClick(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Taps the drawer's remote-setting row of the started app and gives the tab's device list. */
+    public static RecyclerView devices(MainActivity main) {
+        main.mDrawerLayout.openDrawer(Gravity.START, false);
+        ListView menu = main.findViewById(R.id.nav_list);
+        String wanted = main.getString(R.string.MENU_REMOTE_SETTING);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            DataBindingUtil.getBinding(item).executePendingBindings();
+            if (wanted.contentEquals(((TextView) item.findViewById(R.id.title_tv)).getText())) {
+                menu.performItemClick(item, i, i);
+            }
+        }
+        main.mDrawerLayout.closeDrawer(Gravity.START, false);
+        pause();
+        // what the start asked for (permissions ...) is not looked at here
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            pause();
+        }
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("remote_setting");
+        assertTrue(tab instanceof RemoteSettingFragment);
+        layout(tab.getView());
+        return tab.getView().findViewById(R.id.recycler);
     }
 
     public static void layout(View view) {

@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.ApiDevice;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.standin.StandinDevice;
 
@@ -97,14 +99,42 @@ public final class SettingsDevice {
      * does, and opens the page that row started.
      */
     public <T extends Activity> T fromMenu(int section, int page, Class<T> opened) {
-        // the menu is built from the device's page list, which the login fetches
+        return fromMenu(menu(), section, page, opened);
+    }
+
+    /** The device's settings menu, as its row on the remote-setting tab opens it. */
+    private RemoteSettingNativeActivity menu() {
+        waitForPages();
+        return open(RemoteSettingNativeActivity.class).get();
+    }
+
+    /** The menu is built from the device's page list, which the login fetches. */
+    private void waitForPages() {
         waitFor(() -> device.getDeviceAbility() instanceof ApiDevice
                 && ((ApiDevice) device.getDeviceAbility()).getDevicePageResponseBean() != null);
-        RemoteSettingNativeActivity menu = open(RemoteSettingNativeActivity.class).get();
+    }
+
+    /**
+     * Starts the app, picks the device on the remote-setting tab that the drawer opens and gives
+     * the settings menu that the pick started.
+     */
+    public RemoteSettingNativeActivity menuFromApp() {
+        waitForPages();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView devices = RemoteSettingDevice.devices(main);
+        RemoteSettingDevice.pause();
+        RemoteSettingDevice.row(devices, device.getModel().getDevName()).performClick();
+        return started(main, RemoteSettingNativeActivity.class);
+    }
+
+    /** Taps the section and then the page row in the opened menu and opens the page it started. */
+    public static <T extends Activity> T fromMenu(RemoteSettingNativeActivity menu, int section, int page, Class<T> opened) {
         layout(menu.getWindow().getDecorView());
         NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_remote_setting);
         row(menuList(host), text(section)).performClick();
         layout(menu.getWindow().getDecorView());
+        // a section may ask the device first (System: the device info) before it lists its pages
+        waitFor(() -> menuList(host).getAdapter().getItemCount() > 0);
         // a section's header may carry its page's label: the page row is the last one with it
         RecyclerView list = menuList(host);
         int position = -1;

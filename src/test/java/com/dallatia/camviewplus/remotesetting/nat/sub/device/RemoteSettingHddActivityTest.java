@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Disk page: the device's disks and overwrite period, a changed period saved, a format from the
- * Device menu with the device password, format refused on a wrong password.
+ * Disk page: the device's disks and overwrite period, a changed period saved, a format of the
+ * picked type from the Device menu with the device password, format refused on a wrong password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingHddActivityTest {
@@ -80,7 +80,7 @@ public class RemoteSettingHddActivityTest {
         RemoteSettingHddActivity page = open();
         ActivityRemoteSettingHddBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
-        binding.getViewModel().hddFormat("wrong", 0, "Quick");
+        binding.getViewModel().hddFormat("wrong", 0, "AllHddData");
         idle();
         assertEquals(StringUtils.getString(R.string.IDS_PASSWORD_ERROR), RemoteSettingDevice.toast());
         assertNull(StandinDevice.kept("/API/StorageConfig/Disk/Format"));
@@ -88,22 +88,29 @@ public class RemoteSettingHddActivityTest {
 
     @Test
     public void theDiskIsFormattedWithTheDevicePassword() {
-        RemoteSettingHddActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_DEVICE,
+        RemoteSettingHddActivity page = SettingsDevice.fromMenu(device.menuFromApp(), R.string.IDS_SETTINGS_CONTENT_DEVICE,
                 R.string.REMOTESETTING_DEVICE_HDD, RemoteSettingHddActivity.class);
         RecyclerView disks = page.findViewById(R.id.rv_hdd);
         waitFor(() -> disks.getAdapter().getItemCount() > 0);
         layout(page.getWindow().getDecorView());
         disks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_format).performClick();
         idle();
-        // the format type (the first, "Quick"), then the password
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        // the format type, picked by its row (the second, which deletes the records only), then
+        // the password
+        Dialog types = ShadowDialog.getLatestDialog();
+        layout(types.getWindow().getDecorView());
+        View second = ((RecyclerView) types.findViewById(R.id.format_type_recycler)).getChildAt(1);
+        assertEquals(text(R.string.IDS_SETTINGS_DEV_HDD_FORMAT_TYPE_MSG2),
+                ((TextView) second.findViewById(R.id.tv_select_text)).getText().toString());
+        second.findViewById(R.id.tv_select_checkbox).performClick();
+        types.findViewById(R.id.btn_pos).performClick();
         idle();
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.dialog_custom_edit)).setText("admin123");
         withText(password.getWindow().getDecorView(), text(R.string.LIVE_ALERT_NEWGROUP_CONFIRM)).performClick();
 
         waitFor(() -> StringUtils.getString(R.string.IDS_FORMAT_SUC).equals(RemoteSettingDevice.toast()));
-        assertEquals("Quick", StandinDevice.kept("/API/StorageConfig/Disk/Format").getAsJsonObject()
+        assertEquals("OnlyHddRecord", StandinDevice.kept("/API/StorageConfig/Disk/Format").getAsJsonObject()
                 .get("hdd_format_type").getAsString());
     }
 

@@ -1,13 +1,18 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel;
 
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.DateTimeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.bean.TimeBean;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.event.DateAndTimeEvent;
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Date and time: the time zone and NTP are saved on the device; a date picked in the popup sets the clock. */
+/**
+ * Date and time: the time zone and NTP are saved on the device; a date picked in the popup sets the
+ * clock; the DST page gives its offset in hours.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DateTimePageTest {
     private SettingsDevice device;
@@ -69,5 +77,22 @@ public class DateTimePageTest {
         EventBus.getDefault().post(new DateAndTimeEvent<>(0, bean));
         idle();
         assertTrue(fragment.mViewModel.systemTime.get(), fragment.mViewModel.systemTime.get().startsWith("01/02/2027 01:04:05 PM"));
+    }
+
+    @Test
+    public void theDstOffsetIsGivenInHours() {
+        DateTimeActivity page = SettingsDevice.fromMenu(device.menuFromApp(), R.string.IDS_SETTINGS_CONTENT_SYSTEM,
+                R.string.IDS_SETTINGS_SYS_DAYTIME_SAVING_TIME, DateTimeActivity.class);
+        DateTimeFragment fragment = (DateTimeFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.mViewModel.getDateTimeItemList().getValue() != null
+                && !fragment.mViewModel.getDateTimeItemList().getValue().isEmpty());
+        for (MultiItemEntity row : fragment.mViewModel.getDateTimeItemList().getValue()) {
+            if (row instanceof RemoteSettingSpinnerItem && text(R.string.IDS_TIME_OFFSET).equals(((RemoteSettingSpinnerItem) row).getLabelText())) {
+                RemoteSettingSpinnerItem offset = (RemoteSettingSpinnerItem) row;
+                assertEquals("1" + text(R.string.IDS_HOUR), offset.getItems().get(offset.getCheckedPosition().getValue()));
+                return;
+            }
+        }
+        fail("no time offset row");
     }
 }
