@@ -132,11 +132,9 @@ public final class SettingsDevice {
         layout(menu.getWindow().getDecorView());
         NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_remote_setting);
         row(menuList(host), text(section)).performClick();
-        // some sections ask the device before they list their pages
-        waitFor(() -> menuList(host).getAdapter().getItemCount() > 0);
-        layout(menu.getWindow().getDecorView());
         // a section may ask the device first (System: the device info) before it lists its pages
         waitFor(() -> menuList(host).getAdapter().getItemCount() > 0);
+        layout(menu.getWindow().getDecorView());
         // a section's header may carry its page's label: the page row is the last one with it
         RecyclerView list = menuList(host);
         int position = -1;
