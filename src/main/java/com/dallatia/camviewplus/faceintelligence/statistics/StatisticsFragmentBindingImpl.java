@@ -67,6 +67,10 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
     private final android.view.View.OnClickListener mCallback5;
     @NonNull
     private final android.view.View.OnClickListener mCallback6;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback7;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback8;
 
     public StatisticsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -109,6 +113,8 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
         mCallback4 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 4);
         mCallback5 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 5);
         mCallback6 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 7);
+        mCallback8 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 8);
         invalidateAll();
     }
 
@@ -235,6 +241,8 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
             this.rlDetect.setOnClickListener(mCallback4);
             this.rlCalendar.setOnClickListener(mCallback5);
             this.ivClose.setOnClickListener(mCallback6);
+            this.ivHistogram.setOnClickListener(mCallback7);
+            this.ivLineChart.setOnClickListener(mCallback8);
         }
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
@@ -249,6 +257,8 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
             case 4: viewModel.onDetectType(); break;
             case 5: viewModel.onCalendar(); break;
             case 6: viewModel.onCloseCalendar(); break;
+            case 7: viewModel.onBarChart(); break;
+            case 8: viewModel.onLineChart(); break;
         }
     }
     // dirty flag
