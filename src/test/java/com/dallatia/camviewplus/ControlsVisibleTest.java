@@ -99,6 +99,8 @@ public class ControlsVisibleTest {
         int[] at = new int[2];
         screen.findViewById(R.id.notification_toolbar).getLocationInWindow(at);
         assertEquals("notifications: title bar under the status bar", BarUtils.getStatusBarHeight(), at[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.notification_toolbar).findViewById(R.id.iv_title_next).performClick();
         Activity settings = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         settings.findViewById(R.id.alarmsetting_toolbar).getLocationInWindow(at);
