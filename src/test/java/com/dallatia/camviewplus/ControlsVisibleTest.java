@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.about.ShowQRActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
@@ -76,7 +75,7 @@ public class ControlsVisibleTest {
             View bar = activity.findViewById(R.id.toolbar) != null ? activity.findViewById(R.id.toolbar) : activity.findViewById(R.id.show_help);
             int[] at = new int[2];
             bar.getLocationInWindow(at);
-            assertTrue(name + ": title bar not on top", bar.isShown() && at[1] == 0);
+            assertTrue(name + ": title bar not on top", bar.isShown() && at[1] == statusBarBottom(activity));
             shows(activity, name, (int[]) screen[2]);
         }
         // the help pages and the share QR are drawn at a readable size, not as thumbnails
@@ -98,13 +97,13 @@ public class ControlsVisibleTest {
         View screen = main.getSupportFragmentManager().findFragmentByTag("Notifications").getView();
         int[] at = new int[2];
         screen.findViewById(R.id.notification_toolbar).getLocationInWindow(at);
-        assertEquals("notifications: title bar under the status bar", BarUtils.getStatusBarHeight(), at[1]);
+        assertEquals("notifications: title bar under the status bar", statusBarBottom(main), at[1]);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.notification_toolbar).findViewById(R.id.iv_title_next).performClick();
         Activity settings = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         settings.findViewById(R.id.alarmsetting_toolbar).getLocationInWindow(at);
-        assertEquals("notification settings: title bar under the status bar", BarUtils.getStatusBarHeight(), at[1]);
+        assertEquals("notification settings: title bar under the status bar", statusBarBottom(settings), at[1]);
         Activity camera = open(new Intent(main, com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity.class)
                 .putExtra("requestCode", 264));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -175,5 +174,11 @@ public class ControlsVisibleTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Where the app's status-bar strip ends (0 where the window gives the status bar no room). */
+    private static int statusBarBottom(Activity activity) {
+        View strip = activity.getWindow().getDecorView().findViewWithTag("StatusBarUtil.statusBarView");
+        return strip != null && strip.isShown() ? strip.getHeight() : 0;
     }
 }

@@ -102,9 +102,6 @@ public class NotificationFragment extends BaseFragment {
             mMainActivity.onDrawerSlideOpenAble(false);
         }
         setUpToolBar();
-        // The root is padded below the status bar by hand, as LiveFragment pads its content; the
-        // window's insets would replace that padding on a root that fits system windows.
-        view.setFitsSystemWindows(false);
         StatusBarUtil.setDrawableForDrawerLayoutInFragment(mMainActivity, mMainActivity.mDrawerLayout, ContextCompat.getDrawable(Utils.getApp(),R.drawable.shape_statusbar_bg), true, mNotificationBinding.getRoot());
 
         // The view model must exist before the init calls below, because each of them reads
