@@ -35,7 +35,14 @@ public class LegacyDeviceJobsTest {
     public void tearDown() {
         FaceTestDevice.stop();
         FaceTestDevice.idle();
+        DevicesTestKit.emptyList();
+        // the Live screen left open would still take the Live events of later tests
+        if (main != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(main.getSupportFragmentManager().findFragmentByTag("Live"));
+        }
     }
+
+    private MainActivity main;
 
     /** The screen the app starts next, after what it started before. */
     private static String started(MainActivity main, Runnable action) {
@@ -59,7 +66,7 @@ public class LegacyDeviceJobsTest {
 
         // Live's AI button opens the panel with face, human/vehicle, perimeter, object, people
         // counting and heat map on the first channel.
-        MainActivity main = FaceFromLiveTest.openPanelFromLive();
+        main = FaceFromLiveTest.openPanelFromLive();
         TabLayout tabs = FaceFromLiveTest.panel(main).findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
 

@@ -69,8 +69,6 @@ public class PlaybackFromLiveTest {
 
     @Before
     public void setUp() throws Exception {
-        // an interrupt left on the shared test thread by an earlier test would end every wait at once
-        Thread.interrupted();
         device = PlaybackTestDevice.startAndLogin(false, data -> {
             JsonArray list = new JsonArray();
             Calendar today = Calendar.getInstance();
