@@ -36,13 +36,7 @@ public class LegacyDeviceJobsTest {
         FaceTestDevice.stop();
         FaceTestDevice.idle();
         DevicesTestKit.emptyList();
-        // the Live screen left open would still take the Live events of later tests
-        if (main != null) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(main.getSupportFragmentManager().findFragmentByTag("Live"));
-        }
     }
-
-    private MainActivity main;
 
     /** The screen the app starts next, after what it started before. */
     private static String started(MainActivity main, Runnable action) {
@@ -66,7 +60,7 @@ public class LegacyDeviceJobsTest {
 
         // Live's AI button opens the panel with face, human/vehicle, perimeter, object, people
         // counting and heat map on the first channel.
-        main = FaceFromLiveTest.openPanelFromLive();
+        MainActivity main = FaceFromLiveTest.openPanelFromLive();
         TabLayout tabs = FaceFromLiveTest.panel(main).findViewById(R.id.tab_layout);
         assertEquals(6, tabs.getTabCount());
 
