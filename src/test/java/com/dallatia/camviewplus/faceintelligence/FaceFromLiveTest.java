@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -45,12 +44,8 @@ public class FaceFromLiveTest {
      * Starts the app with the stand-in device stored, plays its first channel and taps the AI
      * button; gives the live screen once the panel is shown.
      */
-    /** The live screen openPanelFromLive opened; FaceTestDevice.stop destroys it. */
-    static ActivityController<MainActivity> live;
-
     static MainActivity openPanelFromLive() {
-        live = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = live.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (main.getTutorialView() != null) {
             main.removeTutorialView();

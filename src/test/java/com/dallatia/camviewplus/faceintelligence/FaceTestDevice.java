@@ -120,11 +120,6 @@ public final class FaceTestDevice {
     }
 
     public static void stop() {
-        // the live screen a test opened goes, so it takes no events of later tests
-        if (FaceFromLiveTest.live != null) {
-            FaceFromLiveTest.live.pause().stop().destroy();
-            FaceFromLiveTest.live = null;
-        }
         FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
         DeviceRepostiory.INSTANCE.logoutAllDevices();
         StandinDevice.stop();
