@@ -33,8 +33,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init() {
-        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
-            mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            // the handler found first is kept: one set later may hand on to this one again
+            if (mDefaultHandler == null) {
+                mDefaultHandler = current;
+            }
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
     }
