@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.DeterrenceSubPagesTest;
 import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingCloudActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
@@ -198,24 +199,8 @@ public class RemoteSettingPagesVisibleTest {
             }
         }
         // and a deterrence schedule, which the deterrence page opens from its Schedule row
-        JsonArray week = new JsonArray();
-        for (String day : new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("day", day);
-            JsonArray time = new JsonArray();
-            for (int i = 0; i < 48; i++) {
-                time.add(0);
-            }
-            entry.add("time", time);
-            week.add(entry);
-        }
-        JsonObject schedule = new JsonObject();
-        schedule.addProperty("schedule_type", "Motion");
-        schedule.add("week", week);
-        JsonArray schedules = new JsonArray();
-        schedules.add(schedule);
         json.getAsJsonObject("params").getAsJsonObject("/API/AlarmConfig/Deterrence").getAsJsonObject("channel_info")
-                .getAsJsonObject("CH1").add("time_schedule", schedules);
+                .getAsJsonObject("CH1").add("time_schedule", DeterrenceSubPagesTest.emptyMotionSchedule());
         json.getAsJsonObject("ranges").getAsJsonObject("/API/AlarmConfig/Deterrence").getAsJsonObject("channel_info")
                 .getAsJsonObject("items").getAsJsonObject("CH1").getAsJsonObject("items").add("time_schedule", new JsonObject());
         data = File.createTempFile("standin-pages", ".json");

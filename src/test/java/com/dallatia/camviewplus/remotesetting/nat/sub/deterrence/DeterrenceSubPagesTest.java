@@ -61,6 +61,25 @@ public class DeterrenceSubPagesTest {
             region.add(i < 12 ? 1 : 0);
         }
         channel.add("region_setting", region);
+        channel.add("time_schedule", emptyMotionSchedule());
+        for (String name : new String[]{"mbcol", "mbrow", "region_setting", "time_schedule"}) {
+            ranges.add(name, new JsonObject());
+        }
+        data = File.createTempFile("standin-deterrence", ".json");
+        Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.data", data.getPath());
+        device = SettingsDevice.start();
+    }
+
+    @After
+    public void tearDown() {
+        SettingsDevice.stop();
+        System.clearProperty("standin.data");
+        data.delete();
+    }
+
+    /** A deterrence time schedule: Motion, every half hour of the week off. */
+    public static JsonArray emptyMotionSchedule() {
         JsonArray week = new JsonArray();
         for (String day : new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}) {
             JsonObject entry = new JsonObject();
@@ -77,21 +96,7 @@ public class DeterrenceSubPagesTest {
         schedule.add("week", week);
         JsonArray schedules = new JsonArray();
         schedules.add(schedule);
-        channel.add("time_schedule", schedules);
-        for (String name : new String[]{"mbcol", "mbrow", "region_setting", "time_schedule"}) {
-            ranges.add(name, new JsonObject());
-        }
-        data = File.createTempFile("standin-deterrence", ".json");
-        Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("standin.data", data.getPath());
-        device = SettingsDevice.start();
-    }
-
-    @After
-    public void tearDown() {
-        SettingsDevice.stop();
-        System.clearProperty("standin.data");
-        data.delete();
+        return schedules;
     }
 
     @Test
