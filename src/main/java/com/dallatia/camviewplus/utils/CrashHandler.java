@@ -25,6 +25,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler mDefaultHandler;
 
+    private boolean mInitialized;
+
     private CrashHandler() {
     }
 
@@ -35,12 +37,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init() {
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         if (current != this) {
-            // the handler found first is kept: one set later may hand on to this one again
-            if (mDefaultHandler == null) {
+            // the handler found at the first init is kept, even none: one set later may hand on to this one again
+            if (!mInitialized) {
                 mDefaultHandler = current;
             }
             Thread.setDefaultUncaughtExceptionHandler(this);
         }
+        mInitialized = true;
     }
 
     @Override

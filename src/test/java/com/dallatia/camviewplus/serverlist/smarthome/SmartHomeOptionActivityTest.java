@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartHomeOptionActivityTest {
+
+    @After
+    public void emptyList() {
+        DevicesTestKit.emptyList();
+    }
 
     @Test
     public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() {
