@@ -83,6 +83,9 @@ public class LivePanelsTest {
     public void setUp() throws Exception {
         port = LiveTestDevice.start();
         device = LiveTestDevice.addAndLogin(port);
+        // Groups that earlier tests' live views made stay in memory, but their rows were in those
+        // tests' databases: start from the groups of this test's database.
+        GroupRepository.INSTANCE.loadAllGroups();
         for (RSGroup group : GroupRepository.INSTANCE.getList()) {
             groupsBefore.add(group.getModel().getPrimaryKey());
         }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
@@ -36,6 +37,7 @@ public class AppLockAtStartTest {
 
     private final LocalTestSupport support = new LocalTestSupport();
     private Context context;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -47,7 +49,18 @@ public class AppLockAtStartTest {
 
     @After
     public void tearDown() {
+        // Live view on the main screen listens to EventBus: left open, it would take the live
+        // events of later tests and open panels of its own.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         support.uninstall();
+    }
+
+    /** Starts the main screen as the app does, to be closed after the test. */
+    private MainActivity startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** The next screen the main activity opened, past system requests (permissions). */
@@ -61,7 +74,7 @@ public class AppLockAtStartTest {
 
     @Test
     public void startAsksThePasscode() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         ShadowActivity.IntentForResult lock = nextScreen(main);
         assertEquals(PassWordChangeActivity.class.getName(), lock.intent.getComponent().getClassName());
         assertEquals(0, lock.requestCode);
@@ -79,7 +92,7 @@ public class AppLockAtStartTest {
     public void aFailedFingerAtStartFallsBackToThePasscode() {
         SharePreferenceUtil.setBoolean(context, "isSetFinger", true);
         ((ShadowBiometricManager) Shadow.extract(context.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         ShadowActivity.IntentForResult lock = nextScreen(main);
         assertEquals(FingerPasswdActivity.class.getName(), lock.intent.getComponent().getClassName());
 
@@ -99,7 +112,7 @@ public class AppLockAtStartTest {
     @Test
     public void privacyNoticeIsNotShownForThisPackage() {
         SharePreferenceUtil.setBoolean(context, "isSetPassword", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         android.content.Intent started;
         while ((started = shadowOf(main).getNextStartedActivity()) != null) {
             assertTrue(!PrivacyPolicyActivity.class.getName().equals(
