@@ -78,6 +78,7 @@ public class PushTestRule extends ExternalResource {
     protected void after() {
         for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
             device.logout();
+            DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
         StandinDevice.stop();
         System.clearProperty("push.auth.url");
