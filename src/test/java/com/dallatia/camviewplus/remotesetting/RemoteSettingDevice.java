@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -108,6 +109,8 @@ public final class RemoteSettingDevice {
         // Runs what the last tap left queued; ButterKnife's clicks stay off until its re-enable runs.
         idle();
         DeviceRepostiory.INSTANCE.logoutAllDevices();
+        // the device stays in the app's list otherwise, and later tests would find it there
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
     }
 

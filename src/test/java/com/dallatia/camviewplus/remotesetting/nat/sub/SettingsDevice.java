@@ -26,6 +26,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
 import org.robolectric.Robolectric;
@@ -78,6 +79,8 @@ public final class SettingsDevice {
     }
 
     public static void stop() {
+        // the device stays in the app's list otherwise, and later tests would find it there
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
     }
 
