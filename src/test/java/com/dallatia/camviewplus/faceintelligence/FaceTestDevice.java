@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
@@ -122,6 +123,8 @@ public final class FaceTestDevice {
     public static void stop() {
         FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
         DeviceRepostiory.INSTANCE.logoutAllDevices();
+        // the device stays in the app's list otherwise, and later tests would find it there
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
     }
 
