@@ -9,20 +9,39 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.standin.StandinDevice;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * The stand-in device for the live tests: started on a free port, added to the app as a person
  * adds it (stored, then logged in), removed again after the test.
  */
-final class LiveTestDevice {
+public final class LiveTestDevice {
 
     private LiveTestDevice() {
     }
 
     static int start() throws Exception {
+        forgetEarlierLiveScreens();
         return StandinDevice.start(0);
+    }
+
+    /**
+     * EventBus outlives a test: Live screens that earlier tests left open would take this test's
+     * Live events and act on them (open panels, start playback) in their own activities.
+     */
+    public static void forgetEarlierLiveScreens() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object stale : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (stale instanceof LiveFragment) {
+                EventBus.getDefault().unregister(stale);
+            }
+        }
     }
 
     static void stop() {

@@ -22,7 +22,7 @@ import com.dallatia.camviewplus.customwidget.calendar.CalendarAdapter;
 import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
 import com.dallatia.camviewplus.faceintelligence.FaceTestDevice;
 import com.dallatia.camviewplus.functions.RSPlayback;
-import com.dallatia.camviewplus.live.LiveFragment;
+import com.dallatia.camviewplus.live.LiveTestDevice;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,11 +40,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * Remote playback as a person reaches it from the app's start at phone size: live view plays the
@@ -72,15 +70,8 @@ public class PlaybackFromLiveTest {
 
     @Before
     public void setUp() throws Exception {
-        // EventBus outlives a test: Live screens that earlier tests left open would take this
-        // test's Live events, and their playback start would block this one as a double click
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object stale : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            if (stale instanceof LiveFragment) {
-                EventBus.getDefault().unregister(stale);
-            }
-        }
+        // Live screens that earlier tests left open would also start playback, blocking this one as a double click
+        LiveTestDevice.forgetEarlierLiveScreens();
         device = PlaybackTestDevice.startAndLogin(false, data -> {
             JsonArray list = new JsonArray();
             Calendar today = Calendar.getInstance();
