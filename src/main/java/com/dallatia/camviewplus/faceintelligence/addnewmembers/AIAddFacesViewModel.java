@@ -211,8 +211,10 @@ public class AIAddFacesViewModel extends BaseViewModel {
 
 
     /**
-     * Each callback unregisters itself before handling the result, so one registration serves one
-     * reply. onResume registers the listener again.
+     * The add reply unregisters the callback before handling the result, so one registration
+     * serves one add. onResume registers the listener again. The group list reply leaves it
+     * registered: the form can be submitted before that reply comes (a slow device or network),
+     * and the add sent then is answered to this same callback, after the group list.
      */
     HumanFaceParamCallback.DataCallback dataCallback = new FaceSimpleDataCallBack() {
 
@@ -225,7 +227,6 @@ public class AIAddFacesViewModel extends BaseViewModel {
 
         @Override
         public void aiGetGroupConfigCallback(AIGetGroupConfigCallback data) {
-            intelligenceUtil.removeFaceParamCallbackParam(this);
             dismissProgressDialog();
             processGetGroupConfigCallback(data);
         }
