@@ -99,7 +99,7 @@ public class ControlsVisibleTest {
         screen.findViewById(R.id.notification_toolbar).getLocationInWindow(at);
         assertEquals("notifications: title bar under the status bar", statusBarBottom(main), at[1]);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DevicesTestKit.pastDoubleClickGuard();
         screen.findViewById(R.id.notification_toolbar).findViewById(R.id.iv_title_next).performClick();
         Activity settings = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         settings.findViewById(R.id.alarmsetting_toolbar).getLocationInWindow(at);

@@ -52,6 +52,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingFragment;
 import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.common.security.EncryptionUtils;
 import com.dallatia.standin.StandinDevice;
 
@@ -81,6 +82,7 @@ public class MainActivityTest {
         for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
             DeviceRepostiory.INSTANCE.deleteDevice(device);
         }
+        DevicesTestKit.pastDoubleClickGuard();
     }
 
     private static void idle() {
