@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,10 +46,8 @@ public final class LiveTestDevice {
     }
 
     static void stop() {
-        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
-            device.logout();
-            DeviceRepostiory.INSTANCE.deleteDevice(device);
-        }
+        // deleting a device logs it out
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
     }
 

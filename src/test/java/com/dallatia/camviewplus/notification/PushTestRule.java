@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.model.data.DallaTiaPushQueryResultRepository;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
 import org.junit.rules.ExternalResource;
@@ -76,10 +77,8 @@ public class PushTestRule extends ExternalResource {
 
     @Override
     protected void after() {
-        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
-            device.logout();
-            DeviceRepostiory.INSTANCE.deleteDevice(device);
-        }
+        // deleting a device logs it out
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
         System.clearProperty("push.auth.url");
         System.clearProperty("push.server.url");

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +23,6 @@ import java.io.FileWriter;
 import java.io.Reader;
 import java.io.Writer;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -106,10 +106,8 @@ final class PlaybackTestDevice {
     }
 
     static void stop() {
-        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
-            device.logout();
-            DeviceRepostiory.INSTANCE.deleteDevice(device);
-        }
+        // deleting a device logs it out
+        DevicesTestKit.emptyList();
         StandinDevice.stop();
     }
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 /**
  * Smart home options of a device: entries the device does not support are left out, and the
@@ -40,9 +39,7 @@ public class SmartHomeOptionActivityTest {
 
     @Test
     public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() {
-        for (RSDevice device : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
-            DeviceRepostiory.INSTANCE.deleteDevice(device);
-        }
+        DevicesTestKit.emptyList();
         DeviceModel model = new DeviceModel();
         model.setDevName("Hall");
         model.setAddress("10.1.2.3");
