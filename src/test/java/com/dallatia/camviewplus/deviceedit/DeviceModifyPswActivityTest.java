@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.ApiDevice;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
@@ -26,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Changing a device's password (DeviceModifyPswActivity, opened from the row's key icon with the
- * device's primary key): the new password goes to the device through the JSON API or, for older
+ * Changing a device's password (DeviceModifyPswActivity, opened from the edit screen's "Change
+ * password" or the row's key icon with the device's primary key): the new password goes to the device through the JSON API or, for older
  * devices, the SDK's remote setting, and the app logs in again with it; a wrong original
  * password is refused before the device is asked.
  */
@@ -65,13 +67,27 @@ public class DeviceModifyPswActivityTest {
     public void apiDeviceTakesTheNewPasswordThroughTheApi() throws Exception {
         RSDevice device = addConnected(DevicesTestKit.startDevice("http"));
         assertTrue(device.isNewApi());
-        DeviceModifyPswActivity activity = open(device);
+        // the list's edit icon opens the edit screen; the device's page list, read after the
+        // login, names "Multi-User", so the user is an admin and may change the password
+        waitFor(() -> ((ApiDevice) device.getDeviceAbility()).getDevicePageResponseBean() != null);
+        DeviceAddActivity edit = Robolectric.buildActivity(DeviceAddActivity.class,
+                new Intent().putExtra("position", 0).putExtra("fromServerListEdit", true)).setup().get();
+        View changePassword = edit.findViewById(R.id.tv_modify_psw_device);
+        assertTrue(changePassword.isShown() && changePassword.isEnabled());
+        DevicesTestKit.pastDoubleClickGuard();
+        changePassword.performClick();
+        Intent next = DevicesTestKit.nextStarted(edit);
+        DeviceModifyPswActivity activity = Robolectric.buildActivity(DeviceModifyPswActivity.class, next).setup().get();
+        DevicesTestKit.settle();
         change(activity, "admin123", "Better-pass1", "Better-pass1");
         waitFor(() -> activity.isFinishing() || latestToast() != null);
 
         assertTrue(String.valueOf(latestToast()), activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("Better-pass1", shadowOf(activity).getResultIntent().getStringExtra("data_return"));
+        // the edit screen takes it into its password field
+        shadowOf(edit).receiveResult(next, 2, shadowOf(activity).getResultIntent());
+        assertEquals("Better-pass1", ((EditText) edit.findViewById(R.id.dev_password)).getText().toString());
         assertEquals("Better-pass1", device.getPassword());
         // the logged-in user's entry got the new and the old password, encrypted with the
         // device's key

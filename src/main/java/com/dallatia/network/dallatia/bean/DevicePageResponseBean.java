@@ -13,6 +13,13 @@ public class DevicePageResponseBean {
         return main;
     }
 
+    @Override
+    public String toString() {
+        return "DevicePageResponseBean{" +
+                "main=" + main +
+                '}';
+    }
+
     public static class Main {
 
         @SerializedName("title")
@@ -26,6 +33,14 @@ public class DevicePageResponseBean {
 
         public List<DevicePageResponseBean.Sub> getSub() {
             return sub;
+        }
+
+        @Override
+        public String toString() {
+            return "Main{" +
+                    "title='" + title + '\'' +
+                    ", sub=" + sub +
+                    '}';
         }
     }
 
@@ -43,6 +58,14 @@ public class DevicePageResponseBean {
         public String getTitle() {
             return title;
         }
+
+        @Override
+        public String toString() {
+            return "Sub{" +
+                    "pages=" + pages +
+                    ", title='" + title + '\'' +
+                    '}';
+        }
     }
 
     public static class Pages {
@@ -58,6 +81,14 @@ public class DevicePageResponseBean {
 
         public String getTitle() {
             return title;
+        }
+
+        @Override
+        public String toString() {
+            return "Pages{" +
+                    "page='" + page + '\'' +
+                    ", title='" + title + '\'' +
+                    '}';
         }
     }
 }
