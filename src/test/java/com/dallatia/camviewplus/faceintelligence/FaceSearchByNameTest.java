@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.faceintelligence;
 
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.layout;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
@@ -10,9 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.search.FaceShowThumbnailsByNameActivity;
@@ -28,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Searching the registered people by name, as the panel's "search by name" row opens it: typing
- * part of a name in the search box lists the people whose name holds it, and a hit opens their
- * photos.
+ * part of a name in the search box lists the people whose name holds it, and a hit opens the
+ * person's screen with their photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceSearchByNameTest {
@@ -59,6 +64,14 @@ public class FaceSearchByNameTest {
         click(rowOf(search.findViewById(R.id.searchbyname_recycler), "Alice").findViewById(R.id.contentview));
         Intent started = shadowOf(search).getNextStartedActivity();
         assertEquals(FaceShowThumbnailsByNameActivity.class.getName(), started.getComponent().getClassName());
+        // the person's screen shows their photo, which it asks the device for by id
+        FaceShowThumbnailsByNameActivity person = Robolectric.buildActivity(FaceShowThumbnailsByNameActivity.class, started).setup().get();
+        RecyclerView photos = person.findViewById(R.id.faceshowthumbnailsbyname_recycler);
+        assertTrue(waitFor(() -> {
+            layout(person);
+            Drawable photo = photos.getChildCount() == 1 ? ((ImageView) photos.getChildAt(0).findViewById(R.id.iv_thumbnail)).getDrawable() : null;
+            return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap() != null;
+        }));
         FaceTestDevice.idle();
     }
 }

@@ -73,6 +73,8 @@ public class FaceShowThumbnailsByNameViewModel {
         confirmStr = mContext.getResources().getString(R.string.FACE_FACES_SEARCH_TIME_CONFIRM);
         intelligenceUtil = FaceIntelligenceUtil.INSTANCE;
 
+        // Registered before init sends the request, so a reply that comes first is not dropped.
+        intelligenceUtil.addFaceParamDataCallBack(dataCallback);
         init(key);
     }
 
