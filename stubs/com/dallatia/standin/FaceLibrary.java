@@ -751,7 +751,8 @@ final class FaceLibrary {
      * Snapped faces in the time range. With faces to compare (FaceInfo with a picture, a Feature or
      * an Id), each snapshot is rated by how alike its picture is to theirs (see similarity), and
      * only those at or above the asked Similarity are found, the most alike first; AlarmGroup,
-     * when given, keeps only snapshots of registered people of those groups.
+     * when given, keeps only snapshots of registered people of those groups. Count is the number
+     * of faces to compare, not a limit on what is found.
      */
     private JsonObject searchSnapedFaces(JsonObject data) {
         List<JsonObject> found = snapshots("snapped_faces", 0, str(data, "StartTime"), str(data, "EndTime"));
@@ -790,10 +791,6 @@ final class FaceLibrary {
         if (compare.size() > 0) {
             // The most alike first.
             foundSnapedFaces.sort((a, b) -> Long.compare(num(b, "Similarity", 0), num(a, "Similarity", 0)));
-        }
-        int count = (int) num(data, "Count", 0);
-        while (count > 0 && foundSnapedFaces.size() > count) {
-            foundSnapedFaces.remove(foundSnapedFaces.size() - 1);
         }
         JsonObject answer = answer(data);
         answer.addProperty("Result", SUCCESS);

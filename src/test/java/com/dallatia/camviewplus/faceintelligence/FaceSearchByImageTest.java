@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,7 +142,16 @@ public class FaceSearchByImageTest {
     @Test
     public void searchByPictureOnALegacyDeviceShowsThePicturedPersonsSnapshots() throws Exception {
         startDevice(false);
-        assertShowsAlicesSnapshotOnly(search(openSearch()));
+        FaceSearchSnapedFacesActivity search = openSearch();
+        assertShowsAlicesSnapshotOnly(search(search));
+        // At 0 every snapshot of the picked libraries is found (the stranger's is in none), each
+        // with its own similarity: Alice's 100, Bob's less.
+        find(layout(search), EditText.class, "70").setText("0");
+        FaceShowGetSnapedFacesActivity all = search(search);
+        RecyclerView list = all.findViewById(R.id.showgetsnapedfaces_recycler);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        String shown = texts(all);
+        assertTrue(shown, shown.contains(" 09:10:00\n100%\n") && shown.matches("(?s).* 11:30:00\n[1-9]?[0-9]%\n.*"));
     }
 
     @Test
