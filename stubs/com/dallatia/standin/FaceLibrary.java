@@ -751,8 +751,8 @@ final class FaceLibrary {
      * Snapped faces in the time range. With faces to compare (FaceInfo with a picture, a Feature or
      * an Id), each snapshot is rated by how alike its picture is to theirs (see similarity), and
      * only those at or above the asked Similarity are found, the most alike first; AlarmGroup,
-     * when given, keeps only snapshots of registered people of those groups. Count is the number
-     * of faces to compare, not a limit on what is found.
+     * when given, keeps only snapshots of registered people of those groups and of strangers (who
+     * are in no group). Count is the number of faces to compare, not a limit on what is found.
      */
     private JsonObject searchSnapedFaces(JsonObject data) {
         List<JsonObject> found = snapshots("snapped_faces", 0, str(data, "StartTime"), str(data, "EndTime"));
@@ -775,10 +775,10 @@ final class FaceLibrary {
                 }
                 snapshot.addProperty("Similarity", similarity);
             }
-            if (alarmGroups.size() > 0 && compare.size() > 0) {
+            if (alarmGroups.size() > 0 && compare.size() > 0 && registered != null) {
                 boolean inGroup = false;
                 for (JsonElement groupId : alarmGroups) {
-                    if (registered != null && num(registered, "GrpId", -1) == groupId.getAsLong()) {
+                    if (num(registered, "GrpId", -1) == groupId.getAsLong()) {
                         inGroup = true;
                     }
                 }

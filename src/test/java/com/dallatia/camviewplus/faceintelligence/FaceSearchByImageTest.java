@@ -144,14 +144,15 @@ public class FaceSearchByImageTest {
         startDevice(false);
         FaceSearchSnapedFacesActivity search = openSearch();
         assertShowsAlicesSnapshotOnly(search(search));
-        // At 0 every snapshot of the picked libraries is found (the stranger's is in none), each
-        // with its own similarity: Alice's 100, Bob's less.
+        // At 0 every snapshot is found (the stranger's too), each with its own similarity:
+        // Alice's 100, Bob's and the stranger's less.
         find(layout(search), EditText.class, "70").setText("0");
         FaceShowGetSnapedFacesActivity all = search(search);
         RecyclerView list = all.findViewById(R.id.showgetsnapedfaces_recycler);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         String shown = texts(all);
-        assertTrue(shown, shown.contains(" 09:10:00\n100%\n") && shown.matches("(?s).* 11:30:00\n[1-9]?[0-9]%\n.*"));
+        assertTrue(shown, shown.contains(" 09:10:00\n100%\n") && shown.matches("(?s).* 11:30:00\n[1-9]?[0-9]%\n.*")
+                && shown.matches("(?s).* 15:45:00\n[1-9]?[0-9]%\n.*"));
     }
 
     @Test
