@@ -73,6 +73,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   playing ("Transform") one audio of the list.
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
+ *   A device name set on 502 (base64, as the app sends it) is kept and logged in with as plain
+ *   text; setAlarmOutManual switches the one alarm output it names.
  * - The face library, AI snapshots and statistics (FaceLibrary) answer the SDK's AI_ messages and
  *   the /API/AI/ face, snapshot and statistics pages.
  * - Push: the device's push service (POST /API/Push/GetToken, Query, Subscribe, UnSubscribe, and
@@ -83,7 +85,8 @@ import javax.crypto.spec.SecretKeySpec;
  *
  * A data file with a "base" entry names the data file it changes (a path beside it): its entries
  * are merged over the base's (see merge). stubs/standin-device-legacy.json makes the stock device
- * a legacy ("media") one this way.
+ * a legacy ("media") one this way, and stubs/standin-device-legacy-wireless.json that one a
+ * wireless kit.
  *
  * Start: java -cp target/classes:gson.jar com.dallatia.standin.StandinDevice 9000 [data file]
  */
@@ -125,11 +128,6 @@ public final class StandinDevice {
         JsonObject json;
         if (dataFile != null) {
             json = read(dataFile);
-            if (json.has("base")) {
-                // A file that names a base file (beside it) holds what differs from the base.
-                File base = new File(dataFile.getAbsoluteFile().getParentFile(), str(json, "base"));
-                json = merge(read(base), json).getAsJsonObject();
-            }
         } else {
             InputStream in = StandinDevice.class.getResourceAsStream("/standin-device.json");
             if (in == null) {
@@ -144,9 +142,17 @@ public final class StandinDevice {
     }
 
     private static JsonObject read(File file) throws IOException {
+        JsonObject json;
         try (Reader reader = new InputStreamReader(Files.newInputStream(file.toPath()), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            json = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        if (json.has("base")) {
+            // A file that names a base file (beside it, itself maybe based on another) holds what
+            // differs from the base.
+            File base = new File(file.getAbsoluteFile().getParentFile(), str(json, "base"));
+            json = merge(read(base), json).getAsJsonObject();
+        }
+        return json;
     }
 
     public static synchronized void stop() {
@@ -994,12 +1000,17 @@ public final class StandinDevice {
             case "Param/Set": {
                 String key = legacyKey(body, true);
                 JsonElement posted = legacyValue(body);
-                store.put(key, merge(current(key, key, "legacy_params"), posted));
-                if ("502".equals(key) && posted.isJsonObject() && posted.getAsJsonObject().has("DeviceName")
-                        && data.has("login_rsp")) {
-                    // The device name is part of what the next login reports.
-                    data.getAsJsonObject("login_rsp").add("DeviceName", posted.getAsJsonObject().get("DeviceName"));
+                if ("502".equals(key) && posted.isJsonObject() && posted.getAsJsonObject().has("DeviceName")) {
+                    // The app sends the name base64-encoded (ServerListFragment.changeDevName): the
+                    // device keeps the name itself, and the next login reports it.
+                    String name = plainName(str(posted.getAsJsonObject(), "DeviceName"));
+                    posted.getAsJsonObject().addProperty("DeviceName", name);
+                    if (data.has("login_rsp")) {
+                        data.getAsJsonObject("login_rsp").addProperty("DeviceName", name);
+                    }
                 }
+                JsonElement kept = current(key, key, "legacy_params");
+                store.put(key, "AlarmOutManual".equals(key) ? switchAlarmOut(kept, posted) : merge(kept, posted));
                 if ("505/800".equals(key) && posted.isJsonPrimitive()) {
                     // The user's new password: the next login needs it.
                     data.addProperty("password", posted.getAsString());
@@ -1060,6 +1071,36 @@ public final class StandinDevice {
             default:
                 return failed(404, "not_found");
         }
+    }
+
+    /** The text a base64 name stands for (UTF-8), or the name itself when it is no such encoding. */
+    private static String plainName(String name) {
+        try {
+            byte[] bytes = Base64.getDecoder().decode(name);
+            String text = StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+            boolean printable = text.codePoints().noneMatch(Character::isISOControl);
+            return printable && !text.isEmpty() && Base64.getEncoder().encodeToString(bytes).equals(name) ? text : name;
+        } catch (IllegalArgumentException | java.nio.charset.CharacterCodingException e) {
+            return name;
+        }
+    }
+
+    /**
+     * setAlarmOutManual {"action","idx","type"}: turns an alarm output on (action 1) or off (0) in
+     * the kept {"AlarmOutState":{"Local":[..],"Ipc":[..]}}: with type 0 the local output whose chn
+     * is idx, otherwise the outputs of channel idx.
+     */
+    private static JsonElement switchAlarmOut(JsonElement kept, JsonElement posted) {
+        JsonObject request = posted.getAsJsonObject();
+        JsonObject value = kept != null && kept.isJsonObject() ? kept.getAsJsonObject() : new JsonObject();
+        JsonObject state = value.has("AlarmOutState") ? value.getAsJsonObject("AlarmOutState") : new JsonObject();
+        JsonElement outputs = state.get(request.get("type").getAsInt() == 0 ? "Local" : "Ipc");
+        for (JsonElement output : outputs != null && outputs.isJsonArray() ? outputs.getAsJsonArray() : new JsonArray()) {
+            if (output.getAsJsonObject().get("chn").getAsInt() == request.get("idx").getAsInt()) {
+                output.getAsJsonObject().addProperty("state", request.get("action").getAsInt());
+            }
+        }
+        return value;
     }
 
     private String channelName(int index) {

@@ -45,6 +45,18 @@ public class FaceFromLiveTest {
      * button; gives the live screen once the panel is shown.
      */
     static MainActivity openPanelFromLive() {
+        MainActivity main = liveWithTheFirstChannel();
+        View aiButton = main.findViewById(R.id.btn_face_intelligence);
+        assertTrue(FaceTestDevice.waitFor(() -> aiButton.getVisibility() == View.VISIBLE));
+        FaceTestDevice.click(aiButton);
+        assertNotNull(panel(main));
+        // Live view shows its progress over the panel until the panel's queries have answered.
+        assertTrue(FaceTestDevice.waitFor(() -> !loading()));
+        return main;
+    }
+
+    /** Starts the app with the stand-in device stored (on live view) and taps its first channel. */
+    static MainActivity liveWithTheFirstChannel() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         while (main.getTutorialView() != null) {
@@ -53,12 +65,6 @@ public class FaceFromLiveTest {
         View channel = FaceTestDevice.findText(FaceTestDevice.layout(main), "Channel01");
         assertNotNull(channel);
         FaceTestDevice.click((View) channel.getParent());
-        View aiButton = main.findViewById(R.id.btn_face_intelligence);
-        assertTrue(FaceTestDevice.waitFor(() -> aiButton.getVisibility() == View.VISIBLE));
-        FaceTestDevice.click(aiButton);
-        assertNotNull(panel(main));
-        // Live view shows its progress over the panel until the panel's queries have answered.
-        assertTrue(FaceTestDevice.waitFor(() -> !loading()));
         return main;
     }
 

@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.clickInDialog;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.standin.StandinDevice;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pairing a wireless camera to an older recorder: the channel list, its detail and remote test 422. */
+/**
+ * Pairing a camera to README's wireless kit: its option list's pairing row, the channel list, a
+ * channel's detail and remote test 422.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingChannelPairTest {
 
@@ -32,10 +35,17 @@ public class RemoteSettingChannelPairTest {
         RemoteSettingDevice.stop();
     }
 
-    /** Opens the detail of the channel at this position of the pairing list. */
+    /** Opens the detail of the channel at this position of the pairing list of the option list. */
     private static RemoteSettingChannelPairDetailActivity detail(RemoteSettingDevice device, int position) {
-        RemoteSettingChannelPairActivity channels = Robolectric.buildActivity(RemoteSettingChannelPairActivity.class,
-                device.intent(RemoteSettingChannelPairActivity.class)).setup().get();
+        RemoteSettingOptionActivity options = Robolectric.buildActivity(RemoteSettingOptionActivity.class,
+                device.intent(RemoteSettingOptionActivity.class)).setup().get();
+        layout(options.getWindow().getDecorView());
+        pause();
+        row(options.findViewById(R.id.rv_setting), options.getString(R.string.REMOTESETTING_WIRELESS_CHANNEL_SETTING)).performClick();
+        Intent pairing = shadowOf(options).getNextStartedActivity();
+        assertEquals(RemoteSettingChannelPairActivity.class.getName(), pairing.getComponent().getClassName());
+        RemoteSettingChannelPairActivity channels = Robolectric.buildActivity(RemoteSettingChannelPairActivity.class, pairing)
+                .setup().get();
         RecyclerView list = channels.findViewById(R.id.rv_pair_channel);
         layout(list);
         pause();
@@ -51,22 +61,18 @@ public class RemoteSettingChannelPairTest {
 
     @Test
     public void anOfflineCameraIsPairedByTheRecorder() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy(data -> {
-            data.getAsJsonArray("channels").get(2).getAsJsonObject().addProperty("connect_status", "Offline");
-            data.getAsJsonObject("remote_tests").add("422", JsonParser.parseString("{\"ErrorCode\": 0}"));
-        });
-        RemoteSettingChannelPairDetailActivity detail = detail(device, 2);
+        // CH4 of README's wireless kit is offline
+        RemoteSettingChannelPairDetailActivity detail = detail(RemoteSettingDevice.wireless(), 3);
 
         detail.findViewById(R.id.tv_pair_channel).performClick();
         clickInDialog(detail.getString(R.string.IDS_CONFIRM));
         waitFor(() -> detail.getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS).equals(toast()));
-        assertEquals(2, StandinDevice.kept("remote_test#422").getAsJsonObject().get("channel").getAsInt());
+        assertEquals(3, StandinDevice.kept("remote_test#422").getAsJsonObject().get("channel").getAsInt());
     }
 
     @Test
     public void aCameraThatIsOnlineIsAlreadyPaired() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        RemoteSettingChannelPairDetailActivity detail = detail(device, 0);
+        RemoteSettingChannelPairDetailActivity detail = detail(RemoteSettingDevice.wireless(), 0);
 
         detail.findViewById(R.id.tv_pair_channel).performClick();
         assertEquals(detail.getString(R.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED), toast());

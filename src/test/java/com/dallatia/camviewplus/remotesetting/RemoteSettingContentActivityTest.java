@@ -28,9 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
- * The web settings page of an older device: the page is told the device at load, and its
- * JavaScript bridge reads and writes the device's parameters through the SDK.
+ * The web settings pages of README's legacy device: the page is told the device at load, and its
+ * JavaScript bridge reads and writes the device's parameters through the SDK. (Robolectric's
+ * WebView runs no script: the tests make the bridge calls the page makes.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingContentActivityTest {
@@ -41,8 +49,12 @@ public class RemoteSettingContentActivityTest {
     @Before
     public void setUp() throws Exception {
         device = RemoteSettingDevice.legacy();
-        Intent intent = device.intent(RemoteSettingContentActivity.class)
-                .putExtra("Page", RemoteSettingDefine.SubType.Page.INFO.getValue());
+        open(RemoteSettingDefine.SubType.Page.INFO.getValue());
+    }
+
+    /** The web settings screen of this page, as the option list opens it. */
+    private void open(int page) {
+        Intent intent = device.intent(RemoteSettingContentActivity.class).putExtra("Page", page);
         screen = Robolectric.buildActivity(RemoteSettingContentActivity.class, intent).setup().get();
         web = find(screen.getWindow().getDecorView());
         assertNotNull(web);
@@ -91,33 +103,59 @@ public class RemoteSettingContentActivityTest {
         idle();
     }
 
+    /**
+     * Each page the settings page maps to a parameter message (its MESSAGES, page index to SDK
+     * message): it reads the device's values on Init and saves them back.
+     */
     @Test
-    public void thePageReadsAndSavesTheDeviceParameters() throws Exception {
-        assertTrue(shadow().getLastLoadedUrl().startsWith("file:///android_asset/webpage/MobileWeb/index.html?skin="));
-        pageLoaded();
-        JSONObject init = lastToPage();
-        assertEquals("Init", init.getString("Type"));
-        assertEquals(RemoteSettingDefine.SubType.Page.INFO.getValue(), init.getJSONObject("Data").getInt("pageIndex"));
-        // the login answer goes to the page without the device name
-        assertFalse(init.getJSONObject("Data").getJSONObject("LoginRsp").has("DeviceName"));
-        assertEquals(4, init.getJSONObject("Data").getJSONObject("LoginRsp").getInt("ChannelNum"));
+    public void eachMappedPageReadsAndSavesTheDeviceParameters() throws Exception {
+        String html = new String(Files.readAllBytes(Paths.get("src/main/assets/webpage/MobileWeb/index.html")),
+                StandardCharsets.UTF_8);
+        Matcher mapping = Pattern.compile("var MESSAGES = \\{([^}]*)}").matcher(html);
+        assertTrue(mapping.find());
+        Matcher entry = Pattern.compile("(\\d+): (\\d+)").matcher(mapping.group(1));
+        int pages = 0;
+        while (entry.find()) {
+            pages++;
+            String page = entry.group(1);
+            int message = Integer.parseInt(entry.group(2));
+            open(Integer.parseInt(page));
+            assertTrue(shadow().getLastLoadedUrl().startsWith("file:///android_asset/webpage/MobileWeb/index.html?skin="));
+            pageLoaded();
+            JSONObject init = lastToPage();
+            assertEquals("Init", init.getString("Type"));
+            assertEquals(Integer.parseInt(page), init.getJSONObject("Data").getInt("pageIndex"));
+            // the login answer goes to the page without the device name
+            assertFalse(init.getJSONObject("Data").getJSONObject("LoginRsp").has("DeviceName"));
+            assertEquals(4, init.getJSONObject("Data").getJSONObject("LoginRsp").getInt("ChannelNum"));
 
-        fromPage("{\"Type\":\"Get\",\"SubType\":502,\"QueryType\":900,\"Data\":{}}");
-        JSONObject get = lastToPage();
-        assertEquals("Get", get.getString("Type"));
-        assertEquals("Stand-in NVR", get.getJSONObject("Data").getString("DeviceName"));
-
-        fromPage("{\"Type\":\"Set\",\"SubType\":502,\"Data\":{\"DeviceName\":\"Hall\"}}");
-        waitFor(() -> {
-            try {
-                return "Set".equals(lastToPage().getString("Type"));
-            } catch (Exception e) {
-                return false;
+            fromPage("{\"Type\":\"Get\",\"SubType\":" + message + ",\"QueryType\":900,\"Data\":{}}");
+            JSONObject get = lastToPage();
+            assertEquals("Get", get.getString("Type"));
+            JSONObject values = get.getJSONObject("Data");
+            String changed = null;
+            for (Iterator<String> keys = values.keys(); keys.hasNext() && changed == null; ) {
+                String key = keys.next();
+                if (values.get(key) instanceof Number) {
+                    changed = key;
+                }
             }
-        });
-        assertEquals("Success", lastToPage().getString("Data"));
-        assertEquals("Hall", new JSONObject(RSRemoteSetting.getParameter(device.device, 502, 900, new JSONObject()))
-                .getString("DeviceName"));
+            assertNotNull(page, changed);
+            values.put(changed, values.getInt(changed) + 1);
+
+            fromPage("{\"Type\":\"Set\",\"SubType\":" + message + ",\"Data\":" + values + "}");
+            waitFor(() -> {
+                try {
+                    return "Set".equals(lastToPage().getString("Type"));
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertEquals("Success", lastToPage().getString("Data"));
+            JSONObject kept = new JSONObject(RSRemoteSetting.getParameter(device.device, message, 900, new JSONObject()));
+            assertEquals(page, values.getInt(changed), kept.getInt(changed));
+        }
+        assertTrue(pages > 1);
     }
 
     @Test

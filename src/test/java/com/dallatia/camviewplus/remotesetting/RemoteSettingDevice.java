@@ -27,8 +27,6 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -36,18 +34,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /**
- * Test helper of the remote-setting screens: the stand-in device on a free port of 127.0.0.1,
- * a device added in the app for it (adding logs it in), intents as the screens pass the device,
+ * Test helper of the remote-setting screens: the stand-in device with one of README's data files
+ * on a free port of 127.0.0.1, a device added in the app for it (adding logs it in), intents as the screens pass the device,
  * and list rows found by their text. "Legacy" devices answer the older SDK ("media") protocol and
  * get the option list; the others the JSON API and the native menu.
  */
@@ -59,29 +53,21 @@ public final class RemoteSettingDevice {
         this.device = device;
     }
 
+    /** The legacy device README starts (stubs/standin-device-legacy.json). */
     public static RemoteSettingDevice legacy() throws Exception {
-        return start("media", data -> { });
+        return start(new File("stubs/standin-device-legacy.json"));
     }
 
-    /** An older device whose data (login answer, remote test answers ...) the test changes first. */
-    public static RemoteSettingDevice legacy(Consumer<JsonObject> change) throws Exception {
-        return start("media", change);
+    /** README's legacy wireless kit (stubs/standin-device-legacy-wireless.json). */
+    public static RemoteSettingDevice wireless() throws Exception {
+        return start(new File("stubs/standin-device-legacy-wireless.json"));
     }
 
     public static RemoteSettingDevice newApi() throws Exception {
-        return start("http", data -> { });
+        return start(StandinDevice.findDataFile());
     }
 
-    private static RemoteSettingDevice start(String protocol, Consumer<JsonObject> change) throws Exception {
-        JsonObject data;
-        try (Reader reader = Files.newBufferedReader(StandinDevice.findDataFile().toPath(), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        data.addProperty("protocol", protocol);
-        change.accept(data);
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+    private static RemoteSettingDevice start(File file) throws Exception {
         int port = StandinDevice.start(0, file);
         DeviceRepostiory.INSTANCE.setList(new ArrayList<>());
         DeviceModel model = new DeviceModel();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The option list of an older (SDK) device and the pages it opens. */
+/** The option list of README's legacy (SDK) device and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingOptionActivityTest {
     private RemoteSettingDevice device;
@@ -60,8 +60,15 @@ public class RemoteSettingOptionActivityTest {
     }
 
     @Test
-    public void aWiredRecorderShowsNoWirelessPages() {
+    public void theRecordersPagesShowButNoWirelessOnes() {
         RecyclerView list = open().findViewById(R.id.rv_setting);
+        // pages that wait for the device's bits: privacy mask, firmware upgrade, flood light,
+        // cloud and PIR
+        for (int page : new int[]{R.string.REMOTESETTING_VIDEO_COVER, R.string.FIRMWARE_UPGRADE,
+                R.string.REMOTESETTING_DEVICE_FLOODLIGTH, R.string.REMOTESETTING_DEVICE_CLOUD_STORAGE,
+                R.string.REMOTESETTING_DEVICE_PIR}) {
+            row(list, list.getContext().getString(page));
+        }
         String channelSwitch = list.getContext().getString(R.string.BASESTATION_SIGNAL_CHANNEL_CHANGE);
         String pairing = list.getContext().getString(R.string.REMOTESETTING_WIRELESS_CHANNEL_SETTING);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,28 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Firmware upgrades of an older device: by FTP for the device and its channels, and by USB disk. */
+/**
+ * Firmware upgrades of README's legacy device, which has new firmware for itself and for CH1 and
+ * CH2: by FTP for the device and its channels, and by USB disk.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingUpgradesTest {
 
     @After
     public void tearDown() {
         RemoteSettingDevice.stop();
-    }
-
-    /** A recorder that can upgrade by FTP and by USB disk and has new firmware for itself and two cameras. */
-    private static RemoteSettingDevice upgradable() throws Exception {
-        return RemoteSettingDevice.legacy(data -> {
-            JsonObject login = data.getAsJsonObject("login_rsp");
-            login.addProperty("RemoteFtpUpgradeSupport", 1);
-            login.addProperty("PageControl2", 1 << 24);
-            // word 5, bit 14: USB disk upgrade (bit 174)
-            login.add("ControlBitArray", JsonParser.parseString("[0, 0, 0, 0, 0, " + (1 << 14) + "]"));
-            data.getAsJsonObject("remote_tests").add("626", JsonParser.parseString("{\"status\": 1}"));
-            JsonObject params = data.getAsJsonObject("legacy_params");
-            params.add("FtpUpgradeCameraInfo", JsonParser.parseString("{\"HasNewVersionChannel\": [0, 1]}"));
-            params.add("UDiskUpgradeInfo", JsonParser.parseString("{\"HasUDisk\": 1, \"HasNewVersionNVR\": 1}"));
-        });
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
@@ -61,7 +46,7 @@ public class RemoteSettingUpgradesTest {
 
     @Test
     public void theOptionListLeadsToTheFtpUpgradeOfTheRecorder() throws Exception {
-        RemoteSettingDevice device = upgradable();
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
         waitFor(device.device.isHasDeviceNewVersion::get);
 
         RemoteSettingOptionActivity options = open(device.intent(RemoteSettingOptionActivity.class), RemoteSettingOptionActivity.class);
@@ -80,7 +65,7 @@ public class RemoteSettingUpgradesTest {
 
     @Test
     public void aCameraGroupIsUpgradedByFtp() throws Exception {
-        RemoteSettingDevice device = upgradable();
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
         RemoteSettingFTPUpgradesActivity ftp = open(device.intent(RemoteSettingFTPUpgradesActivity.class), RemoteSettingFTPUpgradesActivity.class);
         RecyclerView groups = ftp.findViewById(R.id.rv_upgrade_channel);
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3);
@@ -104,7 +89,7 @@ public class RemoteSettingUpgradesTest {
 
     @Test
     public void theRecorderIsUpgradedFromTheUsbDisk() throws Exception {
-        RemoteSettingDevice device = upgradable();
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
         RemoteSettingUSBUpgradesActivity usb = open(device.intent(RemoteSettingUSBUpgradesActivity.class), RemoteSettingUSBUpgradesActivity.class);
         android.widget.TextView status = usb.findViewById(R.id.tv_upgrade_statues);
         waitFor(() -> usb.getString(R.string.FTP_NEW_VERSION_AVAILABLE).contentEquals(status.getText()));

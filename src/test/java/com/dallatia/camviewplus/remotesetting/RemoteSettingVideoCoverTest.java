@@ -2,23 +2,28 @@ package com.dallatia.camviewplus.remotesetting;
 
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.clickInDialog;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dallatia.camviewplus.R;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,12 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The privacy mask of an older device: areas drawn over the channel's picture, kept as parameter 509. */
+/**
+ * The privacy mask of README's legacy device: areas drawn over the channel's picture, kept as
+ * parameter 509 of the channel (CH1 has none yet).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingVideoCoverTest {
-
-    private static final String NO_AREAS = "{\"VideoCoverSwitch\": 0, \"VideoCoverNum\": 4, \"VideoCoverArea\": ["
-            + "{\"CoverSwitch\": 0}, {\"CoverSwitch\": 0}, {\"CoverSwitch\": 0}, {\"CoverSwitch\": 0}]}";
 
     @After
     public void tearDown() {
@@ -57,11 +62,29 @@ public class RemoteSettingVideoCoverTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
+    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        layout(opened.getWindow().getDecorView());
+        return opened;
+    }
+
     @Test
     public void aDrawnAreaIsSavedWhenLeaving() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy(data ->
-                data.getAsJsonObject("legacy_params").add("509/0", JsonParser.parseString(NO_AREAS)));
-        RemoteSettingVideoCoverSetActivity editor = open(device, 0);
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
+        // the option list's privacy mask row lists the channels with a mask (CH1, CH2)
+        RemoteSettingOptionActivity options = Robolectric.buildActivity(RemoteSettingOptionActivity.class,
+                device.intent(RemoteSettingOptionActivity.class)).setup().get();
+        layout(options.getWindow().getDecorView());
+        pause();
+        row(options.findViewById(R.id.rv_setting), options.getString(R.string.REMOTESETTING_VIDEO_COVER)).performClick();
+        RemoteSettingVideoCoverActivity channels = started(options, RemoteSettingVideoCoverActivity.class);
+        RecyclerView list = channels.findViewById(R.id.rv_pair_channel);
+        assertEquals(2, list.getAdapter().getItemCount());
+        pause();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RemoteSettingVideoCoverSetActivity editor = started(channels, RemoteSettingVideoCoverSetActivity.class);
 
         drag(editor.findViewById(R.id.video_cover_view), 10, 10, 200, 120);
         editor.findViewById(R.id.iv_back).performClick();
@@ -78,9 +101,7 @@ public class RemoteSettingVideoCoverTest {
 
     @Test
     public void leavingWithoutChangesSavesNothing() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy(data ->
-                data.getAsJsonObject("legacy_params").add("509/0", JsonParser.parseString(NO_AREAS)));
-        RemoteSettingVideoCoverSetActivity editor = open(device, 0);
+        RemoteSettingVideoCoverSetActivity editor = open(RemoteSettingDevice.legacy(), 0);
 
         editor.findViewById(R.id.iv_back).performClick();
         assertTrue(editor.isFinishing());

@@ -1,10 +1,14 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The signal channel of a base station: read and written as the device's wifiCameraInfo. */
+/**
+ * The signal channel of README's wireless kit, a base station: offered by its option list, read and
+ * written as the device's wifiCameraInfo.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingWirelessChannelSwitchTest {
 
@@ -29,9 +36,16 @@ public class RemoteSettingWirelessChannelSwitchTest {
 
     @Test
     public void aManualChannelModeIsSaved() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy();
+        RemoteSettingDevice device = RemoteSettingDevice.wireless();
+        RemoteSettingOptionActivity options = Robolectric.buildActivity(RemoteSettingOptionActivity.class,
+                device.intent(RemoteSettingOptionActivity.class)).setup().get();
+        layout(options.getWindow().getDecorView());
+        pause();
+        row(options.findViewById(R.id.rv_setting), options.getString(R.string.BASESTATION_SIGNAL_CHANNEL_CHANGE)).performClick();
+        Intent started = shadowOf(options).getNextStartedActivity();
+        assertEquals(RemoteSettingWirelessChannelSwitchActivity.class.getName(), started.getComponent().getClassName());
         RemoteSettingWirelessChannelSwitchActivity screen = Robolectric.buildActivity(RemoteSettingWirelessChannelSwitchActivity.class,
-                device.intent(RemoteSettingWirelessChannelSwitchActivity.class)).setup().get();
+                started).setup().get();
         RecyclerView list = screen.findViewById(R.id.wireless_channel_switch_recycer);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
