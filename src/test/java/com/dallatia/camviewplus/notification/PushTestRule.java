@@ -56,6 +56,9 @@ public class PushTestRule extends ExternalResource {
         pending.setAccessible(true);
         notSet.setAccessible(true);
         AlarmInfoRepostiory alarms = AlarmInfoRepostiory.INSTANCE;
+        // Values posted in this test (the repository's first use posts its counts) are handed on
+        // first: clearing one whose post is still queued would hand on "not set" to observers.
+        shadowOf(Looper.getMainLooper()).idle();
         for (LiveData<Integer> data : Arrays.asList(alarms.unreadCount, alarms.unreadEventCount,
                 alarms.unreadAICount, alarms.unreadExceptionCount)) {
             pending.set(data, notSet.get(null));
