@@ -61,7 +61,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   .../Set keeps the posted data (merged into the current value); .../Range answers from "ranges".
  *   A request whose data names a "channel" ("CH1") reads and writes that channel's value.
  * - POST /API/SystemConfig/User/Set with a new password (encrypted with the TransKey key) for the
- *   account that logs in: the next login needs it.
+ *   account that logs in: the next login needs it. POST /API/SystemConfig/User/Permission/Set
+ *   ({"type":"SavePermission","user_info":{...}}) applies user_info to the users that Get answers.
  * - POST /API/NetworkConfig/Email/Test plays the e-mail test (Start, Query, Stop) without sending.
  * - POST /API/StorageConfig/Disk/Format is kept like a command; FormatProgress then answers the
  *   format as done ("Ok", 100), and as not started before one.
@@ -462,6 +463,11 @@ public final class StandinDevice {
                 JsonElement value = current(key, page, "params");
                 if ("/API/SystemConfig/User".equals(page)) {
                     takeNewPassword(value, requestData);
+                }
+                if ("/API/SystemConfig/User/Permission".equals(page) && requestData != null && requestData.isJsonObject()
+                        && requestData.getAsJsonObject().has("user_info")) {
+                    // SavePermission posts the users under user_info; Get answers the users themselves.
+                    requestData = requestData.getAsJsonObject().get("user_info");
                 }
                 store.put(key, merge(value, requestData == null ? new JsonObject() : requestData));
                 return success(null);

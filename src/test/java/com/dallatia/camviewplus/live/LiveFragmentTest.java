@@ -13,7 +13,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -53,6 +55,7 @@ import com.dallatia.camviewplus.utils.SharePreferenceUtil;
 
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -283,6 +286,47 @@ public class LiveFragmentTest {
         confirm.performClick();
         assertTrue(LiveTestDevice.waitFor(() -> deviceSwitch("audioAlarm_switch")));
         assertFalse(deviceSwitch("floodlight_switch"));
+    }
+
+    /** The last PTZ command the stand-in device got, or an empty one. */
+    private static JsonObject ptzCommand() {
+        JsonElement kept = StandinDevice.kept("/API/PreviewChannel/PTZ/Control");
+        return kept == null ? new JsonObject() : kept.getAsJsonObject();
+    }
+
+    private static boolean ptzCommandIs(String cmd, String state) {
+        JsonObject command = ptzCommand();
+        return command.has("cmd") && cmd.equals(command.get("cmd").getAsString())
+                && (state == null || state.equals(command.get("state").getAsString()));
+    }
+
+    private static void press(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void ptzIconOpensThePanelWhoseUpAndPresetThreeReachTheDevice() {
+        toolOfTheSelectedVideo(com.dallatia.camviewplus.R.id.video_ptz).performClick();
+        // the panel opens once the device has answered CH1's PTZ range and parameters
+        assertTrue(LiveTestDevice.waitFor(() -> host.findViewById(com.dallatia.camviewplus.R.id.iv_up) != null));
+        View up = host.findViewById(com.dallatia.camviewplus.R.id.iv_up);
+        press(up, MotionEvent.ACTION_DOWN);
+        assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_Up", "Start")));
+        assertEquals("CH1", ptzCommand().get("channel").getAsString());
+        press(up, MotionEvent.ACTION_UP);
+        assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_Up", "Stop")));
+
+        // the preset tab lists the device's presets; preset 3's call goes to the device
+        host.findViewById(com.dallatia.camviewplus.R.id.iv_preset).performClick();
+        RecyclerView presets = host.findViewById(com.dallatia.camviewplus.R.id.recycler_preset);
+        layOut(presets);
+        assertEquals(8, presets.getAdapter().getItemCount());
+        presets.findViewHolderForAdapterPosition(2).itemView.findViewById(com.dallatia.camviewplus.R.id.ib_set_point).performClick();
+        assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_CallPreset", null)));
+        assertEquals(3, ptzCommand().get("preset_point_index").getAsInt());
     }
 
     @Test

@@ -23,8 +23,6 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel_Factory;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeViewModel_MembersInjector;
-import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
-import com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel;
 import com.dallatia.camviewplus.customwidget.split.LiveSplitViewModelEvent;
 import com.dallatia.camviewplus.customwidget.split.SplitView;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
@@ -37,8 +35,6 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.FishEyeUtil;
 import com.dallatia.camviewplus.utils.StreamTypeUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,22 +48,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The panels live view opens over the selected video: PTZ, stream type, fish-eye, talk, split and
- * the favourite groups.
+ * The panels live view opens over the selected video: stream type, fish-eye, talk, split and the
+ * favourite groups (PTZ: LiveFragmentTest, from the video's PTZ icon).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePanelsTest {
 
-    private int port;
     private ActivityController<LiveHostActivity> controller;
     private LiveHostActivity host;
     private RSDevice device;
@@ -81,8 +71,7 @@ public class LivePanelsTest {
 
     @Before
     public void setUp() throws Exception {
-        port = LiveTestDevice.start();
-        device = LiveTestDevice.addAndLogin(port);
+        device = LiveTestDevice.addAndLogin(LiveTestDevice.start());
         // Groups that earlier tests' live views made stay in memory, but their rows were in those
         // tests' databases: start from the groups of this test's database.
         GroupRepository.INSTANCE.loadAllGroups();
@@ -125,57 +114,11 @@ public class LivePanelsTest {
         LiveTestDevice.idle();
     }
 
-    /** What the stand-in device keeps for a page, read as the app reads it. */
-    private JsonObject deviceValue(String page) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + page + "/Get").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("X-csrftoken", device.getApiLoginInfo().getToken());
-        connection.setRequestProperty("Cookie", device.getApiLoginInfo().getCookie());
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write("{\"version\":\"1.0\",\"data\":{}}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private static void press(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    @Test
-    public void ptzUpButtonMovesTheCameraWhileHeld() throws Exception {
-        PtzToolViewModel viewModel = new PtzToolViewModel();
-        viewModel.initPtzControl(host);
-        viewModel.setRSChannel(selected().getRsChannel());
-        PtzToolView view = new PtzToolView(host, viewModel, new ArrayList<>(), new ArrayList<>());
-        show(view);
-
-        View up = view.findViewById(R.id.iv_up);
-        press(up, MotionEvent.ACTION_DOWN);
-        assertTrue(LiveTestDevice.waitFor(() -> {
-            try {
-                return "Start".equals(deviceValue("/API/PreviewChannel/PTZ/Control").getAsJsonObject("data").get("state").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        }));
-        JsonObject command = deviceValue("/API/PreviewChannel/PTZ/Control").getAsJsonObject("data");
-        assertEquals("Ptz_Cmd_Up", command.get("cmd").getAsString());
-        assertEquals("CH1", command.get("channel").getAsString());
-
-        press(up, MotionEvent.ACTION_UP);
-        assertTrue(LiveTestDevice.waitFor(() -> {
-            try {
-                return "Stop".equals(deviceValue("/API/PreviewChannel/PTZ/Control").getAsJsonObject("data").get("state").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        }));
     }
 
     @Test

@@ -42,7 +42,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreb
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.voice.VoicePromptsActivity;
 import com.dallatia.standin.StandinDevice;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -183,22 +182,9 @@ public class RemoteSettingPagesVisibleTest {
 
     @Before
     public void setUp() throws Exception {
-        // the stand-in's page list, with the channel motion, PIR and deterrence pages and the PIR alarm
+        // the stand-in's data with a deterrence schedule, which the deterrence page opens from its Schedule row
         JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(
                 StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray main = json.getAsJsonObject("params").getAsJsonObject("/API/DevicePage").getAsJsonArray("main");
-        for (int i = 0; i < main.size(); i++) {
-            JsonObject section = main.get(i).getAsJsonObject();
-            JsonArray subs = section.getAsJsonArray("sub");
-            if ("Display".equals(section.get("title").getAsString())) {
-                subs.add(sub("Motion", "chn_motion", "Motion"));
-                subs.add(sub("PIR", "chn_pir", "PIR"));
-                subs.add(sub("FloodLight", "chn_floodlight", "FloodLight"));
-            } else if ("Alarm".equals(section.get("title").getAsString())) {
-                subs.add(sub("AlarmPIR", "alarm_pir", "PIR"));
-            }
-        }
-        // and a deterrence schedule, which the deterrence page opens from its Schedule row
         json.getAsJsonObject("params").getAsJsonObject("/API/AlarmConfig/Deterrence").getAsJsonObject("channel_info")
                 .getAsJsonObject("CH1").add("time_schedule", DeterrenceSubPagesTest.emptyMotionSchedule());
         json.getAsJsonObject("ranges").getAsJsonObject("/API/AlarmConfig/Deterrence").getAsJsonObject("channel_info")
@@ -207,18 +193,6 @@ public class RemoteSettingPagesVisibleTest {
         Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("standin.data", data.getPath());
         device = SettingsDevice.start();
-    }
-
-    private static JsonObject sub(String title, String page, String pageTitle) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("page", page);
-        entry.addProperty("title", pageTitle);
-        JsonArray pages = new JsonArray();
-        pages.add(entry);
-        JsonObject sub = new JsonObject();
-        sub.addProperty("title", title);
-        sub.add("pages", pages);
-        return sub;
     }
 
     @After

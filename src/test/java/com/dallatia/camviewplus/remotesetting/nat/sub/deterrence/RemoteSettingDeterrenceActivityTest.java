@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Deterrence: the siren turned off, saved and kept by the device (turning it on asks first). */
+/**
+ * Deterrence (Channel > FloodLight: lights and siren): the siren turned off, saved, kept by the
+ * device and read back (turning it on asks first).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingDeterrenceActivityTest {
     private SettingsDevice device;
@@ -34,21 +37,38 @@ public class RemoteSettingDeterrenceActivityTest {
         SettingsDevice.stop();
     }
 
+    /** The page as Channel > FloodLight of the device's settings menu opens it, with its rows. */
+    private RemoteSettingDeterrenceActivity open() {
+        RemoteSettingDeterrenceActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
+                R.string.REMOTESETTING_DEVICE_FLOODLIGTH, RemoteSettingDeterrenceActivity.class);
+        RecyclerView list = list(page);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        return page;
+    }
+
+    private static RecyclerView list(RemoteSettingDeterrenceActivity page) {
+        return page.findViewById(R.id.remote_setting_deterrence_rv);
+    }
+
+    private static SwitchCompat siren(RemoteSettingDeterrenceActivity page) {
+        return row(list(page), text(R.string.IDS_SIREN)).findViewById(R.id.switchcompat);
+    }
+
     @Test
     public void sirenTurnedOffIsSavedOnTheDevice() {
-        RemoteSettingDeterrenceActivity page = device.open(RemoteSettingDeterrenceActivity.class).get();
+        RemoteSettingDeterrenceActivity page = open();
         RemoteSettingDeterrenceFragment fragment =
                 (RemoteSettingDeterrenceFragment) page.getSupportFragmentManager().getFragments().get(0);
         RemoteSettingDeterrenceViewModel model = fragment.getViewModel();
-        RecyclerView list = page.findViewById(R.id.remote_setting_deterrence_rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
 
-        ((SwitchCompat) row(list, text(R.string.IDS_SIREN)).findViewById(R.id.switchcompat)).performClick();
+        siren(page).performClick();
         assertTrue(model.checkDeterrenceDataChanged());
         page.findViewById(R.id.deterrence_iv_save).performClick();
         waitFor(() -> !model.checkDeterrenceDataChanged() && StandinDevice.kept("/API/AlarmConfig/Deterrence") != null);
 
         assertFalse(StandinDevice.kept("/API/AlarmConfig/Deterrence").getAsJsonObject()
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("siren_switch").getAsBoolean());
+        // opened again, the page reads it back
+        assertFalse(siren(open()).isChecked());
     }
 }

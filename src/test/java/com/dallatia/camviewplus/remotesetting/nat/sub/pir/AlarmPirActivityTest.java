@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pir alarm: the buzzer time read from the device, changed, saved and read back. */
+/** Pir alarm (Alarm > PIR): the buzzer time read from the device, changed, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmPirActivityTest {
     private SettingsDevice device;
@@ -35,8 +35,9 @@ public class AlarmPirActivityTest {
         SettingsDevice.stop();
     }
 
+    /** The page as Alarm > PIR of the device's settings menu opens it. */
     private AlarmPirActivity open() {
-        AlarmPirActivity page = device.open(AlarmPirActivity.class).get();
+        AlarmPirActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_ALARM, R.string.REMOTESETTING_DEVICE_PIR, AlarmPirActivity.class);
         waitFor(() -> list(page).getAdapter() != null && list(page).getAdapter().getItemCount() > 0);
         return page;
     }

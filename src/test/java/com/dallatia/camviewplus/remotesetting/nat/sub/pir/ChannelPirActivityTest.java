@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Channel PIR: enable and sensitivity read from the device, changed, saved and read back. */
+/** Channel PIR (Channel > PIR): enable and sensitivity read from the device, changed, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPirActivityTest {
     private SettingsDevice device;
@@ -37,8 +37,9 @@ public class ChannelPirActivityTest {
         SettingsDevice.stop();
     }
 
+    /** The page as Channel > PIR of the device's settings menu opens it. */
     private ChannelPirActivity open() {
-        ChannelPirActivity page = device.open(ChannelPirActivity.class).get();
+        ChannelPirActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.string.REMOTESETTING_DEVICE_PIR, ChannelPirActivity.class);
         waitFor(() -> list(page).getAdapter() != null && list(page).getAdapter().getItemCount() > 0);
         return page;
     }

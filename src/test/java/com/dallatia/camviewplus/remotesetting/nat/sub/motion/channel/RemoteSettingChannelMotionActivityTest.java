@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel;
 
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.select;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.spinner;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Channel motion: detection turned on and sensitivity changed, saved and kept by the device. */
+/** Channel motion (Channel > Motion): detection turned on and sensitivity changed, saved, kept by the device and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingChannelMotionActivityTest {
     private SettingsDevice device;
@@ -36,14 +37,26 @@ public class RemoteSettingChannelMotionActivityTest {
         SettingsDevice.stop();
     }
 
+    /** The page as Channel > Motion of the device's settings menu opens it, with its rows. */
+    private RemoteSettingChannelMotionActivity open() {
+        RemoteSettingChannelMotionActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
+                R.string.REMOTESETTING_DEVICE_MOTION, RemoteSettingChannelMotionActivity.class);
+        RecyclerView list = list(page);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        return page;
+    }
+
+    private static RecyclerView list(RemoteSettingChannelMotionActivity page) {
+        return page.findViewById(R.id.remote_setting_channel_motion_rv);
+    }
+
     @Test
     public void motionSettingsAreSavedOnTheDevice() {
-        RemoteSettingChannelMotionActivity page = device.open(RemoteSettingChannelMotionActivity.class).get();
+        RemoteSettingChannelMotionActivity page = open();
         RemoteSettingChannelMotionFragment fragment =
                 (RemoteSettingChannelMotionFragment) page.getSupportFragmentManager().getFragments().get(0);
         RemoteSettingChannelMotionViewModel model = fragment.getViewModel();
-        RecyclerView list = page.findViewById(R.id.remote_setting_channel_motion_rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        RecyclerView list = list(page);
 
         ((SwitchCompat) row(list, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).performClick();
         select(list, text(R.string.IDS_SENSITIVITY), 3);
@@ -56,5 +69,9 @@ public class RemoteSettingChannelMotionActivityTest {
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1");
         assertTrue(ch1.get("switch").getAsBoolean());
         assertEquals(4, ch1.get("sensitivity").getAsInt());
+        // opened again, the page reads them back
+        RecyclerView again = list(open());
+        assertTrue(((SwitchCompat) row(again, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).isChecked());
+        assertEquals(3, spinner(row(again, text(R.string.IDS_SENSITIVITY))).getSelectedItemPosition());
     }
 }

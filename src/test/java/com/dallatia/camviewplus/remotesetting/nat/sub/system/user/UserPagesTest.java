@@ -1,14 +1,20 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.FirstPasswordImpl;
 import com.dallatia.camviewplus.deviceedit.PasswordImpl;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
@@ -24,15 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * User accounts: the list shows the device's accounts; a user's name and password are saved
- * (the password encrypted); the policy is saved; the device-edit password change goes the same
- * way.
+ * (the password encrypted); a user's policy, changed on its page, is kept and shown again; the
+ * device-edit password change goes the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesTest {
+    private static final int SYSTEM = R.string.IDS_SETTINGS_CONTENT_SYSTEM;
+    private static final int ACCOUNTS = R.string.IDS_SETTINGS_SYS_ACCOUNT_MANAGER;
     private SettingsDevice device;
 
     @Before
@@ -115,25 +124,33 @@ public class UserPagesTest {
         assertFalse(viewModel.checkPassword());
     }
 
-    @Test
-    public void thePolicyIsSavedOnTheDevice() {
-        UserRepository repository = openUsers();
-        repository.setCurrentUserKey("USER1");
-        AtomicReference<Boolean> loaded = new AtomicReference<>();
-        repository.loadPolicy().subscribe(loaded::set);
-        waitFor(() -> loaded.get() != null);
-        assertTrue(loaded.get());
-        assertNotNull(repository.getUserPermissionRange());
-        repository.getPermissionInfo().setParameter(true);
-        assertTrue(repository.isPolicyDataChanged());
+    /** Opens the user's policy page from its row in the account list and gives its Backup box. */
+    private static View backupOfPolicy(UserActivity page, String user) {
+        RecyclerView users = page.findViewById(R.id.recycler_view);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
+        row(users, user).findViewById(R.id.tv_policy).performClick();
+        SettingsDevice.idle();
+        RecyclerView policy = page.findViewById(R.id.recycler_policy);
+        waitFor(() -> policy.getAdapter() != null && policy.getAdapter().getItemCount() > 0);
+        return row(policy, text(R.string.IDS_SETTINGS_SYS_USER_BACKUP)).findViewById(R.id.cb_select);
+    }
 
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        repository.savePolicy().subscribe(saved::set);
-        waitFor(() -> saved.get() != null);
-        assertTrue(saved.get());
-        assertTrue(StandinDevice.kept("/API/SystemConfig/User/Permission").getAsJsonObject()
-                .getAsJsonObject("user_info").getAsJsonObject("USER1").getAsJsonObject("permission")
-                .get("parameter").getAsBoolean());
+    @Test
+    public void aPolicyChangeIsKeptAndShownOnReopening() {
+        UserActivity page = device.fromMenu(SYSTEM, ACCOUNTS, UserActivity.class);
+        View backup = backupOfPolicy(page, "user2");
+        assertFalse(backup.isSelected());
+        backup.performClick();
+        page.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/SystemConfig/User/Permission") != null);
+
+        // the device keeps the users as Get answers them
+        JsonObject kept = StandinDevice.kept("/API/SystemConfig/User/Permission").getAsJsonObject();
+        assertEquals(Set.of("USER1", "USER2", "USER3"), kept.keySet());
+        assertTrue(kept.getAsJsonObject("USER2").getAsJsonObject("permission").get("backup_enable").getAsBoolean());
+        assertFalse(kept.getAsJsonObject("USER1").getAsJsonObject("permission").get("backup_enable").getAsBoolean());
+        // opened again from the menu, the user's policy shows the change
+        assertTrue(backupOfPolicy(device.fromMenu(SYSTEM, ACCOUNTS, UserActivity.class), "user2").isSelected());
     }
 
     @Test
