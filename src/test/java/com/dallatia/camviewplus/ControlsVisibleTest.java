@@ -1,27 +1,36 @@
 package com.dallatia.camviewplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.about.FeedbackActivity;
 import com.dallatia.camviewplus.about.ShowQRActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.faceintelligence.FaceTestDevice;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
+import com.dallatia.camviewplus.faceintelligence.search.EventListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.dallatia.camviewplus.help.HelpActivity;
+import com.dallatia.camviewplus.live.LiveTestDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingVideoCoverActivity;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import org.junit.After;
@@ -35,9 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The controls a user needs on the device, about, help and files screens show something: an image
- * control has its image, a button its word, a field its text or hint, each with a size, on screen,
- * and each screen's title bar is at its top.
+ * The controls a user needs on the device, about, help, files, live, face and privacy-mask screens
+ * show something: an image control has its image, a button its word, a field its text or hint,
+ * each with a size, on screen, panels hide what lies under them, and each screen's title bar is
+ * at its top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsVisibleTest {
@@ -81,6 +91,126 @@ public class ControlsVisibleTest {
         // the help pages and the share QR are drawn at a readable size, not as thumbnails
         assertTrue(help.findViewById(R.id.help_image).getWidth() > help.getWindow().getDecorView().getWidth() / 2);
         assertTrue(qr.findViewById(R.id.about_iv_qr).getWidth() > qr.getWindow().getDecorView().getWidth() / 2);
+        // feedback's Send (as About opens it) looks other while it can't be pressed
+        View send = open(new Intent(main, FeedbackActivity.class)).findViewById(R.id.tv_send);
+        assertFalse(send.isEnabled());
+        Drawable off = send.getBackground().getCurrent();
+        send.setEnabled(true);
+        assertNotSame("feedback Send looks the same on and off", off, send.getBackground().getCurrent());
+    }
+
+    /**
+     * Live from the start: the whole grid in its frame; the split buttons in the portrait row over
+     * an opaque panel; the PTZ panel opaque; the stream choices worded.
+     */
+    @Test
+    public void livePanelsShow() throws Exception {
+        LiveTestDevice.forgetEarlierLiveScreens();
+        FaceTestDevice.legacy();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            while (main.getTutorialView() != null) {
+                main.removeTutorialView();
+            }
+            FaceTestDevice.click((View) FaceTestDevice.findText(main.getWindow().getDecorView(), "Channel01").getParent());
+            ViewGroup frame = main.findViewById(R.id.frame_live);
+            assertTrue(FaceTestDevice.waitFor(() -> frame.findViewById(R.id.video_ptz) != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View grid = frame.getChildAt(0);
+            assertTrue("live grid cut off", grid.getHeight() > 0 && grid.getBottom() <= frame.getHeight()
+                    && frame.getBottom() <= main.findViewById(R.id.bottom_toolbar).getTop());
+
+            FaceTestDevice.click(main.findViewById(R.id.iv_split));
+            shows(main, "split", R.id.btn_split1, R.id.btn_split4, R.id.btn_split9, R.id.btn_split16, R.id.btn_split6, R.id.btn_split8);
+            View row = main.findViewById(R.id.ll_split);
+            for (int id : new int[]{R.id.btn_split1, R.id.btn_split8}) {
+                View button = main.findViewById(id);
+                while (button != null && button != row) {
+                    button = button.getParent() instanceof View ? (View) button.getParent() : null;
+                }
+                assertNotNull("split button outside its row", button);
+            }
+            assertFalse(main.findViewById(R.id.btn_split1_land).isShown());
+            assertNotNull("split panel see-through", ((View) row.getParent()).getBackground());
+            FaceTestDevice.click(main.findViewById(R.id.iv_split));
+
+            FaceTestDevice.click(frame.findViewById(R.id.video_ptz));
+            assertNotNull("PTZ panel see-through", ((View) main.findViewById(R.id.ll_pzt_tool).getParent()).getBackground());
+            FaceTestDevice.click(main.findViewById(R.id.ll_pzt_tool).findViewById(R.id.iv_close));
+
+            FaceTestDevice.click(frame.findViewById(R.id.video_resolution));
+            shows(main, "stream", R.id.tv_main_stream, R.id.tv_sub_stream);
+        } finally {
+            FaceTestDevice.stop();
+        }
+    }
+
+    /**
+     * Face list: title bar on top with its Edit, which shows Select all, Move, Delete and Add face
+     * under it; a face's editor over the whole screen. Events: title bar on top. Privacy mask: the
+     * list titled so, the title on the editor's bar, the masks over the picture.
+     */
+    @Test
+    public void faceListEventsAndPrivacyMaskShow() throws Exception {
+        // the first channel offers its three streams and the privacy mask (ability bit 6)
+        FaceTestDevice device = FaceTestDevice.start(false, data -> data.getAsJsonArray("channels").get(0).getAsJsonObject()
+                .getAsJsonObject("sdk_status").addProperty("Abilities", 7 | 1 << 6));
+        device.openSession();
+        try {
+            FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
+            assertTrue(FaceTestDevice.waitFor(() -> FaceTestDevice.shows(groups, "Staff")));
+            FaceTestDevice.click(FaceTestDevice.rowOf(groups.findViewById(R.id.facegroups_recycler), "Staff").findViewById(R.id.contentview));
+            Activity editor = open(shadowOf(groups).getNextStartedActivity());
+            String faceListRow = editor.getString(R.string.FACE_GROUP_EDIT_FACELIST);
+            assertTrue(FaceTestDevice.waitFor(() -> FaceTestDevice.shows(editor, faceListRow)));
+            FaceTestDevice.click(FaceTestDevice.rowOf(editor.findViewById(R.id.facegroupmodify_recycler), faceListRow));
+            Activity faces = open(shadowOf(editor).getNextStartedActivity());
+            assertTrue(FaceTestDevice.waitFor(() -> FaceTestDevice.texts(faces).contains("Alice")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            onTop(faces, R.id.facelist_toolbar);
+            shows(faces, "face list", R.id.rs_toolbar_right_text1);
+            FaceTestDevice.click(faces.findViewById(R.id.rs_toolbar_right_text1));
+            shows(faces, "face list edit", R.id.facelist_select, R.id.facelist_move, R.id.facelist_delete, R.id.facelist_add);
+            onTop(faces, R.id.facelist_toolbar);
+            FaceTestDevice.click(faces.findViewById(R.id.rs_toolbar_right_text1));
+            RecyclerView list = faces.findViewById(R.id.facelist_recycler);
+            FaceTestDevice.click(list.getChildAt(0).findViewById(R.id.contentview));
+            View person = faces.findViewById(R.id.facelist_container);
+            assertTrue("face editor not over the whole list", person.isShown() && person.getHeight() == ((View) person.getParent()).getHeight());
+
+            onTop(open(new Intent(faces, EventListActivity.class).putExtra("requestCode", 1537)), R.id.event_toolbar);
+
+            Activity masks = open(new Intent(faces, RemoteSettingVideoCoverActivity.class)
+                    .putExtra("DevicePrimaryKey", device.device.getModel().getPrimaryKey()));
+            assertEquals(masks.getString(R.string.REMOTESETTING_VIDEO_COVER), ((TextView) masks.findViewById(R.id.tv_title)).getText().toString());
+            onTop(masks, R.id.toolbar);
+            ((RecyclerView) masks.findViewById(R.id.rv_pair_channel)).getChildAt(0).performClick();
+            Activity mask = open(shadowOf(masks).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            onTop(mask, R.id.toolbar);
+            View cover = mask.findViewById(R.id.video_cover_view);
+            View preview = mask.findViewById(R.id.vv_preview);
+            ViewGroup both = (ViewGroup) cover.getParent();
+            assertTrue("masks not over the picture", both == preview.getParent() && both.indexOfChild(cover) > both.indexOfChild(preview)
+                    && cover.getTop() == preview.getTop() && cover.getHeight() == preview.getHeight() && cover.getHeight() > 0);
+        } finally {
+            FaceTestDevice.stop();
+        }
+    }
+
+    /** The title bar at the top of the screen, with the screen's title and words on it. */
+    private static void onTop(Activity activity, int bar) {
+        View toolbar = activity.findViewById(bar);
+        String name = activity.getClass().getSimpleName();
+        int[] at = new int[2];
+        toolbar.getLocationInWindow(at);
+        assertTrue(name + ": title bar not on top", toolbar.isShown() && at[1] == statusBarBottom(activity));
+        View title = activity.findViewById(R.id.tv_title) != null ? activity.findViewById(R.id.tv_title) : activity.findViewById(R.id.rs_toolbar_title);
+        while (title != null && title != toolbar) {
+            title = title.getParent() instanceof View ? (View) title.getParent() : null;
+        }
+        assertNotNull(name + ": title not on the title bar", title);
     }
 
     @Test

@@ -92,6 +92,7 @@ public class RemoteSettingVideoCoverActivity extends DialogBaseActivity implemen
 
     private void setUpToolBar() {
         mBindingView.ivBack.setOnClickListener(this);
+        mBindingView.tvTitle.setText(R.string.REMOTESETTING_VIDEO_COVER);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FaceListTest {
         EditText name = FaceTestDevice.find(FaceTestDevice.layout(faces), EditText.class, "Alice");
         assertNotNull(name);
         name.setText("Alicia");
-        click(faces.findViewById(R.id.rs_toolbar_right_text1));
+        click(faces.findViewById(R.id.faceinfomodify_toolbar).findViewById(R.id.rs_toolbar_right_text1));
         assertTrue(waitFor(() -> faces.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(FaceTestDevice.toast())));
 
         FaceListActivity again = openStaffFaces();
