@@ -104,12 +104,22 @@ public class FaceCameraTest {
     private static void tapAddFace(FaceIntelligenceView panel) {
         RecyclerView rows = panel.findViewById(R.id.faceintelligence_recycler);
         String addFace = panel.getContext().getString(R.string.FACE_TITLE_ADDNEWFACE);
+        rows.scrollToPosition(0);
         assertTrue(waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.switchcompat) != null));
         CompoundButton faceSwitch = rows.getChildAt(0).findViewById(R.id.switchcompat);
         if (!faceSwitch.isChecked()) {
             faceSwitch.performClick();
         }
-        assertTrue(waitFor(() -> rowOf(rows, addFace) != null));
+        // the panel's rows scroll under the grid: the row is brought into view as a person scrolls to it
+        assertTrue(waitFor(() -> {
+            for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                if (rowOf(rows, addFace) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
         click(rowOf(rows, addFace));
     }
 
