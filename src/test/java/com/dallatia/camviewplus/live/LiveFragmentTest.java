@@ -322,8 +322,9 @@ public class LiveFragmentTest {
         // the preset tab lists the device's presets; preset 3's call goes to the device
         host.findViewById(com.dallatia.camviewplus.R.id.iv_preset).performClick();
         RecyclerView presets = host.findViewById(com.dallatia.camviewplus.R.id.recycler_preset);
-        layOut(presets);
         assertEquals(8, presets.getAdapter().getItemCount());
+        presets.scrollToPosition(2);
+        LiveTestDevice.idle();
         presets.findViewHolderForAdapterPosition(2).itemView.findViewById(com.dallatia.camviewplus.R.id.ib_set_point).performClick();
         assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_CallPreset", null)));
         assertEquals(3, ptzCommand().get("preset_point_index").getAsInt());
