@@ -175,7 +175,9 @@ public class ControlsVisibleTest {
             onTop(faces, R.id.facelist_toolbar);
             FaceTestDevice.click(faces.findViewById(R.id.rs_toolbar_right_text1));
             RecyclerView list = faces.findViewById(R.id.facelist_recycler);
-            FaceTestDevice.click(list.getChildAt(0).findViewById(R.id.contentview));
+            View face = list.getChildAt(0).findViewById(R.id.contentview);
+            assertTrue("a face can't be tapped", face.getHeight() > 0 && face.findViewById(R.id.text) != null);
+            FaceTestDevice.click(face);
             View person = faces.findViewById(R.id.facelist_container);
             assertTrue("face editor not over the whole list", person.isShown() && person.getHeight() == ((View) person.getParent()).getHeight());
 
