@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,12 @@ import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesAct
 import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.dallatia.camviewplus.help.HelpActivity;
 import com.dallatia.camviewplus.live.LiveTestDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingAreaSetActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingVideoCoverActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import org.junit.After;
@@ -42,12 +48,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * The controls a user needs on the device, about, help, files, live, face and privacy-mask screens
- * show something: an image control has its image, a button its word, a field its text or hint,
- * each with a size, on screen, panels hide what lies under them, and each screen's title bar is
- * at its top.
+ * The controls a user needs on the device, about, help, files, live, face and settings-editor
+ * screens show something: an image control has its image, a button its word, a field its text or
+ * hint, each with a size, on screen, panels hide what lies under them, and each screen's title bar
+ * is at its top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsVisibleTest {
@@ -101,7 +109,7 @@ public class ControlsVisibleTest {
 
     /**
      * Live from the start: the whole grid in its frame; the split buttons in the portrait row over
-     * an opaque panel; the PTZ panel opaque; the stream choices worded.
+     * an opaque panel; the PTZ panel opaque; the stream choices and the all-streams choices worded.
      */
     @Test
     public void livePanelsShow() throws Exception {
@@ -141,6 +149,11 @@ public class ControlsVisibleTest {
 
             FaceTestDevice.click(frame.findViewById(R.id.video_resolution));
             shows(main, "stream", R.id.tv_main_stream, R.id.tv_sub_stream);
+
+            FaceTestDevice.click(main.findViewById(R.id.fl_stream));
+            shows(main, "all streams", R.id.tv_main_stream, R.id.tv_sub_stream);
+            View all = (View) main.findViewById(R.id.tv_main_stream).getParent().getParent();
+            assertTrue("all-streams panel see-through", all.getBackground() != null && all.getHeight() == ((View) all.getParent()).getHeight());
         } finally {
             FaceTestDevice.stop();
         }
@@ -188,17 +201,54 @@ public class ControlsVisibleTest {
             assertEquals(masks.getString(R.string.REMOTESETTING_VIDEO_COVER), ((TextView) masks.findViewById(R.id.tv_title)).getText().toString());
             onTop(masks, R.id.toolbar);
             ((RecyclerView) masks.findViewById(R.id.rv_pair_channel)).getChildAt(0).performClick();
-            Activity mask = open(shadowOf(masks).getNextStartedActivity());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            onTop(mask, R.id.toolbar);
-            View cover = mask.findViewById(R.id.video_cover_view);
-            View preview = mask.findViewById(R.id.vv_preview);
-            ViewGroup both = (ViewGroup) cover.getParent();
-            assertTrue("masks not over the picture", both == preview.getParent() && both.indexOfChild(cover) > both.indexOfChild(preview)
-                    && cover.getTop() == preview.getTop() && cover.getHeight() == preview.getHeight() && cover.getHeight() > 0);
+            editorShows(open(shadowOf(masks).getNextStartedActivity()), R.id.video_cover_view, R.id.vv_preview, R.id.tv_select_all, R.id.tv_clear_all);
         } finally {
             FaceTestDevice.stop();
         }
+    }
+
+    /**
+     * The stock device's privacy-mask editor (Channel > Privacy mask > a channel), the area of
+     * Channel > Motion / PIR and the legacy web pages' area: Back, title and actions on the title
+     * bar on top, the masks or the area grid over the picture.
+     */
+    @Test
+    public void settingsEditorsShow() throws Exception {
+        SettingsDevice device = SettingsDevice.start();
+        try {
+            VideoCoverActivity page = device.open(VideoCoverActivity.class).get();
+            RecyclerView list = page.findViewById(R.id.remote_setting_video_cover_rv);
+            SettingsDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            SettingsDevice.row(list, page.getString(R.string.REMOTESETTING_VIDEO_COVER)).performClick();
+            editorShows(SettingsDevice.started(page, VideoCoverSetViewActivity.class), R.id.video_cover_view, R.id.vv_preview);
+            Bundle area = new Bundle();
+            area.putLong(RegionSettingActivity.DEVICE_KEY, device.key());
+            area.putLong("DevicePrimaryKey", device.key());
+            area.putIntegerArrayList("BlockRegion", new ArrayList<>(Collections.nCopies(1600, 0)));
+            area.putInt("MbCol", 22);
+            area.putInt("MbRow", 18);
+            editorShows(open(new Intent(page, RegionSettingActivity.class).putExtra("data", area)),
+                    R.id.region_set_view, R.id.region_preview, R.id.tv_select_all, R.id.tv_clear_all);
+            area.putIntArray("BlockRegion", new int[200]);
+            editorShows(open(new Intent(page, RemoteSettingAreaSetActivity.class).putExtra("data", area)),
+                    R.id.areaset_view, R.id.vv_preview, R.id.tv_select_all, R.id.tv_clear_all);
+        } finally {
+            SettingsDevice.stop();
+        }
+    }
+
+    /** An editor's title bar on top with Back, its title and these words, and its drawing over the whole picture. */
+    private static void editorShows(Activity editor, int drawing, int picture, int... words) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String name = editor.getClass().getSimpleName();
+        onTop(editor, R.id.toolbar);
+        shows(editor, name, R.id.iv_back, R.id.tv_title);
+        shows(editor, name, words);
+        View cover = editor.findViewById(drawing);
+        View preview = editor.findViewById(picture);
+        ViewGroup both = (ViewGroup) cover.getParent();
+        assertTrue(name + ": not over the picture", both == preview.getParent() && both.indexOfChild(cover) > both.indexOfChild(preview)
+                && cover.getTop() == preview.getTop() && cover.getHeight() == preview.getHeight() && cover.getHeight() > 0);
     }
 
     /** The title bar at the top of the screen, with the screen's title and words on it. */
