@@ -7,11 +7,16 @@ import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
@@ -20,9 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Channel motion (Channel > Motion): detection turned on and sensitivity changed, saved, kept by the device and read back. */
+/**
+ * Channel motion (Channel > Motion): detection turned on, sensitivity changed and the whole area
+ * picked in the area setting, saved, kept by the device and read back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingChannelMotionActivityTest {
     private SettingsDevice device;
@@ -60,6 +69,13 @@ public class RemoteSettingChannelMotionActivityTest {
 
         ((SwitchCompat) row(list, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).performClick();
         select(list, text(R.string.IDS_SENSITIVITY), 3);
+        // Area setting opens the device's 22 x 18 grid; Select all, then Back, hands it to the page
+        row(list, text(R.string.IDS_AREA_SETTING)).performClick();
+        Intent area = shadowOf(page).getNextStartedActivity();
+        RegionSettingActivity editor = Robolectric.buildActivity(RegionSettingActivity.class, area).setup().get();
+        editor.findViewById(R.id.tv_select_all).performClick();
+        editor.findViewById(R.id.iv_back).performClick();
+        shadowOf(page).receiveResult(area, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         assertTrue(model.checkChannelMotionDataChanged());
         page.findViewById(R.id.channel_motion_iv_save).performClick();
         // the page takes the saved state as its own before the device answers
@@ -69,6 +85,11 @@ public class RemoteSettingChannelMotionActivityTest {
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1");
         assertTrue(ch1.get("switch").getAsBoolean());
         assertEquals(4, ch1.get("sensitivity").getAsInt());
+        int picked = 0;
+        for (com.google.gson.JsonElement cell : ch1.getAsJsonArray("region_setting")) {
+            picked += cell.getAsInt();
+        }
+        assertEquals(22 * 18, picked);
         // opened again, the page reads them back
         RecyclerView again = list(open());
         assertTrue(((SwitchCompat) row(again, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).isChecked());
