@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +33,12 @@ import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesAct
 import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.dallatia.camviewplus.help.HelpActivity;
 import com.dallatia.camviewplus.live.LiveTestDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingOptionActivity;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingUSBUpgradesActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingVideoCoverActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceActivity;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import org.junit.After;
@@ -41,13 +49,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The controls a user needs on the device, about, help, files, live, face and privacy-mask screens
- * show something: an image control has its image, a button its word, a field its text or hint,
- * each with a size, on screen, panels hide what lies under them, and each screen's title bar is
- * at its top.
+ * The controls a user needs on the device, about, help, files, live, face, privacy-mask, upgrade
+ * and floodlight screens show something: an image control has its image, a button its word, a
+ * field its text or hint, each with a size, on screen, panels hide what lies under them, and each
+ * screen's title bar is at its top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsVisibleTest {
@@ -244,7 +254,10 @@ public class ControlsVisibleTest {
         }
     }
 
-    /** Face search: the group row's arrow; rows on one line, the time rows with their images, a person's delete menu past the row's edge. */
+    /**
+     * Face search: the group row's arrow; rows on one line, the time rows with their images, a
+     * person's delete menu past the row's edge; by a picture, compact result rows with their labels.
+     */
     @Test
     public void faceSearchRowsShow() throws Exception {
         FaceTestDevice.legacy().openSession();
@@ -275,9 +288,88 @@ public class ControlsVisibleTest {
                     assertTrue("search row " + i + " image", image.isShown() && ((ImageView) image).getDrawable() != null);
                 }
             }
+
+            // by a picture at similarity 0: each result a compact row, its snapshot and labelled values
+            File picture = File.createTempFile("face", ".jpg");
+            picture.deleteOnExit();
+            Bitmap colour = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            colour.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                colour.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Activity byImage = open(new Intent(byName, FaceSearchSnapedFacesActivity.class).putExtra("requestCode", 1282)
+                    .putExtra("imagePath", picture.getPath()));
+            ImageView face = (ImageView) ((ViewGroup) byImage.findViewById(R.id.container).getParent()).getChildAt(1);
+            assertTrue(FaceTestDevice.waitFor(() -> face.getDrawable() != null));
+            FaceTestDevice.find(FaceTestDevice.layout(byImage), EditText.class, "70").setText("0");
+            FaceTestDevice.click(FaceTestDevice.find(FaceTestDevice.layout(byImage), Button.class, "OK"));
+            Intent[] started = new Intent[1];
+            assertTrue(FaceTestDevice.waitFor(() -> (started[0] = shadowOf(byImage).getNextStartedActivity()) != null));
+            Activity found = open(started[0]);
+            RecyclerView results = found.findViewById(R.id.showgetsnapedfaces_recycler);
+            assertTrue(FaceTestDevice.waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0
+                    && FaceTestDevice.layout(found) != null && ((ImageView) results.getChildAt(0).findViewById(R.id.iv_image)).getDrawable() != null));
+            shows(found, "results", R.id.showgetsnapedfaces_cameraname, R.id.showgetsnapedfaces_snapshottime, R.id.showgetsnapedfaces_similarity,
+                    R.id.iv_image, R.id.tv_similarity_text, R.id.tv_group_text, R.id.tv_name_text, R.id.tv_age_text);
+            View row = results.getChildAt(0);
+            View channel = row.findViewById(R.id.tv_channel);
+            assertTrue("result row not compact", at(channel)[0] >= at(row.findViewById(R.id.iv_image))[2]
+                    && row.getHeight() <= 5 * channel.getHeight());
         } finally {
             FaceTestDevice.stop();
         }
+    }
+
+    /**
+     * Firmware upgrade of the legacy device: the list, FTP and USB pages with their title bar on
+     * top, the recorder's Upgrade a button. Floodlight: a level's min and max at its bar's ends.
+     */
+    @Test
+    public void upgradePagesAndSeekBarsShow() throws Exception {
+        try {
+            RemoteSettingDevice device = RemoteSettingDevice.legacy();
+            RemoteSettingDevice.waitFor(device.device.isHasDeviceNewVersion::get);
+            Activity options = open(device.intent(RemoteSettingOptionActivity.class));
+            RemoteSettingDevice.pause();
+            RemoteSettingDevice.row(options.findViewById(R.id.rv_setting), options.getString(R.string.FIRMWARE_UPGRADE)).performClick();
+            Activity upgrades = open(shadowOf(options).getNextStartedActivity());
+            onTop(upgrades, R.id.toolbar);
+            RemoteSettingDevice.pause();
+            RemoteSettingDevice.row(upgrades.findViewById(R.id.rv_upgrade), upgrades.getString(R.string.FTP_UPGRADE)).performClick();
+            Activity ftp = open(shadowOf(upgrades).getNextStartedActivity());
+            Activity usb = open(device.intent(RemoteSettingUSBUpgradesActivity.class));
+            RemoteSettingDevice.waitFor(() -> ((TextView) usb.findViewById(R.id.tv_upgrade_statues)).length() > 0);
+            for (Activity page : new Activity[]{ftp, usb}) {
+                onTop(page, R.id.toolbar);
+                shows(page, "upgrade", R.id.tv_device_name, R.id.tv_upgrade_statues, R.id.bt_upgrads);
+                assertNotNull("Upgrade is plain text", page.findViewById(R.id.bt_upgrads).getBackground());
+            }
+        } finally {
+            RemoteSettingDevice.stop();
+        }
+        try {
+            RemoteSettingDeterrenceActivity page = SettingsDevice.start().fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
+                    R.string.REMOTESETTING_DEVICE_FLOODLIGTH, RemoteSettingDeterrenceActivity.class);
+            RecyclerView list = page.findViewById(R.id.remote_setting_deterrence_rv);
+            SettingsDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            View level = SettingsDevice.row(list, page.getString(R.string.IDS_FLOODLIGHT_LEVEL));
+            int[] bar = at(level.findViewById(R.id.multi_seekbar));
+            int[] min = at(level.findViewById(R.id.progress_min));
+            int[] max = at(level.findViewById(R.id.progress_max));
+            int[] value = at(level.findViewById(R.id.tv_progress));
+            assertTrue("min and max not at the bar's ends", min[2] <= bar[0] && max[0] >= bar[2]
+                    && min[1] < bar[3] && bar[1] < min[3] && max[1] < bar[3] && bar[1] < max[3]);
+            assertTrue("value not above the bar", value[3] <= bar[1] && ((TextView) level.findViewById(R.id.tv_progress)).length() > 0);
+        } finally {
+            SettingsDevice.stop();
+        }
+    }
+
+    /** The view's left, top, right and bottom in its window. */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
     }
 
     private static void shows(Activity activity, String name, int... ids) {

@@ -151,8 +151,8 @@ public class FaceSearchByImageTest {
         RecyclerView list = all.findViewById(R.id.showgetsnapedfaces_recycler);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         String shown = texts(all);
-        assertTrue(shown, shown.contains(" 09:10:00\n100%\n") && shown.matches("(?s).* 11:30:00\n[1-9]?[0-9]%\n.*")
-                && shown.matches("(?s).* 15:45:00\n[1-9]?[0-9]%\n.*"));
+        assertTrue(shown, shown.contains(" 09:10:00\nSimilarity\n100%\n") && shown.matches("(?s).* 11:30:00\nSimilarity\n[1-9]?[0-9]%\n.*")
+                && shown.matches("(?s).* 15:45:00\nSimilarity\n[1-9]?[0-9]%\n.*"));
     }
 
     @Test
