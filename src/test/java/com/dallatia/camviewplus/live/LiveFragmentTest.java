@@ -324,6 +324,9 @@ public class LiveFragmentTest {
         RecyclerView presets = host.findViewById(com.dallatia.camviewplus.R.id.recycler_preset);
         layOut(presets);
         assertEquals(8, presets.getAdapter().getItemCount());
+        // the panel under the grid shows a row or two on a small phone: the list is scrolled to it
+        presets.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         presets.findViewHolderForAdapterPosition(2).itemView.findViewById(com.dallatia.camviewplus.R.id.ib_set_point).performClick();
         assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_CallPreset", null)));
         assertEquals(3, ptzCommand().get("preset_point_index").getAsInt());
