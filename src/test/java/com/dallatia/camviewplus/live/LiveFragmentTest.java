@@ -323,8 +323,9 @@ public class LiveFragmentTest {
         host.findViewById(com.dallatia.camviewplus.R.id.iv_preset).performClick();
         RecyclerView presets = host.findViewById(com.dallatia.camviewplus.R.id.recycler_preset);
         assertEquals(8, presets.getAdapter().getItemCount());
+        // the panel under the grid shows a row or two on a small phone: the list is scrolled to it
         presets.scrollToPosition(2);
-        LiveTestDevice.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         presets.findViewHolderForAdapterPosition(2).itemView.findViewById(com.dallatia.camviewplus.R.id.ib_set_point).performClick();
         assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_CallPreset", null)));
         assertEquals(3, ptzCommand().get("preset_point_index").getAsInt());
