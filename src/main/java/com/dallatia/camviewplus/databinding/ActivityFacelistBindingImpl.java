@@ -12,8 +12,8 @@ import com.dallatia.camviewplus.generated.callback.OnClickListener;
 
 /**
  * Binds the face list screen to FaceListViewModel. Four text views forward clicks to view model
- * methods by source id. One ObservableInt sets the visibility of add, delete, move and select,
- * another sets the container's, and an observable string sets the select text.
+ * methods by source id. One ObservableInt sets the visibility of add, delete and move, another
+ * sets the container's, and an observable string sets the select text.
  */
 public class ActivityFacelistBindingImpl extends ActivityFacelistBinding implements OnClickListener.Listener {
 
@@ -211,8 +211,8 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
                 updateRegistration(1, viewModelViewStatusObserVisiblityDelete);
 
 
-                // If the chain is null, visibility stays 0 (View.VISIBLE) for add, delete, move
-                // and select.
+                // If the chain is null, visibility stays 0 (View.VISIBLE) for add, delete and
+                // move.
                 if (viewModelViewStatusObserVisiblityDelete != null) {
                     // read viewModel.viewStatus.obserVisiblityDelete.get()
                     viewModelViewStatusObserVisiblityDeleteGet = viewModelViewStatusObserVisiblityDelete.get();
@@ -245,11 +245,11 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
             this.facelistSelect.setOnClickListener(mCallback27);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // One value drives the edit mode's four buttons.
+            // One value drives all three buttons. The select view is not included and keeps its
+            // own visibility.
             this.facelistAdd.setVisibility(viewModelViewStatusObserVisiblityDeleteGet);
             this.facelistDelete.setVisibility(viewModelViewStatusObserVisiblityDeleteGet);
             this.facelistMove.setVisibility(viewModelViewStatusObserVisiblityDeleteGet);
-            this.facelistSelect.setVisibility(viewModelViewStatusObserVisiblityDeleteGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The int goes straight to setVisibility, so showFragment must hold VISIBLE, INVISIBLE
