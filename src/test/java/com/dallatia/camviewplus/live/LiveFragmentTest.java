@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -300,23 +299,16 @@ public class LiveFragmentTest {
                 && (state == null || state.equals(command.get("state").getAsString()));
     }
 
-    private static void press(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void ptzIconOpensThePanelWhoseUpAndPresetThreeReachTheDevice() {
         toolOfTheSelectedVideo(com.dallatia.camviewplus.R.id.video_ptz).performClick();
         // the panel opens once the device has answered CH1's PTZ range and parameters
         assertTrue(LiveTestDevice.waitFor(() -> host.findViewById(com.dallatia.camviewplus.R.id.iv_up) != null));
         View up = host.findViewById(com.dallatia.camviewplus.R.id.iv_up);
-        press(up, MotionEvent.ACTION_DOWN);
+        LivePanelsTest.press(up, MotionEvent.ACTION_DOWN);
         assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_Up", "Start")));
         assertEquals("CH1", ptzCommand().get("channel").getAsString());
-        press(up, MotionEvent.ACTION_UP);
+        LivePanelsTest.press(up, MotionEvent.ACTION_UP);
         assertTrue(LiveTestDevice.waitFor(() -> ptzCommandIs("Ptz_Cmd_Up", "Stop")));
 
         // the preset tab lists the device's presets; preset 3's call goes to the device

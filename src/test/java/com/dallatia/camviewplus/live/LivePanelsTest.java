@@ -114,7 +114,7 @@ public class LivePanelsTest {
         LiveTestDevice.idle();
     }
 
-    private static void press(View view, int action) {
+    static void press(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 10, 10, 0);
         view.dispatchTouchEvent(event);
