@@ -44,6 +44,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCo
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSettingChannelMotionActivity;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 
 import org.junit.After;
@@ -399,7 +400,8 @@ public class ControlsVisibleTest {
             RemoteSettingDevice.stop();
         }
         try {
-            RemoteSettingDeterrenceActivity page = SettingsDevice.start().fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
+            SettingsDevice device = SettingsDevice.start();
+            RemoteSettingDeterrenceActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
                     R.string.REMOTESETTING_DEVICE_FLOODLIGTH, RemoteSettingDeterrenceActivity.class);
             RecyclerView list = page.findViewById(R.id.remote_setting_deterrence_rv);
             SettingsDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
@@ -411,6 +413,14 @@ public class ControlsVisibleTest {
             assertTrue("min and max not at the bar's ends", min[2] <= bar[0] && max[0] >= bar[2]
                     && min[1] < bar[3] && bar[1] < min[3] && max[1] < bar[3] && bar[1] < max[3]);
             assertTrue("value not above the bar", value[3] <= bar[1] && ((TextView) level.findViewById(R.id.tv_progress)).length() > 0);
+            // a row that opens a page (Motion's Area setting) shows its Go at its end
+            RemoteSettingChannelMotionActivity motion = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
+                    R.string.REMOTESETTING_DEVICE_MOTION, RemoteSettingChannelMotionActivity.class);
+            RecyclerView rows = motion.findViewById(R.id.remote_setting_channel_motion_rv);
+            SettingsDevice.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+            View area = SettingsDevice.row(rows, motion.getString(R.string.IDS_AREA_SETTING));
+            ImageView go = area.findViewById(R.id.iv_next);
+            assertTrue("Area setting shows no Go", go.getDrawable() != null && at(go)[0] >= at(area.findViewById(R.id.tv_label))[2]);
         } finally {
             SettingsDevice.stop();
         }
