@@ -74,6 +74,8 @@ import javax.crypto.spec.SecretKeySpec;
  *   playing ("Transform") one audio of the list.
  * - POST /SDK/... are the calls the stand-in device SDK (JniHandler) makes: Param/Query, Param/Set,
  *   Json, RemoteTest, Record/Day, Record/Month, Face; GET /SDK/Discover describes the device.
+ *   RemoteTest 320 (FTP upgrade) installs the new firmware that 626 reports and answers with the
+ *   upgrade's reports (see ftpUpgrade).
  *   A device name set on 502 (base64, as the app sends it) is kept and logged in with as plain
  *   text; setAlarmOutManual switches the one alarm output it names.
  * - The face library, AI snapshots and statistics (FaceLibrary) answer the SDK's AI_ messages and
@@ -1027,6 +1029,9 @@ public final class StandinDevice {
                 return success(json(body));
             case "RemoteTest": {
                 String id = String.valueOf(body.get("msg").getAsInt());
+                if ("320".equals(id)) {
+                    return success(ftpUpgrade());
+                }
                 JsonElement value = store.get("remote_test#" + id);
                 if (value == null) {
                     value = fromFile("remote_tests", id, null);
@@ -1077,6 +1082,47 @@ public final class StandinDevice {
             default:
                 return failed(404, "not_found");
         }
+    }
+
+    /**
+     * Command 320, the device's own upgrade by FTP: with new firmware at hand (remote test 626
+     * answers status 1) the device installs it, after which 626 finds none newer (status 0);
+     * without, the upgrade fails. The answer is the reports the device sends meanwhile, in order
+     * ("MsgFtpUpgradeAlarm": status 1 upgrading at "pos" percent, then 0 done, or 2 failed), which
+     * the SDK hands to the app's alarm callback.
+     */
+    private JsonObject ftpUpgrade() {
+        JsonElement check = store.get("remote_test#626");
+        if (check == null) {
+            check = fromFile("remote_tests", "626", null);
+        }
+        boolean newFirmware = check != null && check.isJsonObject() && check.getAsJsonObject().has("status")
+                && check.getAsJsonObject().get("status").getAsInt() == 1;
+        JsonArray reports = new JsonArray();
+        if (newFirmware) {
+            for (int pos = 25; pos < 100; pos += 25) {
+                reports.add(ftpUpgradeReport(1, pos));
+            }
+            reports.add(ftpUpgradeReport(0, 100));
+            JsonObject installed = new JsonObject();
+            installed.addProperty("status", 0);
+            store.put("remote_test#626", installed);
+        } else {
+            reports.add(ftpUpgradeReport(2, 0));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("reports", reports);
+        return answer;
+    }
+
+    private static JsonObject ftpUpgradeReport(int status, int pos) {
+        JsonObject param = new JsonObject();
+        param.addProperty("status", status);
+        param.addProperty("pos", pos);
+        JsonObject report = new JsonObject();
+        report.addProperty("type", "MsgFtpUpgradeAlarm");
+        report.add("param", param);
+        return report;
     }
 
     /** The text a base64 name stands for (UTF-8), or the name itself when it is no such encoding. */

@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
@@ -44,23 +46,46 @@ public class RemoteSettingUpgradesTest {
         return opened;
     }
 
+    /** From the app's start: the recorder's FTP upgrade shows its progress, then its success. */
     @Test
     public void theOptionListLeadsToTheFtpUpgradeOfTheRecorder() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
         waitFor(device.device.isHasDeviceNewVersion::get);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView devices = RemoteSettingDevice.devices(main);
 
-        RemoteSettingOptionActivity options = open(device.intent(RemoteSettingOptionActivity.class), RemoteSettingOptionActivity.class);
-        pause();
-        row(options.findViewById(R.id.rv_setting), options.getString(R.string.FIRMWARE_UPGRADE)).performClick();
-        RemoteSettingUpgradesActivity upgrades = open(shadowOf(options).getNextStartedActivity(), RemoteSettingUpgradesActivity.class);
+        RemoteSettingUpgradesActivity upgrades = upgrades(main, devices, device);
         RecyclerView kinds = upgrades.findViewById(R.id.rv_upgrade);
         assertEquals(2, kinds.getAdapter().getItemCount());
-
         pause();
         row(kinds, upgrades.getString(R.string.FTP_UPGRADE)).performClick();
         RemoteSettingFTPUpgradesActivity ftp = open(shadowOf(upgrades).getNextStartedActivity(), RemoteSettingFTPUpgradesActivity.class);
         waitFor(() -> ((RecyclerView) ftp.findViewById(R.id.rv_upgrade_channel)).getAdapter() != null);
-        assertEquals(ftp.getString(R.string.FTP_NEW_VERSION_AVAILABLE), ((android.widget.TextView) ftp.findViewById(R.id.tv_upgrade_statues)).getText().toString());
+        TextView status = ftp.findViewById(R.id.tv_upgrade_statues);
+        TextView progress = ftp.findViewById(R.id.tv_upgrade_progress);
+        assertEquals(ftp.getString(R.string.FTP_NEW_VERSION_AVAILABLE), status.getText().toString());
+        ftp.findViewById(R.id.bt_upgrads).performClick();
+        waitFor(() -> ftp.getString(R.string.FTP_UPGRADING).contentEquals(status.getText())
+                && progress.getText().toString().matches("[1-9][0-9]?%"));
+        waitFor(() -> ftp.getString(R.string.FTP_UPGRADE_SUCCESS).contentEquals(status.getText()));
+        assertEquals("100%", progress.getText().toString());
+
+        // opened again: no dot, no FTP upgrade of the recorder, and the device finds no newer firmware
+        assertEquals(1, ((RecyclerView) upgrades(main, devices, device).findViewById(R.id.rv_upgrade)).getAdapter().getItemCount());
+        RemoteSettingFTPUpgradesActivity again = open(device.intent(RemoteSettingFTPUpgradesActivity.class), RemoteSettingFTPUpgradesActivity.class);
+        waitFor(() -> again.getString(R.string.FTP_IS_UPDATED).contentEquals(((TextView) again.findViewById(R.id.tv_upgrade_statues)).getText()));
+    }
+
+    /** The device's upgrade list, from the drawer's device list; its option row's dot tells of new firmware. */
+    private static RemoteSettingUpgradesActivity upgrades(MainActivity main, RecyclerView devices, RemoteSettingDevice device) {
+        pause();
+        row(devices, device.device.getModel().getDevName()).performClick();
+        RemoteSettingOptionActivity options = open(shadowOf(main).getNextStartedActivity(), RemoteSettingOptionActivity.class);
+        pause();
+        View upgrade = row(options.findViewById(R.id.rv_setting), options.getString(R.string.FIRMWARE_UPGRADE));
+        assertEquals(device.device.isHasDeviceNewVersion.get(), upgrade.findViewById(R.id.red_point).getVisibility() == View.VISIBLE);
+        upgrade.performClick();
+        return open(shadowOf(options).getNextStartedActivity(), RemoteSettingUpgradesActivity.class);
     }
 
     @Test
@@ -91,7 +116,7 @@ public class RemoteSettingUpgradesTest {
     public void theRecorderIsUpgradedFromTheUsbDisk() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
         RemoteSettingUSBUpgradesActivity usb = open(device.intent(RemoteSettingUSBUpgradesActivity.class), RemoteSettingUSBUpgradesActivity.class);
-        android.widget.TextView status = usb.findViewById(R.id.tv_upgrade_statues);
+        TextView status = usb.findViewById(R.id.tv_upgrade_statues);
         waitFor(() -> usb.getString(R.string.FTP_NEW_VERSION_AVAILABLE).contentEquals(status.getText()));
 
         usb.findViewById(R.id.bt_upgrads).performClick();
