@@ -13,14 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -70,21 +74,26 @@ public class RemoteSettingVideoCoverTest {
         return opened;
     }
 
-    @Test
-    public void aDrawnAreaIsSavedWhenLeaving() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        // the option list's privacy mask row lists the channels with a mask (CH1, CH2)
-        RemoteSettingOptionActivity options = Robolectric.buildActivity(RemoteSettingOptionActivity.class,
-                device.intent(RemoteSettingOptionActivity.class)).setup().get();
-        layout(options.getWindow().getDecorView());
+    /** The editor of the channel at this position, from the app's start: drawer > Remote setting > the device > Privacy mask. */
+    private static RemoteSettingVideoCoverSetActivity fromApp(RemoteSettingDevice device, int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView devices = RemoteSettingDevice.devices(main);
+        row(devices, device.device.getModel().getDevName()).performClick();
+        RemoteSettingOptionActivity options = started(main, RemoteSettingOptionActivity.class);
         pause();
+        // the option list's privacy mask row lists the channels with a mask (CH1, CH2)
         row(options.findViewById(R.id.rv_setting), options.getString(R.string.REMOTESETTING_VIDEO_COVER)).performClick();
         RemoteSettingVideoCoverActivity channels = started(options, RemoteSettingVideoCoverActivity.class);
         RecyclerView list = channels.findViewById(R.id.rv_pair_channel);
         assertEquals(2, list.getAdapter().getItemCount());
         pause();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        RemoteSettingVideoCoverSetActivity editor = started(channels, RemoteSettingVideoCoverSetActivity.class);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return started(channels, RemoteSettingVideoCoverSetActivity.class);
+    }
+
+    @Test
+    public void aDrawnAreaIsSavedWhenLeaving() throws Exception {
+        RemoteSettingVideoCoverSetActivity editor = fromApp(RemoteSettingDevice.legacy(), 0);
 
         drag(editor.findViewById(R.id.video_cover_view), 10, 10, 200, 120);
         editor.findViewById(R.id.iv_back).performClick();
@@ -97,6 +106,29 @@ public class RemoteSettingVideoCoverTest {
         assertEquals(1, areas.get(0).getAsJsonObject().get("CoverSwitch").getAsInt());
         assertTrue(areas.get(0).getAsJsonObject().get("W").getAsInt() > 0);
         assertEquals(0, areas.get(1).getAsJsonObject().get("CoverSwitch").getAsInt());
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedMaskAndSaveKeepsIt() throws Exception {
+        // CH2 holds one mask: a tap on it selects it
+        RemoteSettingVideoCoverSetActivity editor = fromApp(RemoteSettingDevice.legacy(), 1);
+        VideoCoverSetView masks = editor.findViewById(R.id.video_cover_view);
+        RectF mask = masks.getRectFList().get(0);
+        assertTrue(mask.width() > 0);
+        drag(masks, mask.centerX(), mask.centerY(), mask.centerX(), mask.centerY());
+
+        TextView delete = editor.findViewById(R.id.tv_select_all);
+        assertEquals(editor.getString(R.string.LIVE_GROUP_DELETE), delete.getText().toString());
+        delete.performClick();
+        TextView save = editor.findViewById(R.id.tv_clear_all);
+        assertEquals(editor.getString(R.string.IDS_SAVE), save.getText().toString());
+        save.performClick();
+        waitFor(() -> editor.getString(R.string.LIVE_SAVE_SUCCESS).equals(toast()));
+
+        JsonArray areas = StandinDevice.kept("509/1").getAsJsonObject().getAsJsonArray("VideoCoverArea");
+        for (int i = 0; i < areas.size(); i++) {
+            assertEquals(0, areas.get(i).getAsJsonObject().get("CoverSwitch").getAsInt());
+        }
     }
 
     @Test
