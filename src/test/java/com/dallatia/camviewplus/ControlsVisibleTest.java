@@ -374,7 +374,8 @@ public class ControlsVisibleTest {
 
     /**
      * Firmware upgrade of the legacy device: the list, FTP and USB pages with their title bar on
-     * top, the recorder's Upgrade a button. Floodlight: a level's min and max at its bar's ends.
+     * top, the recorder's Upgrade a button. Floodlight: a level's min and max at its bar's ends,
+     * Save looks off while a Duration out of range turns it off.
      */
     @Test
     public void upgradePagesAndSeekBarsShow() throws Exception {
@@ -413,6 +414,11 @@ public class ControlsVisibleTest {
             assertTrue("min and max not at the bar's ends", min[2] <= bar[0] && max[0] >= bar[2]
                     && min[1] < bar[3] && bar[1] < min[3] && max[1] < bar[3] && bar[1] < max[3]);
             assertTrue("value not above the bar", value[3] <= bar[1] && ((TextView) level.findViewById(R.id.tv_progress)).length() > 0);
+            ImageView save = page.findViewById(R.id.deterrence_iv_save);
+            Drawable.ConstantState on = save.getDrawable().getConstantState();
+            ((EditText) SettingsDevice.row(list, page.getString(R.string.IDS_DURATION)).findViewById(R.id.first_et)).setText("3");
+            assertFalse(save.isEnabled());
+            assertNotSame("Floodlight Save looks the same on and off", on, save.getDrawable().getConstantState());
             // a row that opens a page (Motion's Area setting) shows its Go at its end
             RemoteSettingChannelMotionActivity motion = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_CHANNEL,
                     R.string.REMOTESETTING_DEVICE_MOTION, RemoteSettingChannelMotionActivity.class);

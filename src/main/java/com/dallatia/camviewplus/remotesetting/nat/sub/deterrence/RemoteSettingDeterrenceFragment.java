@@ -100,7 +100,10 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
     }
     
     private void initUiObserver() {
-        mViewModel.getSaveEnable().observe(getViewLifecycleOwner(), aBoolean -> mDataBinding.deterrenceIvSave.setEnabled(aBoolean));
+        mViewModel.getSaveEnable().observe(getViewLifecycleOwner(), aBoolean -> {
+            mDataBinding.deterrenceIvSave.setEnabled(aBoolean);
+            mDataBinding.deterrenceIvSave.setImageResource(aBoolean ? R.drawable.ic_remote_setting_save : R.drawable.ic_remote_setting_save_disable);
+        });
 
         mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
