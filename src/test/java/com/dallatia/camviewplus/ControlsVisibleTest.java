@@ -35,6 +35,7 @@ import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.dallatia.camviewplus.help.HelpActivity;
 import com.dallatia.camviewplus.live.LiveTestDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingAreaSetActivity;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingChannelPairDetailActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingOptionActivity;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingUSBUpgradesActivity;
@@ -261,8 +262,8 @@ public class ControlsVisibleTest {
                 && cover.getTop() == preview.getTop() && cover.getHeight() == preview.getHeight() && cover.getHeight() > 0);
     }
 
-    /** The title bar at the top of the screen, with the screen's title and words on it. */
-    private static void onTop(Activity activity, int bar) {
+    /** The title bar at the top of the screen, with the screen's title and these controls on it. */
+    private static void onTop(Activity activity, int bar, int... controls) {
         View toolbar = activity.findViewById(bar);
         String name = activity.getClass().getSimpleName();
         int[] at = new int[2];
@@ -273,6 +274,13 @@ public class ControlsVisibleTest {
             title = title.getParent() instanceof View ? (View) title.getParent() : null;
         }
         assertNotNull(name + ": title not on the title bar", title);
+        for (int id : controls) {
+            View control = activity.findViewById(id);
+            while (control != null && control != toolbar) {
+                control = control.getParent() instanceof View ? (View) control.getParent() : null;
+            }
+            assertNotNull(name + ": " + activity.getResources().getResourceEntryName(id) + " not on the title bar", control);
+        }
     }
 
     @Test
@@ -374,8 +382,9 @@ public class ControlsVisibleTest {
 
     /**
      * Firmware upgrade of the legacy device: the list, FTP and USB pages with their title bar on
-     * top, the recorder's Upgrade a button. Floodlight: a level's min and max at its bar's ends,
-     * Save looks off while a Duration out of range turns it off.
+     * top, the recorder's Upgrade a button. The wireless kit's camera pairing: Back, title and Save
+     * on its bar on top. Floodlight: a level's min and max at its bar's ends, Save looks off while
+     * a Duration out of range turns it off.
      */
     @Test
     public void upgradePagesAndSeekBarsShow() throws Exception {
@@ -397,6 +406,17 @@ public class ControlsVisibleTest {
                 shows(page, "upgrade", R.id.tv_device_name, R.id.tv_upgrade_statues, R.id.bt_upgrads);
                 assertNotNull("Upgrade is plain text", page.findViewById(R.id.bt_upgrads).getBackground());
             }
+        } finally {
+            RemoteSettingDevice.stop();
+        }
+        try {
+            Activity pairing = open(RemoteSettingDevice.wireless().intent(RemoteSettingChannelPairDetailActivity.class).putExtra("ChannelPosition", 3));
+            // Save shows for a paired camera; none of this kit reports itself paired (u8WirelessIpcType)
+            pairing.findViewById(R.id.tv_title_save).setVisibility(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            onTop(pairing, R.id.toolbar, R.id.iv_title_menu, R.id.tv_title_save);
+            shows(pairing, "pairing", R.id.iv_title_menu, R.id.tv_title, R.id.tv_title_save);
+            assertTrue("pairing title under Save", at(pairing.findViewById(R.id.tv_title))[2] <= at(pairing.findViewById(R.id.tv_title_save))[0]);
         } finally {
             RemoteSettingDevice.stop();
         }
