@@ -269,12 +269,9 @@ public class ControlsVisibleTest {
         int[] at = new int[2];
         toolbar.getLocationInWindow(at);
         assertTrue(name + ": title bar not on top", toolbar.isShown() && at[1] == statusBarBottom(activity));
-        View title = activity.findViewById(R.id.tv_title) != null ? activity.findViewById(R.id.tv_title) : activity.findViewById(R.id.rs_toolbar_title);
-        while (title != null && title != toolbar) {
-            title = title.getParent() instanceof View ? (View) title.getParent() : null;
-        }
-        assertNotNull(name + ": title not on the title bar", title);
-        for (int id : controls) {
+        int title = activity.findViewById(R.id.tv_title) != null ? R.id.tv_title : R.id.rs_toolbar_title;
+        int[] wanted = java.util.stream.IntStream.concat(java.util.stream.IntStream.of(title), java.util.Arrays.stream(controls)).toArray();
+        for (int id : wanted) {
             View control = activity.findViewById(id);
             while (control != null && control != toolbar) {
                 control = control.getParent() instanceof View ? (View) control.getParent() : null;
