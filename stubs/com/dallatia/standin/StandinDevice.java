@@ -1032,10 +1032,7 @@ public final class StandinDevice {
                 if ("320".equals(id)) {
                     return success(ftpUpgrade());
                 }
-                JsonElement value = store.get("remote_test#" + id);
-                if (value == null) {
-                    value = fromFile("remote_tests", id, null);
-                }
+                JsonElement value = remoteTest(id);
                 JsonElement posted = body.get("data");
                 if (posted != null && posted.isJsonObject() && posted.getAsJsonObject().size() > 0) {
                     // A test that carries values sets them; the answer is the kept state.
@@ -1092,10 +1089,7 @@ public final class StandinDevice {
      * the SDK hands to the app's alarm callback.
      */
     private JsonObject ftpUpgrade() {
-        JsonElement check = store.get("remote_test#626");
-        if (check == null) {
-            check = fromFile("remote_tests", "626", null);
-        }
+        JsonElement check = remoteTest("626");
         boolean newFirmware = check != null && check.isJsonObject() && check.getAsJsonObject().has("status")
                 && check.getAsJsonObject().get("status").getAsInt() == 1;
         JsonArray reports = new JsonArray();
@@ -1113,6 +1107,12 @@ public final class StandinDevice {
         JsonObject answer = new JsonObject();
         answer.add("reports", reports);
         return answer;
+    }
+
+    /** The kept state of a remote test, or the data file's answer to it. */
+    private JsonElement remoteTest(String id) {
+        JsonElement value = store.get("remote_test#" + id);
+        return value != null ? value : fromFile("remote_tests", id, null);
     }
 
     private static JsonObject ftpUpgradeReport(int status, int pos) {

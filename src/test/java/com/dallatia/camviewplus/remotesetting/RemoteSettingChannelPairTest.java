@@ -4,13 +4,12 @@ import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.clickIn
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.started;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,21 +41,13 @@ public class RemoteSettingChannelPairTest {
         layout(options.getWindow().getDecorView());
         pause();
         row(options.findViewById(R.id.rv_setting), options.getString(R.string.REMOTESETTING_WIRELESS_CHANNEL_SETTING)).performClick();
-        Intent pairing = shadowOf(options).getNextStartedActivity();
-        assertEquals(RemoteSettingChannelPairActivity.class.getName(), pairing.getComponent().getClassName());
-        RemoteSettingChannelPairActivity channels = Robolectric.buildActivity(RemoteSettingChannelPairActivity.class, pairing)
-                .setup().get();
+        RemoteSettingChannelPairActivity channels = started(options, RemoteSettingChannelPairActivity.class);
         RecyclerView list = channels.findViewById(R.id.rv_pair_channel);
         layout(list);
         pause();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent next = shadowOf(channels).getNextStartedActivity();
-        assertEquals(RemoteSettingChannelPairDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(position, next.getIntExtra("ChannelPosition", -1));
-        RemoteSettingChannelPairDetailActivity detail = Robolectric.buildActivity(RemoteSettingChannelPairDetailActivity.class, next)
-                .setup().get();
-        layout(detail.getWindow().getDecorView());
-        return detail;
+        assertEquals(position, shadowOf(channels).peekNextStartedActivity().getIntExtra("ChannelPosition", -1));
+        return started(channels, RemoteSettingChannelPairDetailActivity.class);
     }
 
     @Test

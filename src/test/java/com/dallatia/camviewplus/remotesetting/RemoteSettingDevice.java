@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -162,6 +164,24 @@ public final class RemoteSettingDevice {
         assertTrue(tab instanceof RemoteSettingFragment);
         layout(tab.getView());
         return tab.getView().findViewById(R.id.recycler);
+    }
+
+    /** This device's option list, picked from the app's device list (see devices). */
+    public RemoteSettingOptionActivity options(MainActivity main, RecyclerView devices) {
+        pause();
+        row(devices, device.getModel().getDevName()).performClick();
+        RemoteSettingOptionActivity options = started(main, RemoteSettingOptionActivity.class);
+        pause();
+        return options;
+    }
+
+    /** The screen the given one started last, checked to be of this class, opened and laid out. */
+    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        layout(opened.getWindow().getDecorView());
+        return opened;
     }
 
     public static void layout(View view) {

@@ -3,14 +3,13 @@ package com.dallatia.camviewplus.remotesetting;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.started;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,9 +38,9 @@ public class RemoteSettingUpgradesTest {
         RemoteSettingDevice.stop();
     }
 
-    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+    /** The screen opened for the device directly, as its caller passes the device. */
+    private static <T extends Activity> T open(RemoteSettingDevice device, Class<T> screen) {
+        T opened = Robolectric.buildActivity(screen, device.intent(screen)).setup().get();
         layout(opened.getWindow().getDecorView());
         return opened;
     }
@@ -59,7 +58,7 @@ public class RemoteSettingUpgradesTest {
         assertEquals(2, kinds.getAdapter().getItemCount());
         pause();
         row(kinds, upgrades.getString(R.string.FTP_UPGRADE)).performClick();
-        RemoteSettingFTPUpgradesActivity ftp = open(shadowOf(upgrades).getNextStartedActivity(), RemoteSettingFTPUpgradesActivity.class);
+        RemoteSettingFTPUpgradesActivity ftp = started(upgrades, RemoteSettingFTPUpgradesActivity.class);
         waitFor(() -> ((RecyclerView) ftp.findViewById(R.id.rv_upgrade_channel)).getAdapter() != null);
         TextView status = ftp.findViewById(R.id.tv_upgrade_statues);
         TextView progress = ftp.findViewById(R.id.tv_upgrade_progress);
@@ -72,26 +71,23 @@ public class RemoteSettingUpgradesTest {
 
         // opened again: no dot, no FTP upgrade of the recorder, and the device finds no newer firmware
         assertEquals(1, ((RecyclerView) upgrades(main, devices, device).findViewById(R.id.rv_upgrade)).getAdapter().getItemCount());
-        RemoteSettingFTPUpgradesActivity again = open(device.intent(RemoteSettingFTPUpgradesActivity.class), RemoteSettingFTPUpgradesActivity.class);
+        RemoteSettingFTPUpgradesActivity again = open(device, RemoteSettingFTPUpgradesActivity.class);
         waitFor(() -> again.getString(R.string.FTP_IS_UPDATED).contentEquals(((TextView) again.findViewById(R.id.tv_upgrade_statues)).getText()));
     }
 
     /** The device's upgrade list, from the drawer's device list; its option row's dot tells of new firmware. */
     private static RemoteSettingUpgradesActivity upgrades(MainActivity main, RecyclerView devices, RemoteSettingDevice device) {
-        pause();
-        row(devices, device.device.getModel().getDevName()).performClick();
-        RemoteSettingOptionActivity options = open(shadowOf(main).getNextStartedActivity(), RemoteSettingOptionActivity.class);
-        pause();
+        RemoteSettingOptionActivity options = device.options(main, devices);
         View upgrade = row(options.findViewById(R.id.rv_setting), options.getString(R.string.FIRMWARE_UPGRADE));
         assertEquals(device.device.isHasDeviceNewVersion.get(), upgrade.findViewById(R.id.red_point).getVisibility() == View.VISIBLE);
         upgrade.performClick();
-        return open(shadowOf(options).getNextStartedActivity(), RemoteSettingUpgradesActivity.class);
+        return started(options, RemoteSettingUpgradesActivity.class);
     }
 
     @Test
     public void aCameraGroupIsUpgradedByFtp() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        RemoteSettingFTPUpgradesActivity ftp = open(device.intent(RemoteSettingFTPUpgradesActivity.class), RemoteSettingFTPUpgradesActivity.class);
+        RemoteSettingFTPUpgradesActivity ftp = open(device, RemoteSettingFTPUpgradesActivity.class);
         RecyclerView groups = ftp.findViewById(R.id.rv_upgrade_channel);
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3);
         assertTrue(device.device.getChannelByNo(0).isFTPUpgradeChannel.get());
@@ -115,7 +111,7 @@ public class RemoteSettingUpgradesTest {
     @Test
     public void theRecorderIsUpgradedFromTheUsbDisk() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        RemoteSettingUSBUpgradesActivity usb = open(device.intent(RemoteSettingUSBUpgradesActivity.class), RemoteSettingUSBUpgradesActivity.class);
+        RemoteSettingUSBUpgradesActivity usb = open(device, RemoteSettingUSBUpgradesActivity.class);
         TextView status = usb.findViewById(R.id.tv_upgrade_statues);
         waitFor(() -> usb.getString(R.string.FTP_NEW_VERSION_AVAILABLE).contentEquals(status.getText()));
 

@@ -4,14 +4,13 @@ import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.clickIn
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.started;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -66,21 +65,10 @@ public class RemoteSettingVideoCoverTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, intent).setup().get();
-        layout(opened.getWindow().getDecorView());
-        return opened;
-    }
-
     /** The editor of the channel at this position, from the app's start: drawer > Remote setting > the device > Privacy mask. */
     private static RemoteSettingVideoCoverSetActivity fromApp(RemoteSettingDevice device, int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView devices = RemoteSettingDevice.devices(main);
-        row(devices, device.device.getModel().getDevName()).performClick();
-        RemoteSettingOptionActivity options = started(main, RemoteSettingOptionActivity.class);
-        pause();
+        RemoteSettingOptionActivity options = device.options(main, RemoteSettingDevice.devices(main));
         // the option list's privacy mask row lists the channels with a mask (CH1, CH2)
         row(options.findViewById(R.id.rv_setting), options.getString(R.string.REMOTESETTING_VIDEO_COVER)).performClick();
         RemoteSettingVideoCoverActivity channels = started(options, RemoteSettingVideoCoverActivity.class);

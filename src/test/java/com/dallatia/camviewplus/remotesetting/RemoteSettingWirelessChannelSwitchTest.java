@@ -3,12 +3,10 @@ package com.dallatia.camviewplus.remotesetting;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.pause;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.row;
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.started;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.toast;
 import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +40,7 @@ public class RemoteSettingWirelessChannelSwitchTest {
         layout(options.getWindow().getDecorView());
         pause();
         row(options.findViewById(R.id.rv_setting), options.getString(R.string.BASESTATION_SIGNAL_CHANNEL_CHANGE)).performClick();
-        Intent started = shadowOf(options).getNextStartedActivity();
-        assertEquals(RemoteSettingWirelessChannelSwitchActivity.class.getName(), started.getComponent().getClassName());
-        RemoteSettingWirelessChannelSwitchActivity screen = Robolectric.buildActivity(RemoteSettingWirelessChannelSwitchActivity.class,
-                started).setup().get();
+        RemoteSettingWirelessChannelSwitchActivity screen = started(options, RemoteSettingWirelessChannelSwitchActivity.class);
         RecyclerView list = screen.findViewById(R.id.wireless_channel_switch_recycer);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
