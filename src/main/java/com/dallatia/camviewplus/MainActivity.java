@@ -170,6 +170,9 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
             } else {
                 changeFragment("Live", null);
             }
+        } else {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+            currentTag = mCurrentFragment != null ? mCurrentFragment.getTag() : null;
         }
 
         syncVVPushDev();
@@ -304,9 +307,11 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
 
         operationIntent();
 
-        // A new, unattached container is made on every resume. getSnapShotLayout returns the
-        // newest one.
-        mSnapShotLayout =new FrameLayout(MainActivity.this);
+        // The container is made on the first resume and kept afterwards, so getSnapShotLayout
+        // always returns the same one.
+        if (mSnapShotLayout == null) {
+            mSnapShotLayout =new FrameLayout(MainActivity.this);
+        }
     }
 
     @Override
@@ -668,12 +673,14 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
     }
 
 
+    private ObservableList.OnListChangedCallback<ObservableList<RSDevice>> mDeviceListCallback;
+
     /**
      * Each list change sets the flag from the size of the whole list, so it is true whenever at
      * least one device exists, whichever callback fires.
      */
     public void hasUpgardeDevices(MenuItem serverItem) {
-        DeviceRepostiory.INSTANCE.mObservableArrayList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<RSDevice>>() {
+        mDeviceListCallback = new ObservableList.OnListChangedCallback<ObservableList<RSDevice>>() {
             @Override
             public void onChanged(ObservableList<RSDevice> rsDevices) {
                 serverItem.getHasUpgradeDevice().set(rsDevices.size() != 0);
@@ -698,7 +705,8 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
             public void onItemRangeRemoved(ObservableList<RSDevice> rsDevices, int i, int i1) {
                 serverItem.getHasUpgradeDevice().set(rsDevices.size() != 0);
             }
-        });
+        };
+        DeviceRepostiory.INSTANCE.mObservableArrayList.addOnListChangedCallback(mDeviceListCallback);
     }
 
     /**
@@ -900,6 +908,9 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
         unRegisterEvent();
         mCastContext = null;
         mDrawerLayout.removeDrawerListener(simpleDrawerListener);
+        if (mDeviceListCallback != null) {
+            DeviceRepostiory.INSTANCE.mObservableArrayList.removeOnListChangedCallback(mDeviceListCallback);
+        }
 
         AudioUtil.getManager().release();
 
@@ -1136,10 +1147,10 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN) {
             //dec music volume
             AudioUtil.getManager().lowerVolume();
-        } else if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
             //inc music volume
             AudioUtil.getManager().raiseVolume();
         }

@@ -216,6 +216,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aScreenOpenedAfterARestoreReplacesTheRestoredOne() {
+        store("Shop");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tapDrawer(controller.get(), R.string.MENU_FILE);
+        controller.recreate();
+        MainActivity main = controller.get();
+        tapDrawer(main, R.string.MENU_HELP);
+        assertTrue(shown(main, "help") instanceof HelpFragment);
+        assertNull("the restored screen is removed", shown(main, "file"));
+    }
+
+    @Test
     public void rotatingLocksTheDrawerInLandscapeOnly() {
         MainActivity main = start(null);
         View menu = main.findViewById(R.id.menu_layout_left);
@@ -355,6 +367,16 @@ public class MainActivityTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void oneVolumeKeyPressIsOneStep() {
+        MainActivity main = start(null);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     private static void confirmKey(MainActivity main, String key) {
