@@ -234,7 +234,7 @@ public class FeedbackModel extends LifecycleViewModel {
                         String ExtraText = mActivity.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE);
                         // 设置内容
                         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, ExtraText);
-                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, extraText);
+                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, ExtraText + "\n" + extraText);
                         // 添加附件
                         if (CollectionUtils.isNotEmpty(files)) {
                             emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileUtil.getShareFileUri(mActivity, files.get(0)));
@@ -286,5 +286,6 @@ public class FeedbackModel extends LifecycleViewModel {
             // Stops the zip stream so its callbacks do not touch a destroyed activity.
             mDisposable.dispose();
         }
+        dismissCompressDialog();
     }
 }
