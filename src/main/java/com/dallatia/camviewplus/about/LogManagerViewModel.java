@@ -89,7 +89,7 @@ public class LogManagerViewModel {
         Uri uri = FileUtil.getShareFileUri(mContext,file);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("application/txt");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mContext.startActivity(Intent.createChooser(intent, mContext.getString(R.string.HELP_FILE_FIRST_FOUR)));
