@@ -25,7 +25,7 @@ public class CloudSpinnerAdapter extends BaseSpinnerAdapter<CloudSpinnerBean> {
     private Context mContext;
 
     public CloudSpinnerAdapter(int spinnerResId, int spinnerDropDownResId,Context context) {
-        // Only this constructor sets mContext, which convertSpinner needs to resolve colors.
+        // Only this constructor sets mContext.
         this(null, spinnerResId, spinnerDropDownResId);
         this.mContext=context;
     }
@@ -45,9 +45,9 @@ public class CloudSpinnerAdapter extends BaseSpinnerAdapter<CloudSpinnerBean> {
     protected void convertSpinner(BaseAdapterViewHolder helper, CloudSpinnerBean bean) {
         TextView textView = (TextView) helper.getView(R.id.tv_selected_name);
         if (!mEnable) {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.remote_setting_cloud_text_color));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.remote_setting_cloud_text_color));
         } else {
-            textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.black));
         }
 
         helper.setText(R.id.tv_selected_name, bean.getLabel());
