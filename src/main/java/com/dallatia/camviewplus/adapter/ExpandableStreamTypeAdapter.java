@@ -85,7 +85,7 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
 
                         // Only one group stays open: every other expanded head is collapsed.
                         for (int i = 0; i < mData.size(); i++) {
-                            if (pos != i && mData.get(i) instanceof StreamHeadModel) {
+                            if (mData.get(i) != headItem && mData.get(i) instanceof StreamHeadModel) {
                                 StreamHeadModel model = (StreamHeadModel) mData.get(i);
                                 if (model.isExpanded()) {
                                     collapse(i, false);
@@ -185,6 +185,7 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                 if (item instanceof StreamSwitchItemModel) {
                     StreamSwitchItemModel switchModel = (StreamSwitchItemModel) item;
                     helper.setText(R.id.item_label, switchModel.getLabel());
+                    helper.setOnCheckedChangeListener(R.id.item_switch, null);
                     helper.setChecked(R.id.item_switch, switchModel.isSelected());
                     helper.setOnCheckedChangeListener(R.id.item_switch, (compoundButton, isChecked) -> {
                         switchModel.setSelected(isChecked);
