@@ -57,11 +57,13 @@ public class LiveGroupChannelRecyclerAdapter
     @Override
     protected void convert(LiveChannelGroupViewHolder helper, RSGroup item) {
         ViewDataBinding binding = helper.getBinding();
-        // Only the row at adapter position 0 hides the view with id right. Other positions leave
-        // that view as it is.
+        // Only the row at adapter position 0 hides the view with id right. Other positions show
+        // that view.
         if (helper.getAdapterPosition() == 0) {
             View view = helper.getView(R.id.right);
             view.setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.right).setVisibility(View.VISIBLE);
         }
 
         // A new view model is built on every bind, so no state carries over from an earlier bind
