@@ -17,7 +17,9 @@ import com.dallatia.camviewplus.adapter.entity.UpgradesHeadItem;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.remotesetting.OnUpgradeItemInteractionListener;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * USB更新 Adapter
@@ -39,6 +41,8 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
     public void setInteractionListener(OnUpgradeItemInteractionListener interactionListener) {
         this.mInteractionListener = interactionListener;
     }
+
+    private final Set<UpgradesChannelItem> mObservedItems = new HashSet<>();
 
     public RemoteSettingUSBUpgradesItemAdapter(List<MultiItemEntity> data) {
         super(data);
@@ -80,6 +84,9 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
 
             // When this channel's status turns to the success text, its row is removed, and the
             // head as well once it has no channels left.
+            if (!mObservedItems.add(itemEntity)) {
+                return;
+            }
             itemEntity.getChannel().upgradeStatusObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
                 @Override
@@ -91,9 +98,14 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
                             // The head's position and item are read before the child is removed.
                             // The head sits above its child, so this position stays valid for the
                             // second remove.
+                            observable.removeOnPropertyChangedCallback(this);
+                            int position = getData().indexOf(item);
+                            if (position < 0) {
+                                return;
+                            }
                             int parentPosition = getParentPosition(item);
                             UpgradesHeadItem upgradesHeadItem = (UpgradesHeadItem) getData().get(parentPosition);
-                            remove(helper.getAdapterPosition());
+                            remove(position);
                             // Checked after the child is removed, so an empty head means this was
                             // its last channel.
                             if (upgradesHeadItem.getSubItems().size() == 0) {
