@@ -21,6 +21,10 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
      */
     private RSDevice mRSDevice;
 
+    private Observable.OnPropertyChangedCallback mUpgradeCallback;
+    private Observable mUpgradeSource;
+    private BaseViewHolder mUpgradeHolder;
+
     public RemoteSettingValueAdapter(int layoutResId, @Nullable List<PageBean> data) {
         super(layoutResId, data);
     }
@@ -34,10 +38,18 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
         helper.setText(R.id.tv_remote_setting_value, item.getValue());
         // Only the row whose text equals the localized FIRMWARE_UPGRADE string shows the
         // new-version dot.
-        if (StringUtils.getString(R.string.FIRMWARE_UPGRADE).equals(item.getValue())) {
+        boolean isUpgradeRow = StringUtils.getString(R.string.FIRMWARE_UPGRADE).equals(item.getValue());
+        if (mUpgradeCallback != null && (isUpgradeRow || helper == mUpgradeHolder)) {
+            mUpgradeSource.removeOnPropertyChangedCallback(mUpgradeCallback);
+            mUpgradeCallback = null;
+            mUpgradeHolder = null;
+        }
+        if (isUpgradeRow) {
             helper.setVisible(R.id.red_point, mRSDevice.isHasDeviceNewVersion.get());
-            mRSDevice.isHasDeviceNewVersion
-                    .addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            mUpgradeSource = mRSDevice.isHasDeviceNewVersion;
+            mUpgradeHolder = helper;
+            mUpgradeSource
+                    .addOnPropertyChangedCallback(mUpgradeCallback = new Observable.OnPropertyChangedCallback() {
                         @Override
                         public void onPropertyChanged(Observable observable, int i) {
                             if (observable == mRSDevice.isHasDeviceNewVersion) {
