@@ -111,8 +111,8 @@ public class FileListGridLayoutDecoration extends FileListRecyclerDecoration {
 
         // 计算每个的总的间距
         outRect.left = gridMargin * cols / mSpan;
-        // Margin 12 over 3 columns gives left/right of 0/4, 4/8 and 8/12.
-        outRect.right = gridMargin * (cols + 1) / mSpan;
+        // Margin 12 over 3 columns gives left/right of 0/8, 4/4 and 8/0.
+        outRect.right = gridMargin - gridMargin * (cols + 1) / mSpan;
         // 分组第一行留出 decor 和 padding
         if (headerPaddingSet.contains(p)) {
             outRect.top = getHeader(parent, p).getHeight() + gridMargin;

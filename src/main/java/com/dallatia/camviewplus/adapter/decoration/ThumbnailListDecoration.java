@@ -138,8 +138,8 @@ public class ThumbnailListDecoration extends RecyclerView.ItemDecoration {
 
         // 计算每个的总的间距  间距 * column / 格子列数
         outRect.left = gridMargin * cols / mSpan;
-        // E.g. margin 12 and span 2 give left/right of 0/6 and 6/12.
-        outRect.right = gridMargin * (cols + 1) / mSpan;
+        // E.g. margin 12 and span 2 give left/right of 0/6 and 6/0.
+        outRect.right = gridMargin - gridMargin * (cols + 1) / mSpan;
         // 分组第一行留出 decor 和 padding
         if (headerPaddingSet.contains(p)) {
             // Uses the fixed decorHeight rather than a measured header height.
