@@ -60,6 +60,11 @@ public class BasePagerAdapter<T extends BasePagerViewModel> extends PagerAdapter
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View convertView = viewPool.acquire();
         if (convertView == null) {
