@@ -67,6 +67,7 @@ public abstract class BaseLifecycleFragment<DB extends ViewDataBinding, VM exten
         if(!mViewModel.viewEvent.hasActiveObservers()){
             // The fragment itself is the owner here, so the observer lives until the fragment is
             // destroyed, not just its view.
+            mViewModel.viewEvent.removeObservers(this);
             mViewModel.viewEvent.observe(this, new Observer<ViewEvent>() {
                 @Override
                 public void onChanged(ViewEvent event) {
