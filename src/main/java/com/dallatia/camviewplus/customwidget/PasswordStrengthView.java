@@ -86,9 +86,11 @@ public class PasswordStrengthView extends View {
         mWidth = w;
         mHeight = h;
         // Splits the width into equal bars with a gap before, between and after them. For example,
-        // 300 px wide, 3 bars and a gap of 6 give (300 - 24) / 3 = 92. mTotalCount must be above
-        // zero here.
-        mTickLineWidth = (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount;
+        // 300 px wide, 3 bars and a gap of 6 give (300 - 24) / 3 = 92. With no bars the width is
+        // left as it is.
+        if (mTotalCount > 0) {
+            mTickLineWidth = (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount;
+        }
     }
 
     @Override
@@ -149,9 +151,14 @@ public class PasswordStrengthView extends View {
         if (totalCount < 0){
             throw new IllegalArgumentException("invalid totalCount " + totalCount);
         }
-        // Bar width is recomputed only in onSizeChanged, so a new count keeps the old width until
-        // the view is resized.
+        // Bar width is recomputed here for the current size, and again in onSizeChanged.
         mTotalCount = totalCount;
+        if (mSelectCount > mTotalCount) {
+            mSelectCount = mTotalCount;
+        }
+        if (mTotalCount > 0) {
+            mTickLineWidth = (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount;
+        }
         invalidate();
     }
 
