@@ -49,6 +49,8 @@ public class RSGridView extends ViewGroup {
     /** Every cell view made so far, reused in order, so each keeps its place and view model. */
     private final List<View> mCells = new ArrayList<>();
     private int mShownCount;
+    /** The position of the first cell of the page shown now. */
+    private int mShownFirst;
     private final Rect mRect = new Rect();
     private final Paint mSelectPaint = new Paint();
     private final GestureDetector mGestureDetector;
@@ -177,8 +179,11 @@ public class RSGridView extends ViewGroup {
         int page = Math.max(0, Math.min(pageCount - 1, mAdapter.mCurrentPageIndex));
         int first = page * showView;
 
-        for (int i = showView; i < mShownCount; i++) {
-            mAdapter.willReleaseView(first + i);
+        for (int i = 0; i < mShownCount; i++) {
+            int shown = mShownFirst + i;
+            if (shown < first || shown >= first + showView) {
+                mAdapter.willReleaseView(shown);
+            }
         }
         for (int i = 0; i < showView; i++) {
             View convertView = i < mCells.size() ? mCells.get(i) : null;
@@ -200,6 +205,7 @@ public class RSGridView extends ViewGroup {
             addView(view);
         }
         mShownCount = showView;
+        mShownFirst = first;
 
         mAdapter.pageIndexChanged(page, pageCount);
         // The views of the page may be new: the selected one is announced again, or the page's
@@ -400,6 +406,9 @@ public class RSGridView extends ViewGroup {
                 mDragX = ev.getX() - mDownX;
             } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                 finishGesture(ev.getX(), ev.getY(), false);
+            } else if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                mExchangeFrom = -1;
+                mDragX = 0;
             }
             return true;
         }
