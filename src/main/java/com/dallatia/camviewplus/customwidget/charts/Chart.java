@@ -146,10 +146,13 @@ public abstract class Chart extends View {
                 float unitPixel = getUnitPixel();
                 if (unitPixel > 0) {
                     long max = Math.max(0, (mData.size() - getPeriodCount()) * PERIOD_LENGTH);
-                    mCursorValue = Math.max(0, Math.min(max, mCursorValue + (long) ((mLastX - event.getX()) / unitPixel)));
+                    long units = (long) ((mLastX - event.getX()) / unitPixel);
+                    mCursorValue = Math.max(0, Math.min(max, mCursorValue + units));
+                    mLastX -= units * unitPixel;
                     invalidate();
+                } else {
+                    mLastX = event.getX();
                 }
-                mLastX = event.getX();
                 return true;
             default:
                 return super.onTouchEvent(event);
