@@ -111,6 +111,7 @@ public class LineChart extends Chart {
             }
         }
         if (CollectionUtils.isEmpty(getVScaleList())) {
+            canvas.restore();
             return;
         }
         // 画纵坐标刻度
@@ -147,7 +148,7 @@ public class LineChart extends Chart {
 
         mPath.reset();
 
-        if (index == 0) {
+        if (index == 0 && getData().size() > 0) {
             int dataIndex = index;
 
             getPeriodLength();
@@ -157,10 +158,12 @@ public class LineChart extends Chart {
             mPath.moveTo(mPointF.x, mPointF.y);
 
         } else if (getData().size() <= 0) {
+             canvas.restore();
              return;
         } else {
             // A null previous sample stops drawing before any line or horizontal labels.
             if (getData().get(index - 1) == null) {
+               canvas.restore();
                return;
             } else {
                  getUnitPixel();
@@ -229,6 +232,7 @@ public class LineChart extends Chart {
 
                 // Once a sample starts beyond endPixel, nothing further is drawn.
                 if (rectF.left > endPixel) {
+                    canvas.restore();
                     return;
                 } else {
                     if (dataIndex < getHScaleList().size()) {
@@ -247,6 +251,7 @@ public class LineChart extends Chart {
                 }
 
             } else {
+                canvas.restore();
                 return;
             }
         }
