@@ -178,8 +178,10 @@ public class CustomDialog extends AppCompatDialog {
          * The password variation is always added, so the fields stay masked.
          */
         public PasswordEditTextDialogBuilder setInputType(int inputType) {
-            mNewPasswordView.setInputType(inputType | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            mVerifyPasswordView.setInputType(inputType | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            int variation = (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER
+                    ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            mNewPasswordView.setInputType(inputType | variation);
+            mVerifyPasswordView.setInputType(inputType | variation);
             return this;
         }
 
