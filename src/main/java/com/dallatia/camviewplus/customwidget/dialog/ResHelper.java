@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,8 +61,14 @@ public class ResHelper {
     @Deprecated
     public static DisplayMetrics getDisplayMetrics(Context context){
         DisplayMetrics metrics = new DisplayMetrics();
-        // Context.getDisplay exists only from API 30. Real metrics include the system bar areas.
-        context.getDisplay().getRealMetrics(metrics);
+        // The default display is read through WindowManager, which works on all API levels and
+        // for non-visual contexts. Real metrics include the system bar areas.
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            wm.getDefaultDisplay().getRealMetrics(metrics);
+        } else {
+            wm.getDefaultDisplay().getMetrics(metrics);
+        }
         return metrics;
     }
 
