@@ -127,6 +127,31 @@ public class FaceIntelligencePanelTest {
     }
 
     @Test
+    public void newApiPidSwitchWithoutLineCrossingSettingsEndsItsLoading() throws Exception {
+        // The channel has perimeter (PID) settings but no line crossing (LCD) ones.
+        FaceTestDevice testDevice = FaceTestDevice.start(true, data -> data.getAsJsonObject("ranges")
+                .getAsJsonObject("/API/AI/Setup/LCD").getAsJsonObject("channel_info").getAsJsonObject("items").remove("CH1"));
+        FaceIntelligenceView panel = openPanel(testDevice);
+        AtomicInteger loading = new AtomicInteger();
+        panel.attachLoadInterface(new LoadInterface() {
+            @Override
+            public void showLoading() {
+                loading.incrementAndGet();
+            }
+
+            @Override
+            public void dismissLoading() {
+                loading.decrementAndGet();
+            }
+        });
+        ((TabLayout) panel.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(FaceTestDevice.waitFor(() -> loading.get() == 0 && faceSwitch(panel) != null));
+
+        faceSwitch(panel).performClick();
+        assertTrue(FaceTestDevice.waitFor(() -> loading.get() == 0 && faceSwitch(panel).isChecked()));
+    }
+
+    @Test
     public void editGroupsRowOpensTheFaceGroupsOnceTheSessionIsOpen() throws Exception {
         FaceTestDevice testDevice = FaceTestDevice.legacy();
         FaceIntelligenceView panel = openPanel(testDevice);

@@ -319,8 +319,8 @@ public class ApiFaceIntelligenceManager implements FaceIntelligenceInterface {
             // A null result or any result other than "success" counts as failure.
             if ("success".equals(responseBeanBaseResponseBean.getResult())) {
                 mFaceDetectionResponseBean = responseBeanBaseResponseBean.getData();
-                onSuccess(TYPE_GET_FACE_DETECTION);
                 removeNoConfigChannel(TYPE_GET_FACE_DETECTION);
+                onSuccess(TYPE_GET_FACE_DETECTION);
             } else {
                 onFailed(TYPE_GET_FACE_DETECTION);
             }
@@ -496,10 +496,14 @@ public class ApiFaceIntelligenceManager implements FaceIntelligenceInterface {
             requestBean.setData(mPidResponseBean);
 
             // On success the loading indicator stays up. saveLCD never shows loading itself, and
-            // it dismisses the indicator when the LCD reply arrives.
+            // it dismisses the indicator when the LCD reply arrives. With no LCD configuration
+            // cached, the indicator is dismissed here instead.
             AiFunction.setPid(mContext, requestBean, mRsChannel.getmDevice().getApiLoginInfo()).subscribe(responseBeanBaseResponseBean -> {
                 if ("success".equals(responseBeanBaseResponseBean.getResult())) {
                     onSuccess(TYPE_SET_PID);
+                    if (ObjectUtil.isNull(mLcdResponseBean) && ObjectUtil.isNull(mLcdResponseArrayBean)) {
+                        dismissLoading();
+                    }
                     saveLCD();
                 } else {
                     dismissLoading();
