@@ -111,6 +111,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                         "setCrossCountInfo".equals(type) || "setHeatMapInfo".equals(type)
                         || "getHeatMapInfo".equals(type) || "getParamIntInfo".equals(type)
                         || "getPVD".equals(type) || "setPVD".equals(type)
+                        || "getPID".equals(type) || "setPID".equals(type)
                         || "getLCD".equals(type) || "setLCD".equals(type)
                         || "getSOD".equals(type) || "setSOD".equals(type)
                         || "getCrossCount".equals(type) || "setCrossCount".equals(type)
@@ -240,6 +241,8 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
             oldToolbarItemViewModel.viewStatus.obserSelected.set(true);
             faceIntelligenceItemViewModelList.addAll(oldToolbarItemViewModel.getDataList());
         }
+        resetList();
+        mItemAdapter.notifyDataSetChanged();
         // The toolbar is hidden only when there is exactly one item, since there is nothing to
         // switch to.
         observeToolsVisibility.set(toolbarItemViewModelList.size() == 1 ? View.GONE : View.VISIBLE);
