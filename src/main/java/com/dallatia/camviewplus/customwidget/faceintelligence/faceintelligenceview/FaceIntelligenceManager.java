@@ -351,9 +351,9 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         }
     }
 
-    private CrossCountInfo.Channel<Integer, List<Integer>> getIPCCrossCountChannel() {
-        List<CrossCountInfo.Channel<Integer, List<Integer>>> list = mIPCCrossCountInfo.getData().getChannel();
-        for (CrossCountInfo.Channel<Integer, List<Integer>> c : list) {
+    private CrossCountInfo.Channel<Integer, Integer> getIPCCrossCountChannel() {
+        List<CrossCountInfo.Channel<Integer, Integer>> list = mIPCCrossCountInfo.getData().getChannel();
+        for (CrossCountInfo.Channel<Integer, Integer> c : list) {
             if (c != null && c.getChannel() == mChannelNo) {
                 return c;
             }
