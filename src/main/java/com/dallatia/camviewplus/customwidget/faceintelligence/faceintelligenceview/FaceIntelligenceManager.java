@@ -194,9 +194,9 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
         }
     }
 
-    private PedestrianInfo.Channel<Integer, List<Integer>> getIPCHumanChannel() {
-        List<PedestrianInfo.Channel<Integer, List<Integer>>> list = mIPCPedestrianInfo.getData().getChannel();
-        for (PedestrianInfo.Channel<Integer, List<Integer>> c : list) {
+    private PedestrianInfo.Channel<Integer, Integer> getIPCHumanChannel() {
+        List<PedestrianInfo.Channel<Integer, Integer>> list = mIPCPedestrianInfo.getData().getChannel();
+        for (PedestrianInfo.Channel<Integer, Integer> c : list) {
             if (c != null && c.getChannel() == mChannelNo) {
                 return c;
             }

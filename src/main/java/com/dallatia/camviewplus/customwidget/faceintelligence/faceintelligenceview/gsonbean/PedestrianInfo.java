@@ -55,9 +55,9 @@ public class PedestrianInfo {
         public static class Data {
 
             @SerializedName("Channel")
-            private List<Channel<Integer, List<Integer>>> channel;
+            private List<Channel<Integer, Integer>> channel;
 
-            public List<Channel<Integer, List<Integer>>> getChannel() {
+            public List<Channel<Integer, Integer>> getChannel() {
                 return channel;
             }
         }
