@@ -31,8 +31,7 @@ import java.util.List;
 
 public class PtzToolView extends FrameLayout {
     /**
-     * Default preset count when no preset list is given; setData() overwrites it with the list
-     * size.
+     * Default preset count when no preset list is given; setData() uses the list size instead.
      */
     private static int MAX_LENGTH = 255;
 
@@ -232,10 +231,11 @@ public class PtzToolView extends FrameLayout {
      * With a preset list, one item is built per entry and all are marked new-API and checked.
      */
     private void setData() {
+        int maxLength = MAX_LENGTH;
         if (mPresetPointList != null) {
-            MAX_LENGTH = mPresetPointList.size();
+            maxLength = mPresetPointList.size();
         }
-        for (int i = 1; i <= MAX_LENGTH; i++) {
+        for (int i = 1; i <= maxLength; i++) {
             PtzPresetPointModel item = new PtzPresetPointModel();
             item.setIndex(i - 1);
             if (mPresetPointList != null) {
