@@ -51,6 +51,7 @@ public class RSSpinner extends AppCompatSpinner {
 
     @Override
     public void onWindowFocusChanged(boolean hasBeenOpened) {
+        super.onWindowFocusChanged(hasBeenOpened);
         // Focus coming back after the dropdown was opened means it has been closed
         if (hasBeenOpened() && hasBeenOpened) {
             performClosedEvent();
