@@ -39,7 +39,7 @@ public class SchedulesTabView extends AppCompatTextView {
             // styleable.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SchedulesTabView);
             shapeColor = typedArray.getColor(0, Color.WHITE);
-            shapeRadius = ConvertUtils.dp2px(typedArray.getDimension(1, 10));
+            shapeRadius = typedArray.getDimension(1, ConvertUtils.dp2px(10));
             setShapeDrawable();
             typedArray.recycle();
         }
