@@ -151,11 +151,11 @@ public class SchedulesView extends View {
     private int measureWidth(int widthMeasureSpec) {
         int specMode = MeasureSpec.getMode(widthMeasureSpec);
         int specSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Default 500 px. Under AT_MOST the larger of this and the offered size is used.
+        // Default 500 px. Under AT_MOST the smaller of this and the offered size is used.
         int result = 500;
         switch (specMode) {
             case MeasureSpec.AT_MOST: {
-                result = Math.max(result, specSize);
+                result = Math.min(result, specSize);
             }
             break;
             case MeasureSpec.UNSPECIFIED:
@@ -172,10 +172,11 @@ public class SchedulesView extends View {
         int result = 800;
         switch (specMode) {
             case MeasureSpec.AT_MOST: {
-                result = Math.max(result, specSize);
+                result = Math.min(result, specSize);
             }
             break;
             case MeasureSpec.UNSPECIFIED:
+                break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
                 break;
@@ -221,7 +222,7 @@ public class SchedulesView extends View {
         // Title backgrounds: the full-width day row, then the hour column below it.
         canvas.drawRect(mLeft, mTop, mRight, mTop + mItemHeight, mTablePaint);
 
-        canvas.drawRect(mLeft, mTop + mItemHeight, mItemWidth, mBottom, mTablePaint);
+        canvas.drawRect(mLeft, mTop + mItemHeight, mLeft + mItemWidth, mBottom, mTablePaint);
         mTablePaint.setStyle(Paint.Style.STROKE);
         mTablePaint.setColor(ContextCompat.getColor(mContext, R.color.remote_setting_schedules_lines));
 
@@ -280,11 +281,11 @@ public class SchedulesView extends View {
                     if (start == end) {
                         // 只有一个点
                         mSelectPaint.setStrokeWidth(0);
-                        canvas.drawCircle((column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius, radius, mSelectPaint);
+                        canvas.drawCircle(mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius, radius, mSelectPaint);
                         mSelectPaint.setStrokeWidth(radius * 2);
                     } else {
-                        canvas.drawLine((column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius
-                                , (column + 1) * mItemWidth + 0.5f * mItemWidth, (end + 1) * mItemHeight + mTop + mItemHeight - radius
+                        canvas.drawLine(mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius
+                                , mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, (end + 1) * mItemHeight + mTop + mItemHeight - radius
                                 , mSelectPaint);
                     }
                     start = end = -1;
@@ -296,11 +297,11 @@ public class SchedulesView extends View {
                 if (start == end) {
                     // 只有一个点
                     mSelectPaint.setStrokeWidth(0);
-                    canvas.drawCircle((column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius, radius, mSelectPaint);
+                    canvas.drawCircle(mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius, radius, mSelectPaint);
                     mSelectPaint.setStrokeWidth(radius * 2);
                 } else {
-                    canvas.drawLine((column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius
-                            , (column + 1) * mItemWidth + 0.5f * mItemWidth, (end + 1) * mItemHeight + mTop + mItemHeight - radius
+                    canvas.drawLine(mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, start * mItemHeight + mTop + mItemHeight + radius
+                            , mLeft + (column + 1) * mItemWidth + 0.5f * mItemWidth, (end + 1) * mItemHeight + mTop + mItemHeight - radius
                             , mSelectPaint);
                 }
             }
@@ -312,8 +313,8 @@ public class SchedulesView extends View {
         // 交给Detector去处理
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             selected = 1;
-            int column = (int) (event.getX() / mItemWidth);
-            int row = (int) (event.getY() / mItemHeight);
+            int column = (int) ((event.getX() - mLeft) / mItemWidth);
+            int row = (int) ((event.getY() - mTop) / mItemHeight);
             // Column 7 and row 24 still map to cells 6 and 23. Anything past them is rejected, and
             // returning false stops the rest of this gesture from arriving.
             if (column > WEEK_OF_DAYS || column < 0 || row < 0 || row > DAY_OF_HOURS) {
@@ -372,10 +373,10 @@ public class SchedulesView extends View {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // cell under the start and the current touch point
-            int startColumn = (int) (e1.getX() / mItemWidth);
-            int startRow = (int) (e1.getY() / mItemHeight);
-            int endColumn = (int) (e2.getX() / mItemWidth);
-            int endRow = (int) (e2.getY() / mItemHeight);
+            int startColumn = (int) ((e1.getX() - mLeft) / mItemWidth);
+            int startRow = (int) ((e1.getY() - mTop) / mItemHeight);
+            int endColumn = (int) ((e2.getX() - mLeft) / mItemWidth);
+            int endRow = (int) ((e2.getY() - mTop) / mItemHeight);
             // Direction is taken from the raw positions, before clamping.
             int diffColumn = endColumn - startColumn;
             int diffRow = endRow - startRow;
@@ -491,8 +492,8 @@ public class SchedulesView extends View {
             // A tap reuses the `selected` value chosen at ACTION_DOWN. The corner fills the whole
             // grid, an hour title fills that hour for every day, and a day title fills the whole
             // day.
-            int column = (int) (e.getX() / mItemWidth);
-            int row = (int) (e.getY() / mItemHeight);
+            int column = (int) ((e.getX() - mLeft) / mItemWidth);
+            int row = (int) ((e.getY() - mTop) / mItemHeight);
             if (column == 0 || row == 0) {
                 // title column or row
                 if (column + row == 0) {
