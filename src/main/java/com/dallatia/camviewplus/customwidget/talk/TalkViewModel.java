@@ -70,14 +70,15 @@ public class TalkViewModel implements TalkCallback {
 
     /**
      * Returning true is required to receive ACTION_UP after ACTION_DOWN. Down starts half-duplex
-     * talk and up stops it.
+     * talk and up or cancel stops it.
      */
     public View.OnTouchListener onTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 startHalfDuplexTalk();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopTalk();
             }
             return true;
