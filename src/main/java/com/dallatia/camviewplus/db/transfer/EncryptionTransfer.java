@@ -61,6 +61,8 @@ public class EncryptionTransfer {
                 encryptDbFile.renameTo(dataBaseFile);
                 tempFile.delete();
                 return true;
+            } else if (fileCreated) {
+                encryptDbFile.delete();
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
@@ -70,6 +72,9 @@ public class EncryptionTransfer {
             }
         } catch (IOException e) {
             RSLog.e(TAG, e, "#IOException");
+            if (encryptDbFile != null && encryptDbFile.exists()) {
+                encryptDbFile.delete();
+            }
         } finally {
             // The source database is closed on every path, including after a successful return.
             if (oldDb != null && oldDb.isOpen()) {
@@ -119,6 +124,8 @@ public class EncryptionTransfer {
         android.database.sqlite.SQLiteDatabase writableDatabase = openHelper.getWritableDatabase();
 
         //获得数据库版本号
-        return new DaoMaster(writableDatabase).getSchemaVersion();
+        int version = new DaoMaster(writableDatabase).getSchemaVersion();
+        openHelper.close();
+        return version;
     }
 }
