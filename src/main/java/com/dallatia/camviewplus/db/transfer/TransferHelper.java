@@ -59,6 +59,7 @@ public class TransferHelper {
                 // Opening through DBOpenHelper upgrades the old schema to version 13 before
                 // greenDAO reads it.
                 dbOpenHelper.getWritableDatabase();
+                dbOpenHelper.close();
 
                 // create appdata.db
                 FileUtils.delete(newDbPath);
@@ -74,6 +75,7 @@ public class TransferHelper {
                 transferVideo(oldImageFilePath, oldVideoFilePath);
                 // Per-row errors are caught inside each step, so one bad row never prevents this
                 // deletion.
+                OldGreenDaoHelper.getDb().close();
                 FileUtils.delete(oldDbPath);
             } else {
                 RSLog.e(TAG, "=============can't get old db!==========");
@@ -82,6 +84,9 @@ public class TransferHelper {
             RSLog.e(TAG, "transferData error");
             // The old file is also deleted after a failure, so the migration is not attempted
             // again on the next launch.
+            if (OldGreenDaoHelper.getDb() != null) {
+                OldGreenDaoHelper.getDb().close();
+            }
             FileUtils.delete(oldDbPath);
         }
     }
