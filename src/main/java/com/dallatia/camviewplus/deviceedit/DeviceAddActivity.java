@@ -161,7 +161,7 @@ public class DeviceAddActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(s) && s.length() > 16) {
                         Editable editable = s;
                         //删除多余输入的字（不会显示出来）
-                        editable.delete(16, devPassword.getSelectionEnd());
+                        editable.delete(16, editable.length());
                         ToastUtils.showShort(getResources().getString(R.string.SERVERLIST_DEVICE_PWD_LENGTH_LIMIT));
                     }
                 }
