@@ -168,10 +168,10 @@ public class DeviceModifyPswActivity extends BaseLifecycleActivity<DeviceModifyP
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Disposing here drops a pending save reply. A save still running when the screen stops
-        // shows no toast and sends no result.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Disposing here drops a pending save reply. A save still running when the screen is
+        // destroyed shows no toast and sends no result.
         mViewModel.clear();
     }
 }
