@@ -1,5 +1,7 @@
 package com.dallatia.camviewplus.deviceedit;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
@@ -14,7 +16,9 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Validates and saves a new device password. API devices go through IPassword, others through
@@ -175,9 +179,13 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
      * 普通设备，修改密码
      */
     private void modifyPasswordNormal() {
-        // Blocking call; only rs_success counts as success.
-        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, 505, 800, mNewPassword);
-        checkResult(errorCode == RSDefine.RSErrorCode.rs_success);
+        // The blocking call runs off the main thread; only rs_success counts as success.
+        final String newPassword = mNewPassword;
+        mSavePasswordDispose = Single.fromCallable(() -> RSRemoteSetting.setParameter(rsDevice, 505, 800, newPassword))
+                .subscribeOn(Schedulers.io())
+                .subscribe(errorCode -> new Handler(Looper.getMainLooper()).post(
+                        () -> checkResult(errorCode == RSDefine.RSErrorCode.rs_success)),
+                        throwable -> new Handler(Looper.getMainLooper()).post(() -> checkResult(false)));
     }
 
     /**
