@@ -266,6 +266,12 @@ public class AIAddFacesViewModel extends BaseViewModel {
                     }
                     dismissProgressDialog();
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    dismissProgressDialog();
+                    ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                }
             });
         } else {
             if (mAIHelper == null) return;
@@ -585,6 +591,12 @@ public class AIAddFacesViewModel extends BaseViewModel {
                         dismissProgressDialog();
                         ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    dismissProgressDialog();
+                    ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                 }
             });
         } else {
