@@ -122,6 +122,8 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
                 }
                 srcBitmap.recycle();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
