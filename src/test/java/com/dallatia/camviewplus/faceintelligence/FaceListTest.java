@@ -89,6 +89,16 @@ public class FaceListTest {
     }
 
     @Test
+    public void aPersonsDetailsShowTheStoredAge() {
+        FaceListActivity faces = openStaffFaces();
+        assertTrue(waitFor(() -> texts(faces).contains("Alice")));
+        click(rowOf(faces.findViewById(R.id.facelist_recycler), "1 Alice").findViewById(R.id.contentview));
+        View ageRow = rowOf(faces.findViewById(R.id.faceinfomodify_recycler), faces.getString(R.string.FACE_FACES_ADD_AGE));
+        assertNotNull(ageRow);
+        assertEquals("31", ((EditText) ageRow.findViewById(R.id.item1_et_right_content)).getText().toString());
+    }
+
+    @Test
     public void registeringANewFaceInTheGroupListsIt() throws Exception {
         // The picture the face camera took, handed on as the camera hands it to the form.
         File picture = File.createTempFile("face", ".jpg");

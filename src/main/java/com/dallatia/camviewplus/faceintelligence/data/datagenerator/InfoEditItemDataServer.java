@@ -122,6 +122,7 @@ public class InfoEditItemDataServer {
         item16.setLeftTextView(R.string.FACE_FACES_ADD_COUNTRY, 0);
         item16.setCenterTextView(model.getCountry(), 0x15, 0);
         item16.setRightImageView(rightImg, 0);
+        items.add(item16);
         // The additional row is shown only on the edit path, where isNeedGroupId is true.
         if (isNeedGroupId) {
             TextViewType1ItemViewModel item17 = new TextViewType1ItemViewModel(context);
@@ -138,34 +139,42 @@ public class InfoEditItemDataServer {
         // A null age shows as an empty field instead of the text "null".
         if (model.getAge() != null) strAge = String.valueOf(model.getAge());
         item3.setCenterEditText(strAge, 255, 0);
+        items.add(item3);
         EditTextType1ItemViewModel item4 = new EditTextType1ItemViewModel(context);
         item4.setDataType(R.string.FACE_FACES_ADD_NATION);
         item4.setLeftTextView(R.string.FACE_FACES_ADD_NATION, 0);
         item4.setCenterEditText(model.getNation(), 103, 0);
+        items.add(item4);
         EditTextType1ItemViewModel item5 = new EditTextType1ItemViewModel(context);
         item5.setDataType(R.string.FACE_FACES_ADD_NATIVEPLACE);
         item5.setLeftTextView(R.string.FACE_FACES_ADD_NATIVEPLACE, 0);
         item5.setCenterEditText(model.getNativePlace(), 103, 0);
+        items.add(item5);
         EditTextType1ItemViewModel item6 = new EditTextType1ItemViewModel(context);
         item6.setDataType(R.string.FACE_FACES_ADD_IDCODE);
         item6.setLeftTextView(R.string.FACE_FACES_ADD_IDCODE, 0);
         item6.setCenterEditText(model.getIdCode(), 103, 0);
+        items.add(item6);
         EditTextType1ItemViewModel item7 = new EditTextType1ItemViewModel(context);
         item7.setDataType(R.string.FACE_FACES_ADD_JOB);
         item7.setLeftTextView(R.string.FACE_FACES_ADD_JOB, 0);
         item7.setCenterEditText(model.getJob(), 103, 0);
+        items.add(item7);
         EditTextType1ItemViewModel item8 = new EditTextType1ItemViewModel(context);
         item8.setDataType(R.string.FACE_FACES_ADD_PHONE);
         item8.setLeftTextView(R.string.FACE_FACES_ADD_PHONE, 0);
         item8.setCenterEditText(model.getPhone(), 104, 0);
+        items.add(item8);
         EditTextType1ItemViewModel item9 = new EditTextType1ItemViewModel(context);
         item9.setDataType(R.string.FACE_FACES_ADD_EMAIL);
         item9.setLeftTextView(R.string.FACE_FACES_ADD_EMAIL, 0);
         item9.setCenterEditText(model.getEmail(), 103, 0);
+        items.add(item9);
         EditTextType1ItemViewModel item10 = new EditTextType1ItemViewModel(context);
         item10.setDataType(R.string.FACE_FACES_ADD_DOMICILE);
         item10.setLeftTextView(R.string.FACE_FACES_ADD_DOMICILE, 0);
         item10.setCenterEditText(model.getDomicile(), 103, 0);
+        items.add(item10);
         EditTextType2ItemViewModel item11 = new EditTextType2ItemViewModel(context);
         item11.setDataType(R.string.FACE_FACES_ADD_REMARK);
         item11.setLeftTextView(R.string.FACE_FACES_ADD_REMARK, 0);
