@@ -550,11 +550,12 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
         }
 
         @Override
         public void onFailed(int msgId) {
+            dismissProgressDialog();
             ToastUtils.showShort(msgId);
         }
     };
