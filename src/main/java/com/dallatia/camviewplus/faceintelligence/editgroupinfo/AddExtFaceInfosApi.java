@@ -71,7 +71,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
                             mCallback.onFailed(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
                         }
                     }
-                });
+                }, failedConsumer());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
                             mCallback.onFailed(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
                         }
                     }
-                });
+                }, failedConsumer());
     }
 
     @Override
@@ -151,6 +151,15 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
                             mCallback.onFailed(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
                         }
                     }
-                });
+                }, failedConsumer());
+    }
+
+    private Consumer<Throwable> failedConsumer() {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mCallback.onFailed(R.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
+            }
+        };
     }
 }
