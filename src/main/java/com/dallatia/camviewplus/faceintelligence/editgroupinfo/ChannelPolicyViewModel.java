@@ -52,6 +52,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
     private ArrayList<ChannelPolicyItemModel> mDataList = new ArrayList<>();
     private String[] channelPolicy;
     private int editPosition = -1;
+    private final ArrayList<Integer> mChannelNoList = new ArrayList<>();
     /**
      * The first entry of the returned list is taken as the result code. A null or empty list
      * leaves -1 and is reported unless it equals AORT_SUCCESS.
@@ -93,6 +94,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         // Without a group the list stays empty, and the adapter shows no rows.
         if (groupBean == null) return;
         mDataList.clear();
+        mChannelNoList.clear();
 
         List<RSChannel> channelList = mFaceIntelligenceUtil.getChannelList();
         List<Integer> chnPolicyList = groupBean.getChnPolicy();
@@ -121,6 +123,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             }
 
             mDataList.add(model);
+            mChannelNoList.add(channelNO);
         }
     }
 
@@ -154,13 +157,14 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             // nothing.
             if (editPosition >= 0 && editPosition < mDataList.size()) {
                 ChannelPolicyItemModel model = mDataList.get(editPosition);
+                int channelNO = mChannelNoList.get(editPosition);
                 if (FaceIntelligenceDefine.DLDetectPolicy.DLDT_Allow.getValue() == intExtra) {
-                    // The row index is used as the chnPolicy index.
-                    groupBean.getChnPolicy().set(editPosition, FaceIntelligenceDefine.DLDetectPolicy.DLDT_Allow.getValue());
+                    // The row's channel number is used as the chnPolicy index.
+                    groupBean.getChnPolicy().set(channelNO, FaceIntelligenceDefine.DLDetectPolicy.DLDT_Allow.getValue());
                     model.setRightTextView(channelPolicy[0], 0);
 
                 } else if (FaceIntelligenceDefine.DLDetectPolicy.DLDT_Deny.getValue() == intExtra) {
-                    groupBean.getChnPolicy().set(editPosition, FaceIntelligenceDefine.DLDetectPolicy.DLDT_Deny.getValue());
+                    groupBean.getChnPolicy().set(channelNO, FaceIntelligenceDefine.DLDetectPolicy.DLDT_Deny.getValue());
                     model.setRightTextView(channelPolicy[1], 0);
 
                 }
@@ -197,8 +201,15 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                             dataCallback.aiModifyGroupCallback(modifyFacesGroupResponseBeanBaseResponseBean.getData().getMsgId(),
                                     modifyFacesGroupResponseBeanBaseResponseBean.getData().getResult());
                         } else {
+                            dismissProgressDialog();
                             showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissProgressDialog();
+                        showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                     }
                 });
 
