@@ -88,11 +88,14 @@ public class FaceAlarmOutSettingViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int resId) {
+            dismissProgressDialog();
             showToast(resId);
         }
 
         @Override
         public void onFailed() {
+            dismissProgressDialog();
+            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     };
 
