@@ -207,6 +207,19 @@ public class FaceGroupPoliciesTest {
     }
 
     @Test
+    public void alarmOutputsRowFallsBackToTheLoginCountWithoutOutputCounts() throws Exception {
+        // No normal AI alarm out (ControlBitArray bit 93) and a status without "OutputNum": the
+        // login's AlarmOutNum (1) decides.
+        FaceTestDevice.start(false, data -> {
+            data.getAsJsonObject("login_rsp").getAsJsonArray("ControlBitArray").set(2, JsonParser.parseString("0"));
+            data.getAsJsonObject("dev_all_status").remove("OutputNum");
+        }).openSession();
+        FaceAlarmSettingActivity alarm = openAlarmSettings(openEditor("Visitors"), 0);
+        click(alarmRow(alarm, R.string.FACE_GROUP_EDIT_ALARM_ALARMOUT));
+        assertEquals(FaceAlarmOutSettingActivity.class.getName(), started(alarm).getComponent().getClassName());
+    }
+
+    @Test
     public void channelPolicyPickIsShownAndStoredAtTheDevice() throws Exception {
         FaceTestDevice.legacy().openSession();
         FaceGroupModifyActivity editor = openEditor("Visitors");

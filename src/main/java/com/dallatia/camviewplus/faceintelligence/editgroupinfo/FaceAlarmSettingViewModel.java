@@ -227,7 +227,9 @@ public class FaceAlarmSettingViewModel extends BaseViewModel {
                         try {
                             JSONObject jsonObject = new JSONObject(alarmInfo);
                             JSONArray jsonArray = jsonObject.optJSONArray("OutputNum");
-                            aiAlarmoutNum = jsonArray.getInt(groupInfoStrategy.getChannel());
+                            if (jsonArray != null) {
+                                aiAlarmoutNum = jsonArray.getInt(groupInfoStrategy.getChannel());
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -318,13 +320,15 @@ public class FaceAlarmSettingViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int errResource) {
+            dismissProgressDialog();
             // errResource is a string resource id and is shown as it is.
             showToast(errResource);
         }
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
+            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     };
 
