@@ -162,12 +162,13 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
 
         @Override
         public void onFailed(int errResource) {
+            dismissProgressDialog();
             ToastUtils.showShort(errResource);
         }
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
         }
     };
 
