@@ -60,7 +60,7 @@ public class FaceGroupModifyFragment extends BaseLifecycleFragment<FaceGroupModi
     protected ViewModelProvider.Factory getFactory() {
         // The view model's constructor reads resources from this context, so getContext() must be
         // non-null here.
-        return new FaceGroupModifyViewModel.Factory(getContext());
+        return new FaceGroupModifyViewModel.Factory(getContext().getApplicationContext());
     }
 
     @Override

@@ -75,7 +75,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
     @Override
     protected ViewModelProvider.Factory getFactory() {
 
-        return new Factory(getActivity());
+        return new Factory(getActivity().getApplicationContext());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
         public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
 
             // modelClass is not checked, so this factory always returns a StatisticsViewModel
-            // built from the activity context passed in getFactory.
+            // built from the context passed in getFactory.
             return (T) new StatisticsViewModel(context, null);
         }
     }
