@@ -21,6 +21,7 @@ import android.widget.EditText;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
+import com.dallatia.standin.StandinDevice;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +90,22 @@ public class FaceGroupsTest {
         findText(dialog.getWindow().getDecorView(), screen.getString(R.string.FACE_FACES_SEARCH_TIME_CONFIRM)).performClick();
         assertTrue(waitFor(() -> shows(screen, "Guests")));
         assertTrue(shows(openGroups2(), "Guests"));
+    }
+
+    /** A save the new-API device does not answer: the editor says so and closes its progress. */
+    @Test
+    public void newApiEditorReportsASaveTheDeviceDoesNotAnswer() throws Exception {
+        FaceTestDevice.stop();
+        FaceTestDevice.newApi().openSession();
+        FaceGroupsActivity screen = openGroups();
+        click(rowOf(screen.findViewById(R.id.facegroups_recycler), "Visitors").findViewById(R.id.contentview));
+        FaceGroupModifyActivity editor = Robolectric.buildActivity(FaceGroupModifyActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> find(layout(editor), EditText.class, "Visitors") != null));
+
+        StandinDevice.stop();
+        click(editor.findViewById(R.id.tv_title_next));
+        assertTrue(waitFor(() -> editor.getString(R.string.FACE_GROUP_EDIT_MODIFYERROR).equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -127,7 +127,9 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
                         policyArr[1] :
                         DLDetectPolicy.DLDP_Advance.getValue() == policyVal ?
                                 policyArr[2] : "";
-        groupBean.setPolicy(policyVal);
+        if (groupBean != null) {
+            groupBean.setPolicy(policyVal);
+        }
         if (policyItem instanceof TextViewType1ItemViewModel) {
             ((TextViewType1ItemViewModel) policyItem).viewStatus.tvCenterTextContent.set(policyname);
         }
@@ -238,6 +240,10 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
         // An empty similarity is sent as 0. A non-numeric one makes Integer.valueOf throw
         // NumberFormatException, which is caught below, so no request is sent.
         String similarityresult = TextUtils.isEmpty(similarity) ? "0" : similarity;
+        if (groupBean == null) {
+            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
+            return;
+        }
         try {
             showProgressDialog();
             groupBean.setName(name);
@@ -257,10 +263,17 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseResponseBean<ModifyFacesGroupResponseBean> modifyFacesGroupResponseBeanBaseResponseBean) throws Exception {
                         if (modifyFacesGroupResponseBeanBaseResponseBean == null || modifyFacesGroupResponseBeanBaseResponseBean.getData() == null) {
-                            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
+                            dismissProgressDialog();
+                            ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYERROR);
                         } else {
                             dataCallback.aiModifyGroupCallback(modifyFacesGroupResponseBeanBaseResponseBean.getData().getMsgId(), modifyFacesGroupResponseBeanBaseResponseBean.getData().getResult());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissProgressDialog();
+                        ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYERROR);
                     }
                 });
             }else {
@@ -274,6 +287,8 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     }
 
