@@ -92,6 +92,17 @@ public class FaceGroupsTest {
         assertTrue(shows(openGroups2(), "Guests"));
     }
 
+    /** A new-API device that no longer answers: the group list says so and closes its progress. */
+    @Test
+    public void newApiGroupListReportsADeviceThatDoesNotAnswer() throws Exception {
+        FaceTestDevice.stop();
+        FaceTestDevice.newApi().openSession();
+        StandinDevice.stop();
+        FaceGroupsActivity screen = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
+        assertTrue(waitFor(() -> screen.getString(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR).equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** A save the new-API device does not answer: the editor says so and closes its progress. */
     @Test
     public void newApiEditorReportsASaveTheDeviceDoesNotAnswer() throws Exception {

@@ -84,6 +84,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
@@ -117,6 +122,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
@@ -140,6 +150,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                         } else {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                     }
                 });
     }

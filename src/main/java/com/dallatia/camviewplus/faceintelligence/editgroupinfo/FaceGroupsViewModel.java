@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -198,12 +199,13 @@ public class FaceGroupsViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int errorMsgId) {
-            showToast(errorMsgId);
+            dismissProgressDialog();
+            ToastUtils.showShort(errorMsgId);
         }
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
         }
     };
 
