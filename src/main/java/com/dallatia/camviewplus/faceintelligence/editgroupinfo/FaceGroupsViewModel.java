@@ -130,9 +130,9 @@ public class FaceGroupsViewModel extends BaseViewModel {
                 return;
             }
             // Clear then refill, so repeated refreshes never duplicate rows.
-            dataList.clear();
-            dataList.addAll(getDatas(group));
             Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+                dataList.clear();
+                dataList.addAll(getDatas(group));
                 mAdapter.notifyDataSetChanged();
             });
         }
@@ -156,6 +156,10 @@ public class FaceGroupsViewModel extends BaseViewModel {
             }
             // New groups are appended in place instead of reloading the whole list.
             List<GroupBean> beanList = responseBean.getGroupBeanList();
+            if (beanList == null) {
+                showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                return;
+            }
 
             for (GroupBean bean : beanList) {
                 if (bean == null) {
@@ -272,6 +276,10 @@ public class FaceGroupsViewModel extends BaseViewModel {
             return;
         }
         List<GroupBean> beanList = callbackData.getGroup();
+        if (beanList == null) {
+            showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            return;
+        }
 
         for (GroupBean bean : beanList) {
             if (bean == null) {
@@ -377,7 +385,7 @@ public class FaceGroupsViewModel extends BaseViewModel {
 
                         if (TextUtils.isEmpty(newGroupName)) {
                             showToast(R.string.FACE_GROUP_ADD_ALERT_TITLE);
-                        } else if (dataList.size() > GROUP_MAX_COUNT) {
+                        } else if (dataList.size() >= GROUP_MAX_COUNT) {
                             showOverMaxCountMessageDialog();
                         } else {
                             addGroup(newGroupName);
