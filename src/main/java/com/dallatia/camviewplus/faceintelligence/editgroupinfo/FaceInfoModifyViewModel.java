@@ -88,7 +88,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
         this.faceIndex = faceIndex;
         this.originFaceInfoBean = originFaceInfoBean;
         // Edits go to this deep copy, so originFaceInfoBean keeps the device's values until a save
-        // succeeds or a result arrives.
+        // succeeds.
         this.faceInfoBean = CloneUtils.deepClone(originFaceInfoBean, FaceInfoBean.class);
 
         // Calling getData() first may build the list from faceInfoBean. It is then replaced by
@@ -147,6 +147,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                 String msg = "";
                 if (FaceIntelligenceDefine.AI_OPT_RESULT_TYPE.AORT_SUCCESS.getValue() == value) {
                     msg = mContext.getResources().getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                    originFaceInfoBean = faceInfoBean;
                     Intent intent = new Intent();
                     // Success closes the screen with an empty Intent.
                     finished(intent);
@@ -361,13 +362,19 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                     .subscribe(new Consumer<BaseResponseBean<ModifyFacesResponseBean>>() {
                         @Override public void accept(BaseResponseBean<ModifyFacesResponseBean> response)
                                 throws Exception {
-                            // A response without data shows the error but leaves the progress
-                            // dialog open.
+                            // A response without data shows the error and closes the progress
+                            // dialog.
                             if (response.getData() != null) {
                                 processApiModifyFacesCallBack(response.getData());
                             } else {
+                                dismissProgressDialog();
                                 ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override public void accept(Throwable throwable) throws Exception {
+                            dismissProgressDialog();
+                            ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                         }
                     });
         } else {
@@ -379,11 +386,6 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
                 dismissProgressDialog();
                 showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
-            } else {
-                // Only the send has succeeded here, not the device's reply. From now on both
-                // fields point to the same object, so later edits to faceInfoBean also change the
-                // origin.
-                originFaceInfoBean = faceInfoBean;
             }
         }
 
@@ -435,6 +437,8 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             String msg = "";
             if (FaceIntelligenceDefine.AI_OPT_RESULT_TYPE.AORT_SUCCESS.getValue() == value) {
                 msg = mContext.getResources().getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                // Only a success result makes both fields share one object.
+                originFaceInfoBean = faceInfoBean;
                 Intent intent = new Intent();
                 finished(intent);
             } else {
@@ -443,9 +447,6 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.showShort(msg);
             }
-            // This runs whenever a result value comes back, success or not, and makes both fields
-            // share one object.
-            originFaceInfoBean = faceInfoBean;
 
         }
     }
