@@ -84,7 +84,7 @@ public class FaceListApi implements IFaceListImpl {
         AiFunction.getByIndexAddedFaces(Utils.getApp(),baseRequestBean,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<BaseResponseBean<GetByIndexAddedFacesResponseBean>>() {
             @Override
             public void accept(BaseResponseBean<GetByIndexAddedFacesResponseBean> responseBean) throws Exception {
-                if(responseBean.getData()!=null&&responseBean.getData().getResult().equals(SUCCESS)){
+                if(responseBean.getData()!=null&&responseBean.getData().getResult()!=null&&responseBean.getData().getResult().equals(SUCCESS)){
                     mCallback.onGetAddedFaces(responseBean.getData());
                 }else{
                     mCallback.onFailed(R.string.FACE_GROUP_GETCONFIG_ERROR);
