@@ -765,11 +765,15 @@ public class FaceListViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int msgId) {
+            obserRefreshing.set(false);
+            dismissProgressDialog();
             ToastUtils.showShort(msgId);
         }
 
         @Override
         public void onFailed() {
+            obserRefreshing.set(false);
+            dismissProgressDialog();
         }
     };
 
