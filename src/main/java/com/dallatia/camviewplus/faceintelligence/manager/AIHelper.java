@@ -117,7 +117,7 @@ public class AIHelper {
      */
     public RSDefine.RSErrorCode getSnapedObjectsByUUId(int count, UUIdsWrapper uuids, int searchEngine, int faceImageSearchEngine, HumanFaceParamCallback.DataCallback dataCallback) {
         try {
-            return sendHumanFaceParam(FaceJsonUtil.aiGetSnapedObjectsByUUId("AI_getAddedFacesById", count, uuids, searchEngine, faceImageSearchEngine), dataCallback);
+            return sendHumanFaceParam(FaceJsonUtil.aiGetSnapedObjectsByUUId("AI_getSnapedObjectsById", count, uuids, searchEngine, faceImageSearchEngine), dataCallback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
