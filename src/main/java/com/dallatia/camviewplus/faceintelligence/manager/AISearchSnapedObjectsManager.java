@@ -181,7 +181,7 @@ public class AISearchSnapedObjectsManager extends BaseSearchSnapedFacesManager {
                 return;
             }
 
-            if(callback == null){
+            if(callback == null || callback.getData() == null){
                 resultCallback.searchSnapedFailed();
                 return;
             }
