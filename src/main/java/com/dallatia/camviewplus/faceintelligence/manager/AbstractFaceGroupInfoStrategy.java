@@ -380,6 +380,11 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
                             mFaceGroupModifyApiCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mFaceGroupModifyApiCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
