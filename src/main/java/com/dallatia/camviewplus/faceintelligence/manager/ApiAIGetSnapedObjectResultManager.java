@@ -145,8 +145,8 @@ public class ApiAIGetSnapedObjectResultManager extends AbstractGetSnapedFacesRes
 
             @Override
             public void onNext(BaseResponseBean<GetByIdSnapedObjectResponse> value) {
-                // The converted list is passed on only when the response has data. onError passes
-                // null instead, so the receiver must handle a null result.
+                // The converted list is passed on when the response has data. Otherwise, and in onError,
+                // null is passed instead, so the receiver must handle a null result.
                 if (value.getData() != null) {
                     List<ApiSnapedObjInfoBean> snapedObjInfo = value.getData().getSnapedObjInfo();
                     AIGetSnapedObjectsCallback.DataBean dataBean = new AIGetSnapedObjectsCallback.DataBean();
@@ -154,6 +154,8 @@ public class ApiAIGetSnapedObjectResultManager extends AbstractGetSnapedFacesRes
                     AIGetSnapedObjectsCallback aiGetSnapedObjectsCallback = new AIGetSnapedObjectsCallback();
                     aiGetSnapedObjectsCallback.setData(dataBean);
                     aiGetSnapedFacesCallback.aiGetSnapedObjectsByIdCallback(aiGetSnapedObjectsCallback);
+                } else {
+                    aiGetSnapedFacesCallback.aiGetSnapedObjectsByIdCallback(null);
                 }
             }
 
