@@ -126,6 +126,8 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
 
         private SearchResultCallback resultCallback;
 
+        private volatile boolean cleaned = false;
+
         private boolean addFace = false;
 
         public void setAddFace(boolean addFace) {
@@ -158,6 +160,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
             AiFunction.searchSnapedFaces(Utils.getApp(), baseRequestBean, mAIHelper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<BaseResponseBean<SearchSnapedFacesResponseBean>>() {
                 @Override
                 public void accept(BaseResponseBean<SearchSnapedFacesResponseBean> searchSnapedFacesResponseBean) throws Exception {
+                    if (cleaned) return;
                     // getResult is a boxed value. The null check must come before the ==
                     // comparison, or unboxing a missing result would throw.
                     if (searchSnapedFacesResponseBean.getData() != null && searchSnapedFacesResponseBean.getData().getResult() !=null && searchSnapedFacesResponseBean.getData().getResult() == Result.SUCCESS) {
@@ -172,6 +175,11 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                     }else {
                         searchCallback.searchSnapedFailed();
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    if (!cleaned) searchCallback.searchSnapedFailed();
                 }
             });
             return RSDefine.RSErrorCode.rs_success;
@@ -215,12 +223,18 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
             AiFunction.getByIndexSnapedFaces(Utils.getApp(), baseRequestBean, mAIHelper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<BaseResponseBean<GetByIndexSnapedFacesResponseBean>>() {
                 @Override
                 public void accept(BaseResponseBean<GetByIndexSnapedFacesResponseBean> searchSnapedFacesResponseBean) throws Exception {
+                    if (resultCallback == null) return;
                     if (searchSnapedFacesResponseBean.getData() != null && searchSnapedFacesResponseBean.getData().getResult() !=null && searchSnapedFacesResponseBean.getData().getResult() == Result.SUCCESS) {
                         GetByIndexSnapedFacesResponseBean data = searchSnapedFacesResponseBean.getData();
                         resultCallback.searchSnapedResult( getSnapedObjsInfoTempCallback(data));
                     }else {
                         resultCallback.searchSnapedFailed();
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    if (resultCallback != null) resultCallback.searchSnapedFailed();
                 }
             });
         }
@@ -243,10 +257,11 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
         }
 
         /**
-         * Only clears the callback. Requests already subscribed are not disposed, and a first-step
-         * response arriving later sets the callback again.
+         * Clears the callback and marks the task cleaned. Requests already subscribed are not
+         * disposed, but responses arriving later are ignored.
          */
         public void clean(){
+            cleaned = true;
             resultCallback = null;
         }
 
