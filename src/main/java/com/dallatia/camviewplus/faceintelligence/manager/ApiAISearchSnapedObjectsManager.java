@@ -140,6 +140,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
             if (mDisposable != null && !mDisposable.isDisposed()) {
                 mDisposable.dispose();
             }
+            setResultCallback(resultCallback);
 
             // This request only yields a message id. The matching entries are fetched afterwards
             // by index with that id.
@@ -147,16 +148,19 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                     .subscribe(new Consumer<BaseResponseBean<SearchSnapedObjectResponse>>() {
                         @Override
                         public void accept(BaseResponseBean<SearchSnapedObjectResponse> searchSnapedObjectResponseBaseResponseBean) throws Exception {
-                            // The callback is stored only after the search succeeds. The failure
-                            // branch below reports through the method parameter instead.
+                            // The callback is stored before the request is sent. The failure
+                            // branch below reports through the stored callback.
                             if (searchSnapedObjectResponseBaseResponseBean.getData() != null
                                     && searchSnapedObjectResponseBaseResponseBean.getData().getResult().intValue() == FaceIntelligenceDefine.AI_OPT_RESULT_TYPE.AORT_SUCCESS.getValue()) {
-                                setResultCallback(resultCallback);
                                 SearchSnapedObjectResponse responseBean = searchSnapedObjectResponseBaseResponseBean.getData();
                                 processSearchSnapedObjectsCallback(responseBean.getMsgId(), responseBean.getResult(), searchLimitCount);
-                            } else {
-                                resultCallback.searchSnapedFailed();
+                            } else if (SearchSnapedObjectsTask.this.resultCallback != null) {
+                                SearchSnapedObjectsTask.this.resultCallback.searchSnapedFailed();
                             }
+                        }
+                    }, throwable -> {
+                        if (SearchSnapedObjectsTask.this.resultCallback != null) {
+                            SearchSnapedObjectsTask.this.resultCallback.searchSnapedFailed();
                         }
                     });
             return RSDefine.RSErrorCode.rs_success;
@@ -195,6 +199,10 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                             } else if (resultCallback != null) {
                                 resultCallback.searchSnapedFailed();
                             }
+                        }
+                    }, throwable -> {
+                        if (resultCallback != null) {
+                            resultCallback.searchSnapedFailed();
                         }
                     });
         }
