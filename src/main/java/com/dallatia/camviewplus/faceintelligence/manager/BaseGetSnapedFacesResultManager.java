@@ -126,8 +126,7 @@ public abstract class BaseGetSnapedFacesResultManager extends AbstractGetSnapedF
 
                         @Override
                         public void onNext(BaseResponseBean<GetByIdSnapedFacesResponseBean> responseBean) {
-                            // A response without data produces no callback at all, while a network
-                            // error reports null. Callers must handle both.
+                            // A response without data and a network error both report null.
                             if (responseBean.getData() != null) {
                                 List<ApiSnapedFaceInfoBean> apiSnapedFaceInfoBeans = responseBean.getData().getApiSnapedFaceInfoList();
                                 AIGetSnapedFacesCallback.DataBean dataBean = new AIGetSnapedFacesCallback.DataBean();
@@ -135,6 +134,8 @@ public abstract class BaseGetSnapedFacesResultManager extends AbstractGetSnapedF
                                 AIGetSnapedFacesCallback callback1 = new AIGetSnapedFacesCallback();
                                 callback1.setData(dataBean);
                                 callback.aiGetSnapedFacesByIdCallback(callback1);
+                            } else {
+                                callback.aiGetSnapedFacesByIdCallback(null);
                             }
                         }
 
