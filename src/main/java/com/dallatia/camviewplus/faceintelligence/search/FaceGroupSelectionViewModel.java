@@ -168,6 +168,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
             BaseRequestBean<GetFacesGroupRequestBean> baseRequestBean = new BaseRequestBean<>();
             baseRequestBean.setData(requestBean);
             AiFunction.getFacesGroup(Utils.getApp(), baseRequestBean, intelligenceUtil.getDevice().getApiLoginInfo())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
@@ -186,6 +187,12 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
                                 ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             }
                             dismissProgressDialog();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissProgressDialog();
+                            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     });
         }else {
@@ -235,7 +242,9 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
         public void aiGetGroupConfigCallback(AIGetGroupConfigCallback callback) {
             mAIHelper.removeFaceParamCallbackParam(this);
             dismissProgressDialog();
-            getGroupConfigCallback(callback);
+            Observable.just(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(integer -> getGroupConfigCallback(callback));
         }
     };
 
