@@ -409,6 +409,9 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                             }
                             dismissProgressDialog();
                         }
+                    }, throwable -> {
+                        dismissProgressDialog();
+                        ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                     });
         } else {
             if (mAIHelper == null) {
@@ -765,11 +768,11 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             mEventSearchCallback = new HistoryEventManager.EventSearchCallback() {
                 @Override
                 public void eventSearchOver(List<RecordInfo> recordList) {
+                    dismissProgressDialog();
                     if (CollectionUtils.isEmpty(recordList)) {
                         ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
                         return;
                     }
-                    dismissProgressDialog();
                     // Only a non-empty record list opens the event list. The list screen gets this
                     // screen's request code, 1537 or 1538.
                     intent2EventList();
