@@ -165,8 +165,22 @@ public class FaceShowThumbnailsByNameViewModel {
                         if (getAddedFacesResponseBeanBaseResponseBean.getData() != null && getAddedFacesResponseBeanBaseResponseBean.getData().getResult() != null && getAddedFacesResponseBeanBaseResponseBean.getData().getResult() == 0) {
                             initNewApiData(getAddedFacesResponseBeanBaseResponseBean.getData());
                         } else {
+                            if (rxHandler != null) {
+                                rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar
+                                        .getValue());
+                            }
                             ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        RSLog.e(TAG, String.valueOf(throwable.getMessage()));
+                        if (rxHandler != null) {
+                            rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar
+                                    .getValue());
+                        }
+                        ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                     }
                 });
             } else {
