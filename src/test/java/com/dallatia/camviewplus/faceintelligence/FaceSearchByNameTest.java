@@ -4,6 +4,7 @@ import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.click;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.layout;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.rowOf;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.texts;
+import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.toast;
 import static com.dallatia.camviewplus.faceintelligence.FaceTestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.search.FaceShowThumbnailsByNameActivity;
 import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
+import com.dallatia.standin.StandinDevice;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +75,16 @@ public class FaceSearchByNameTest {
             return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap() != null;
         }));
         FaceTestDevice.idle();
+    }
+
+    /** A new-API device that no longer answers: the screen says so and closes its progress. */
+    @Test
+    public void newApiDeviceThatDoesNotAnswerIsReported() throws Exception {
+        FaceTestDevice.stop();
+        FaceTestDevice.newApi().openSession();
+        StandinDevice.stop();
+        SearchByNameActivity search = Robolectric.buildActivity(SearchByNameActivity.class).setup().get();
+        assertTrue(waitFor(() -> search.getString(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR).equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

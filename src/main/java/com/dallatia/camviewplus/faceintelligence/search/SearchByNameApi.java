@@ -85,13 +85,11 @@ public class SearchByNameApi implements ISearchByNameImpl {
 
           @Override
           public void accept(String s) throws Exception {
-            // This response is parsed by hand. getJSONObject and getInt throw JSONException if
-            // "data" or "Result" is absent, and that exception leaves accept instead of reaching
-            // onFailed.
+            // This response is parsed by hand. If "data" or "Result" is absent, the failure is
+            // reported through onFailed.
             JSONObject all = new JSONObject(s);
-            JSONObject data = all.getJSONObject("data");
-            int result = data.getInt("Result");
-            if (result == 0) {
+            JSONObject data = all.optJSONObject("data");
+            if (data != null && data.has("Result") && data.getInt("Result") == 0) {
               // Only the inner "data" object is deserialized, so GetFacesGroupResponseBean maps
               // that object and not the outer wrapper.
               GetFacesGroupResponseBean facesResponseBean = GsonUtil.fromJson(data.toString(), new TypeToken<GetFacesGroupResponseBean>() {
@@ -125,7 +123,7 @@ public class SearchByNameApi implements ISearchByNameImpl {
         .subscribe(new Consumer<BaseResponseBean<GetByIndexAddedFacesResponseBean>>() {
           @Override
           public void accept(BaseResponseBean<GetByIndexAddedFacesResponseBean> addedFacesResponseBean) throws Exception {
-            if (addedFacesResponseBean.getData() != null && addedFacesResponseBean.getData().getResult() == SUCCESS) {
+            if (addedFacesResponseBean.getData() != null && addedFacesResponseBean.getData().getResult() != null && addedFacesResponseBean.getData().getResult() == SUCCESS) {
               mCallback.onGetAddedFaces(addedFacesResponseBean.getData());
             } else {
               mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
