@@ -165,22 +165,24 @@ public class SearchByNameViewModel extends BaseViewModel {
         dataList.clear();
         mAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(keyword)) {
-            // Filtering runs on an io thread, and only notifyDataSetChanged runs on the main
-            // thread.
+            // Filtering runs on an io thread over a copy of the faces, and dataList is only
+            // changed on the main thread.
+            final List<FaceInfoBean> faces = new ArrayList<>(fuzzySearchFaceInfoList);
             disposable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                    // Locking on the class lets only one filtering pass at a time fill dataList.
+                    // Locking on the class lets only one filtering pass run at a time.
                     synchronized (SearchByNameViewModel.class) {
+                        List<SelectionItemViewModel<List<FaceInfoBean>>> result = new ArrayList<>();
                         // LinkedHashMap keeps names in the order they are first met, which is also
-                        // the order their items go into dataList. A repeated name only adds the
+                        // the order their items go into the result. A repeated name only adds the
                         // face to that name's existing list.
                         LinkedHashMap<String, List<FaceInfoBean>> map = new LinkedHashMap<>();
-                        for (FaceInfoBean bean : fuzzySearchFaceInfoList) {
+                        for (FaceInfoBean bean : faces) {
                             // Stops as soon as this subscription is disposed, leaving dataList
                             // empty rather than partly filled.
                             if (emitter.isDisposed()) {
-                                dataList.clear();
+                                result.clear();
                                 break;
                             }
                             if (bean == null) continue;
@@ -200,13 +202,13 @@ public class SearchByNameViewModel extends BaseViewModel {
                                             = new SelectionItemViewModel<>(mContext);
                                     model.setData(list);
                                     model.setTvCenterContent(name, keyword);
-                                    dataList.add(model);
+                                    result.add(model);
                                 }
                             }
                         }
-                        // The subscriber ignores the emitted value and only uses it to refresh the
+                        // The subscriber puts the emitted items into dataList and refreshes the
                         // adapter on the main thread.
-                        emitter.onNext(dataList);
+                        emitter.onNext(result);
                     }
                 }
             }).observeOn(AndroidSchedulers.mainThread())
@@ -214,6 +216,8 @@ public class SearchByNameViewModel extends BaseViewModel {
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
+                            dataList.clear();
+                            dataList.addAll((List<SelectionItemViewModel<List<FaceInfoBean>>>) o);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
