@@ -177,9 +177,9 @@ public class StatisticsApi implements IStatisticsImpl {
                     @Override
                     public void accept(BaseResponseBean<CcStatisticsResultBean> resultPacket) throws Exception {
                         if ("success".equals(resultPacket.getResult())) {
-                            // The result is looked up by the channel that is current when the
-                            // response arrives. A missing entry reports onFailed.
-                            CcStatisticsResultBean.ChannelDetail channelDetail = resultPacket.getData().getChannelInfo().get(mRsChannel.getChannelAbility().getApiChannel());
+                            // The result is looked up by the channel the request was sent
+                            // for. A missing entry reports onFailed.
+                            CcStatisticsResultBean.ChannelDetail channelDetail = resultPacket.getData().getChannelInfo().get(apiChannel);
                             if (channelDetail == null) {
                                 RSLog.e(TAG, "queryCcStatistics get channel null");
                                 mCallback.onFailed();
@@ -385,7 +385,7 @@ public class StatisticsApi implements IStatisticsImpl {
         channelListBean.setPageType("ChannelConfig");
         BaseRequestBean<ChannelListRequestBean> channelListParamsRequestBaseRequestBean = new BaseRequestBean<>();
         ChannelListRequestBean channelList = new ChannelListRequestBean();
-        channelList.setChannel(Collections.singletonList(mRsChannel.getChannelAbility().getApiChannel()));
+        channelListBean.setChannel(Collections.singletonList(mRsChannel.getChannelAbility().getApiChannel()));
         channelListParamsRequestBaseRequestBean.setData(channelListBean);
         return channelListParamsRequestBaseRequestBean;
     }

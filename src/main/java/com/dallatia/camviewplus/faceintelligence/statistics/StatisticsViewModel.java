@@ -487,9 +487,9 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
                     observeData.set(mAiGetCcStatistics.getData().getOutCount());
                 }
                 updateChart();
-                mStatisticsManager.setCrossType(crossType);
+                mStatisticsManager.setCrossType(crossValueArray[position]);
             } else {
-                mStatisticsManager.setCrossType(crossType);
+                mStatisticsManager.setCrossType(crossValueArray[position]);
                 query();
             }
         } else {
