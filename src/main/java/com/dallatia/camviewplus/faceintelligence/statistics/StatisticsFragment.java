@@ -269,7 +269,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
     private void onSelected(BaseMultiItemViewModel viewModel){
         // The top shown fragment is closed and the overlay hidden before the choice is applied, so
         // an unknown data type only closes the list.
-        Fragment topFragment = FragmentUtils.getTopShow(getParentFragmentManager());
+        Fragment topFragment = FragmentUtils.getTopShow(getChildFragmentManager());
         FragmentUtils.remove(topFragment);
         mViewModel.viewStatus.showSelectionView.set(false);
         switch (viewModel.getDataType()){
