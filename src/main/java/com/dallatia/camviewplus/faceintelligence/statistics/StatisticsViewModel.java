@@ -427,11 +427,11 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
 
     private void updatePeriodCount() {
 
-        if ("day".equals(observeReportType.get()) || "year".equals(observeReportType.get())) {
+        if ("day".equals(mReportType) || "year".equals(mReportType)) {
             observePeriodCount.set(12);
-        } else if ("week".equals(observeReportType.get())) {
+        } else if ("week".equals(mReportType)) {
             observePeriodCount.set(7);
-        } else if ("month".equals(observeReportType.get())) {
+        } else if ("month".equals(mReportType)) {
             observePeriodCount.set(15);
         }
     }
@@ -510,8 +510,8 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
     public void updateReportType(int position) {
         String reportType = reportArray[position];
         observeReportType.set(reportType);
-        updatePeriodCount();
         mReportType = reportValueArray[position];
+        updatePeriodCount();
         mStatisticsManager.setReportType(mReportType);
         query();
     }
@@ -534,8 +534,8 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
     }
 
     /**
-     * Only the mode and view flags change here; no query is made. Heat mode starts on the space
-     * heat map label, matching mSpaceMap's default of 1 and the hidden chart.
+     * Only the mode, heat-map type and view flags change here; no query is made. Heat mode starts
+     * on the space heat map label, with mSpaceMap set to 1 and the chart hidden.
      */
     public void setHeatMapType(boolean heatMapType) {
         mStatisticsManager.setHeatMap(heatMapType);
@@ -543,6 +543,8 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
             viewStatus.showHeatMap.set(true);
             viewStatus.showChart.set(false);
             viewStatus.showDetectType.set(false);
+            mSpaceMap = 1;
+            mStatisticsManager.setSpaceMap(mSpaceMap);
             observeCrossType.set(heatArray[1]);
         } else {
             viewStatus.showHeatMap.set(false);
