@@ -155,9 +155,10 @@ public class RecordPlayActivity extends BaseActivity implements ISnapShotLayoutI
     protected void onResume() {
         // Any fixed orientation is cleared each time the activity resumes.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        // A new snapshot frame is made on every resume; an older one is dropped here, not
-        // detached.
-        mSnapShotLayout = new FrameLayout(this);
+        // The snapshot frame is made on the first resume and kept for later ones.
+        if (mSnapShotLayout == null) {
+            mSnapShotLayout = new FrameLayout(this);
+        }
         super.onResume();
     }
 
@@ -213,10 +214,9 @@ public class RecordPlayActivity extends BaseActivity implements ISnapShotLayoutI
                 case MotionEvent.ACTION_UP:
                     // A tap (little horizontal movement) outside the control areas toggles the play layout
                     if (Math.abs(ev.getX() - mRawX) < 20) {
-                        // Y is measured up from the screen bottom before the hit test, e.g. screen
-                        // height 1080 and touch at 1000 gives y = 80.
+                        // Y is measured down from the top, like the hit rects.
                         int x = (int) ev.getX();
-                        int y = (int) (ScreenUtils.getScreenHeight() - ev.getY());
+                        int y = (int) ev.getY();
                         if (!rect.contains(x, y) && !bottomRect.contains(x, y)) {
                             viewModel.showPlayLayout();
                         } else {
@@ -227,7 +227,7 @@ public class RecordPlayActivity extends BaseActivity implements ISnapShotLayoutI
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int x = (int) ev.getX();
-                    int y = (int) (ScreenUtils.getScreenHeight() - ev.getY());
+                    int y = (int) ev.getY();
                     // While the finger moves over the controls the hide timer is held, so they
                     // stay on screen.
                     if (rect.contains(x, y) || bottomRect.contains(x, y)) {

@@ -2856,9 +2856,8 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
                     Rect linearRect = new Rect();
                     mLandBindView.bottomToolbar.llLiveTool.getHitRect(linearRect);
                     mLandBindView.rlDevChannelLayout.rlDev.getHitRect(devRect);
-                    // With the device list shown, y is measured from the screen bottom. Example:
-                    // at height 1080, rawY 300 gives 780.
-                    int y = (int) (ScreenUtils.getScreenHeight() - rawY);
+                    // Y is measured down from the top, like the hit rects.
+                    int y = (int) rawY;
                     if (!devRect.contains((int) rawX, y) && !linearRect.contains((int) rawX, y)) {
                         if (mLandBindView.bottomToolbar.llLiveTool.isShown()){
                             mLiveViewModel.viewStatus.isShowLandToolNav.set(false);
