@@ -267,9 +267,14 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
         RSLog.e("play_local_callback", jsonString);
         // The end of the file is detected by a substring match on the raw JSON text.
         if (jsonString.contains(FILE_PLAY_END)) {
+            final RSLocalPlayback session = rsLocalPlayback;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    // A task queued by an earlier session leaves a newer session alone.
+                    if (rsLocalPlayback != null && rsLocalPlayback != session) {
+                        return;
+                    }
                     hidePlayMode();
                     isPlaying.set(false);
                     isPlaying.notifyChange();
