@@ -211,7 +211,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
             scale = getScale(photoView);
             photoView.setScale(scale,true);
         }else{
-            photoView.setScale(0,true);
+            photoView.setScale(photoView.getMinimumScale(),true);
         }
     }
 
@@ -223,7 +223,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
             scale = getScale(photoView);
             photoView.setScale(scale,true);
         }else{
-            photoView.setScale(0,true);
+            photoView.setScale(photoView.getMinimumScale(),true);
         }
     }
 
