@@ -35,6 +35,7 @@ public class RSDeviceNameChange {
             finalObject.put("DeviceName", changeDeviceName);
         } catch (JSONException e) {
             e.printStackTrace();
+            return RSDefine.RSErrorCode.rs_fail;
         }
 
         JSONObject object = new JSONObject();
