@@ -25,6 +25,7 @@ public class RSMonthSearch {
      * stream type, then sends the request.
      */
     public RSDefine.RSErrorCode startSearch(RSChannel channel, String searchDate, RSDefine.StreamType streamType, int recordType, PlaybackCallback playbackCallback){
+        deviceId = 0;
         if (channel.getmDevice().getmConnection()!=null){
             deviceId = channel.getmDevice().getmConnection().getDeviceId();
         }
@@ -68,7 +69,7 @@ public class RSMonthSearch {
     public void stopSearch(){
         if (sessionId != 0){
             JniHandler.rs_stop_search_record(sessionId);
-            sessionId = -1;
+            sessionId = 0;
         }
     }
 
