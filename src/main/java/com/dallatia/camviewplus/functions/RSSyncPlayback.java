@@ -180,7 +180,7 @@ public class RSSyncPlayback {
                 mSyncPlayMode = "normal";
             }
         }
-        if(sessionId != -1){
+        if(sessionId != 0){
 
             int ret = 0;
             ret = JniHandler.rs_sync_playback_del_session(sessionId, sess);
