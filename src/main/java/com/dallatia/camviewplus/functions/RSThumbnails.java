@@ -102,6 +102,7 @@ public class RSThumbnails {
 
 	public RSDefine.RSErrorCode stopLocalPlaybackThumbnails(){
 		int ret = JniHandler.rs_stop_local_playback_thumbnails(sessionId);
+		sessionId = 0;
 		if(ret >= 0){
 			return RSDefine.RSErrorCode.rs_success;
 		}
