@@ -162,8 +162,8 @@ public class SDKDefine {
                         // only of other types comes back as 0. binarySearch needs that array in
                         // ascending order, and reordering it silently changes which bits are
                         // found.
-                        if (Arrays.binarySearch(RecordType.AIRecordType, bit) > 0) {
-                            result += checkRecordType(bit, true);
+                        if (Arrays.binarySearch(RecordType.AIRecordType, bit) >= 0) {
+                            result += transformSmartSubRecordType(bit, true);
                         }
                     }
                 }
