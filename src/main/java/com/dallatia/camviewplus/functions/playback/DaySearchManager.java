@@ -114,6 +114,7 @@ public class DaySearchManager {
      * @param recordInfosPass 日搜索到的结果
      */
     private void searchOver(List<RecordInfo> recordInfosPass) {
+        searchOver = true;
         if (CollectionUtils.isEmpty(recordInfosPass)) {
             RSLog.e(TAG, "Day search no data!");
             // Retries once on the main stream. The flag is cleared first, so an empty second
