@@ -33,7 +33,7 @@ public class HelpView extends AppCompatImageView {
         // Needs a drawable with a nonzero intrinsic width.
         int imageWidth = MeasureSpec.getSize(widthMeasureSpec);
         initScaleData(imageWidth);
-        setMeasuredDimension(widthMeasureSpec, measureHeight(imageWidth));
+        setMeasuredDimension(imageWidth, measureHeight(imageWidth));
     }
 
     protected void initScaleData(int width) {
