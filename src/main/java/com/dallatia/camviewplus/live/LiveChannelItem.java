@@ -179,12 +179,17 @@ public class LiveChannelItem implements MultiItemEntity {
     private boolean isTouch = false;
 
     /**
-     * Marks the next checked change as coming from the user. Returning false lets the switch still
-     * handle the touch and toggle. A programmatic setChecked does not set the flag, so it does not
-     * notify the interface.
+     * Marks a checked change made during this touch as coming from the user. Returning false lets
+     * the switch still handle the touch and toggle. A programmatic setChecked does not set the flag,
+     * so it does not notify the interface.
      */
     public boolean onSwitchTouch(View view, MotionEvent event) {
         isTouch = true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Cleared once the switch has handled the gesture, including its posted click.
+            view.post(() -> view.post(() -> isTouch = false));
+        }
         return false;
     }
 

@@ -125,6 +125,11 @@ public class LiveDeviceItem extends AbstractExpandableItem<LiveChannelItem> impl
      */
     public boolean onSwitchTouch(View view, MotionEvent event) {
         isTouched = true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Cleared once the switch has handled the gesture, including its posted click.
+            view.post(() -> view.post(() -> isTouched = false));
+        }
         return false;
     }
 

@@ -150,6 +150,11 @@ public class NotificationSettingItemViewModel {
 
     public boolean onSwitchTouch(View v, MotionEvent event) {
         this.isTouched = true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Cleared once the switch has handled the gesture, including its posted click.
+            v.post(() -> v.post(() -> isTouched = false));
+        }
         // Returning false leaves the touch unconsumed, so the switch still toggles normally.
         return false;
     }
