@@ -348,6 +348,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
             if (mCastContext != null) {
                 mCastContext.addCastStateListener(this);
             }
+            mFlingManager.setFlingListener(this);
             mFlingManager.start();
         }
 
@@ -516,7 +517,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
      * Only "full window" and "picture proportion" are recognised; the default is "full window".
      */
     private void changeProportionBtnStatus() {
-        if (mBindingView.include == null) return;
+        if (mBindingView == null || mBindingView.include == null) return;
 
         if (ProductUtil.appConfig.isSupportSetVideoProportion()) {
              mBindingView.include.flProportion.setVisibility(View.VISIBLE);
@@ -696,9 +697,8 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     }
 
     /**
-     * Pairs device i of the repository with row i of mLiveDeviceItems, so both must hold devices
-     * at the same positions. Alarm setting support is set only for the checked push type, and is
-     * on only when pushOn == 1.
+     * Matches each repository device to the device row in mLiveDeviceItems that holds it. Alarm
+     * setting support is set only for the checked push type, and is on only when pushOn == 1.
      */
     private void updateAlarmSetting() {
         if (!ProductUtil.appConfig.isShowNfSettingInLive()) return;
@@ -707,13 +707,11 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
         io.reactivex.Observable.fromIterable(DeviceRepostiory.INSTANCE.getList()).subscribe(new Consumer<RSDevice>() {
             @Override
             public void accept(RSDevice rsDevice) throws Exception {
-                for (int i = 0; i < DeviceRepostiory.INSTANCE.getList().size(); i++) {
-                    if (DeviceRepostiory.INSTANCE.getList().get(i) == rsDevice) {
-                        DeviceModel deviceModel = DeviceRepostiory.INSTANCE.getList().get(i).getModel();
-                        if (deviceModel.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue() && mLiveDeviceItems.get(i) != null) {
-                            if (mLiveDeviceItems.get(i) instanceof LiveDeviceItem) {
-                                ((LiveDeviceItem) (mLiveDeviceItems.get(i))).getNotificationSettingItem().isSupportAlarmSetting.set(deviceModel.getPushOn() == 1);
-                            }
+                for (int i = 0; i < mLiveDeviceItems.size(); i++) {
+                    if (mLiveDeviceItems.get(i) instanceof LiveDeviceItem && ((LiveDeviceItem) mLiveDeviceItems.get(i)).getRsDevice() == rsDevice) {
+                        DeviceModel deviceModel = rsDevice.getModel();
+                        if (deviceModel.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()) {
+                            ((LiveDeviceItem) (mLiveDeviceItems.get(i))).getNotificationSettingItem().isSupportAlarmSetting.set(deviceModel.getPushOn() == 1);
                         }
                     }
                 }
@@ -1050,10 +1048,10 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
 
             if (status == 1) {
                 // upgrade status
-                mBindingView.frameLive.post(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                showFTPDialog();
+                if (mainActivity != null) showFTPDialog();
                     }
                 });
             }
@@ -1871,7 +1869,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
                             // When several preset items carry a name rule, the last one sets the
                             // length limits.
                             for (int i = 0; i < items.length(); i++) {
-                                if (items.getJSONObject(i).getJSONObject("name") != null) {
+                                if (items.getJSONObject(i).optJSONObject("name") != null) {
                                     JSONObject name = items.getJSONObject(i).getJSONObject("name");
                                     int minLen = name.getInt("min_len");
                                     int maxLen = name.getInt("max_len");
@@ -2144,6 +2142,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
         }
 
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
             mPtzToolContainerLayout = null;
         }
 
@@ -2308,7 +2307,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
             mainActivity.onDrawerSlideOpenAble(false);
             mLiveViewModel.viewStatus.isLand.set(true);
             StatusBarUtil.setDrawableForDrawerLayoutInFragment(mainActivity, mainActivity.mDrawerLayout, getResources().getDrawable(R.drawable.shape_statusbar_bg, mainActivity.getTheme()), false, mLandBindView.getRoot());
-            initBadge(getActivity(), mBindingView.include.ivTitleMenu);
+            if (mBindingView != null) {
+                initBadge(getActivity(), mBindingView.include.ivTitleMenu);
+            }
         }
 
         initRecyclerView();
@@ -2540,6 +2541,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }, throwable -> {
+                RSLog.e(TAG, "getCastUrl error: " + throwable);
+                dismissLoading();
             });
         } else if (type == 1) {
             getCastUrl(rsChannel).subscribe(mediaUrl -> {
@@ -2547,6 +2551,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
                     return;
                 String title = rsChannel.getmDevice().getModel().getDevName() + "  " + rsChannel.getModel().getChannelName();
                 FlingManager.getInstance(mainActivity).fling(mediaUrl, title);
+            }, throwable -> {
+                RSLog.e(TAG, "getCastUrl error: " + throwable);
+                dismissLoading();
             });
         }
     }
@@ -2563,7 +2570,8 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
      * Chooses between a network lookup and the cached castIp and castPort. The cache counts as
      * usable only when the address is of "ip" type and castPort is non-zero. Otherwise a lookup
      * runs each time the device differs from the last one. lastDevicePriKey is set before the
-     * lookup, so a repeat cast to the same device builds the URL from the cached fields.
+     * lookup and reset if it fails, so a repeat cast to the same device builds the URL from the
+     * cached fields only after a successful lookup.
      */
     private io.reactivex.Observable<String> getCastUrl(RSChannel rsChannel) {
         long currentDevicePriKey = rsChannel.getmDevice().getModel().getPrimaryKey();
@@ -2577,7 +2585,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
 
         if (!hasCastParam && lastDevicePriKey != currentDevicePriKey) {
             lastDevicePriKey = currentDevicePriKey;
-            return getNetBase(rsDevice, channelNo);
+            return getNetBase(rsDevice, channelNo).doOnNext(url -> {
+                if ("failed".equals(url)) lastDevicePriKey = -1;
+            }).doOnError(throwable -> lastDevicePriKey = -1);
         }
         // For an "ip" type device the configured address replaces whatever host an earlier lookup
         // stored.
@@ -2644,14 +2654,14 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
                 RSLog.e(TAG, "MsgParamNetworkBase Error");
                 return io.reactivex.Observable.just("failed");
             }
-            // A parse failure is only logged. The URL is then built from whatever castIp and
-            // castPort already hold.
+            // A parse failure is logged and reported as "failed".
             try {
                 JSONObject jsonObject = new JSONObject(msgParamNetworkBase);
                 castIp = getIpAddr(jsonObject.getJSONArray("IPAddr"));
                 castPort = jsonObject.getInt("WebPort");
             } catch (JSONException e) {
                 e.printStackTrace();
+                return io.reactivex.Observable.just("failed");
             }
             String url = getUrl(rsDevice, channelNo);
             RSLog.d(TAG, "getNetBase url 111: %s", url);
@@ -2660,8 +2670,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     }
 
     private String getIp(String ip) {
-        ip = ip.replace(".00", ".");
-        ip = ip.replace(".0", ".");
+        ip = ip.replaceAll("(^|\\.)0+(?=\\d)", "$1");
         return ip;
     }
 
@@ -3005,7 +3014,21 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
 
     private void sortLiveDeviceItem() {
         if (!mLiveDeviceItems.isEmpty()) {
-            Collections.sort(mLiveDeviceItems, deviceNameSortComparator);
+            List<MultiItemEntity> deviceItems = new ArrayList<>();
+            for (MultiItemEntity item : mLiveDeviceItems) {
+                if (item instanceof LiveDeviceItem) {
+                    deviceItems.add(item);
+                }
+            }
+            Collections.sort(deviceItems, deviceNameSortComparator);
+            mLiveDeviceItems.clear();
+            for (MultiItemEntity item : deviceItems) {
+                mLiveDeviceItems.add(item);
+                LiveDeviceItem deviceItem = (LiveDeviceItem) item;
+                if (deviceItem.isExpanded() && deviceItem.getSubItems() != null) {
+                    mLiveDeviceItems.addAll(deviceItem.getSubItems());
+                }
+            }
         }
     }
 

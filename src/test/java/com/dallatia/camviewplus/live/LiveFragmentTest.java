@@ -65,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -386,6 +387,15 @@ public class LiveFragmentTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, host.mDrawerLayout.getDrawerLockMode(menu));
         assertTrue(live().mRSGridView.isShown());
         assertTrue(device.getChannelByNo(1).isPreviewPlaying.get());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aConfigurationChangeThatKeepsLandscapeKeepsTheLandscapeLayout() {
+        controller.configurationChange();
+        LiveTestDevice.idle();
+        assertTrue(DataBindingUtil.getBinding(((ViewGroup) live().getView()).getChildAt(0)) instanceof LiveFragLandBinding);
+        assertTrue(live().mRSGridView.isShown());
     }
 
     @Test
