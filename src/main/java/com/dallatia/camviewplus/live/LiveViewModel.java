@@ -514,6 +514,7 @@ public class LiveViewModel
         }
         RSDevice device = rsChannel.getmDevice();
         if (!device.isConnected.get()) {
+            talkPermissionObservable.set("");
             return;
         }
         boolean supportTalk = device.isSupportDeviceTalk();
@@ -908,7 +909,8 @@ public class LiveViewModel
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    dismissLoadingDialog();
+                                    ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                                 }
 
                                 @Override
