@@ -12,6 +12,8 @@ public interface RemoteMediaPlayer {
 
     String getName();
 
+    AsyncFuture<Void> addStatusListener(CustomMediaPlayer.StatusListener listener);
+
     AsyncFuture<Void> removeStatusListener(CustomMediaPlayer.StatusListener listener);
 
     AsyncFuture<Void> setMediaSource(String mediaLoc, String metadataJson, boolean autoPlay, boolean playInBg);

@@ -142,8 +142,7 @@ public class FlingManager {
     }
 
     /**
-     * Completes the future and swallows any exception, so a failed remote call leads to no
-     * callback or log.
+     * Completes the future and logs any exception; an extended handler also shows it in a toast.
      */
     private class ErrorResultHandler implements RemoteMediaPlayer.FutureListener<Void> {
 
@@ -164,7 +163,10 @@ public class FlingManager {
             try {
                 result.get();
             } catch (Exception e) {
-                // errors from the remote player are ignored
+                // errors from the remote player are logged, and shown when extended
+                RSLog.e(TAG, mMsg + " " + e.getMessage());
+                if (mExtend)
+                    ToastUtils.showShort(mMsg + " " + e.getMessage());
             }
         }
     }
@@ -196,11 +198,12 @@ public class FlingManager {
     }
 
     /**
-     * Each start replaces mListener with a new Monitor. A failure to start discovery is only
-     * logged.
+     * The first start creates the Monitor; later starts keep it, so it stays the one added to the
+     * current device. A failure to start discovery is only logged.
      */
     public void start(){
-        mListener = new Monitor();
+        if (mListener == null)
+            mListener = new Monitor();
         try {
             mController.start(mDiscovery);
         } catch (Exception e) {
@@ -225,9 +228,14 @@ public class FlingManager {
     }
 
     /**
-     * Only stores the target and attaches no status listener. Passing null clears it.
+     * Stores the target and moves the status listener to it. Passing null clears it.
      */
     public void setCurrentDevice(RemoteMediaPlayer currentDevice) {
+        if (mListener != null && mCurrentDevice != null && !mCurrentDevice.equals(currentDevice))
+            mCurrentDevice.removeStatusListener(mListener);
+        if (mListener != null && currentDevice != null && !currentDevice.equals(mCurrentDevice))
+            currentDevice.addStatusListener(mListener).getAsync(
+                    new ErrorResultHandler("addStatusListener Error:"));
         this.mCurrentDevice = currentDevice;
     }
 
