@@ -195,9 +195,9 @@ public class EditGroupFragment extends BaseFragment {
         mBindingView.include.tvTitle.setText(title);
         // The group whose name equals the localized default-group string cannot be renamed. Every
         // other group shows the edit icon.
-        if (!getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())) {
+        if (rsGroup != null && !getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())) {
             mBindingView.include.ivTitle.setVisibility(View.VISIBLE);
-        } else {
+        } else if (mEditGroupViewModel != null) {
             mEditGroupViewModel.setChangeNameable(false);
         }
         // Passing 0 hides the menu icon, since valid drawable ids are non-zero.
