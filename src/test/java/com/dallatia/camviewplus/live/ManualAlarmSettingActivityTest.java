@@ -73,4 +73,14 @@ public class ManualAlarmSettingActivityTest {
         CompoundButton reopened = rows(again).getChildAt(0).findViewById(R.id.alarm_out_switch);
         assertEquals(!before, reopened.isChecked());
     }
+
+    @Test
+    public void aDeviceNoLongerStoredOpensAnEmptyList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualAlarmSettingActivity.class);
+        intent.putExtra(ManualAlarmSettingActivity.DEVICE_KEY, -1L);
+        ActivityController<ManualAlarmSettingActivity> controller =
+                Robolectric.buildActivity(ManualAlarmSettingActivity.class, intent).setup();
+        assertEquals(0, rows(controller.get()).getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
 }

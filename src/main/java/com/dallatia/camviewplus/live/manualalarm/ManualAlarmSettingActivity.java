@@ -158,6 +158,9 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         super.onResume();
         // Registered only while resumed and removed in onPause, so reports that arrive in the
         // background never touch the adapter.
+        if (rsDevice == null) {
+            return;
+        }
         rsDevice.mMsgManualAlarmReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
         rsDevice.mAlarmOutObservable.addOnPropertyChangedCallback(onPropertyChangedCallback);
     }
@@ -165,6 +168,9 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
     @Override
     protected void onPause() {
         super.onPause();
+        if (rsDevice == null) {
+            return;
+        }
         rsDevice.mMsgManualAlarmReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         rsDevice.mAlarmOutObservable.removeOnPropertyChangedCallback(onPropertyChangedCallback);
     }
@@ -189,6 +195,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                     e.printStackTrace();
                     return;
                 }
+                mManualAlarmMap = map;
                 List<ManualAlarmItemModel> modelList = makeNewApiAlarmOutData(map);
                 mAdapter.setNewData(modelList);
             } else if (observable.equals(rsDevice.mAlarmOutObservable)) {
@@ -369,6 +376,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                         ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                     } else {
                         ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
+                        itemModel.setOpen(!isOpen);
                     }
                     // The row is redrawn from its model whether or not the save worked.
                     mAdapter.refreshNotifyItemChanged(position);
@@ -401,6 +409,9 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                     public void accept(BaseResponseBean<NoAttributeBean> bean) throws Exception {
                         dismissProgressDialog();
                         boolean isSucceed = "success".equals(bean.getResult());
+                        if (!isSucceed) {
+                            mManualAlarmMap.put(manualAlarmItemModel.getTitle(), !isOpen);
+                        }
                         // On success the switch stays at the requested state. On failure it goes
                         // back to the opposite state, so a failed "open" leaves it unchecked.
                         if (isOpen) {
