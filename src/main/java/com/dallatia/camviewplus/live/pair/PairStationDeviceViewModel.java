@@ -96,6 +96,7 @@ public class PairStationDeviceViewModel implements RemoteTestCallback, RxTimerUt
 
         JSONObject data = new JSONObject();
         data.put("channel", rsChannel.getModel().getChannelNO());
+        startCountDown();
         RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), 422, data.toString(), this);
     }
 
