@@ -55,7 +55,6 @@ public class FingerPasswdActivity extends BaseActivity {
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                intent2PassWordChange();
 
             }
         });

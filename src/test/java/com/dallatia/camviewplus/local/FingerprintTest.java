@@ -106,6 +106,19 @@ public class FingerprintTest {
     }
 
     @Test
+    public void anUnrecognisedFingerLetsThePromptTryAgain() {
+        enrolFinger(true);
+        FingerPasswdActivity check = startFingerCheck();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(check.isFinishing());
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+    }
+
+    @Test
     public void aFailedFingerFallsBackToThePasscode() {
         enrolFinger(true);
         SharePreferenceUtil.setString(context, "password", "1234");
