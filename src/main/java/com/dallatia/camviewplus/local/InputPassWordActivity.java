@@ -52,6 +52,7 @@ public class InputPassWordActivity extends BaseActivity {
     private String comfirmpassword;
 
     private boolean isFromFinger = false;
+    private boolean isWatcherAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,10 @@ public class InputPassWordActivity extends BaseActivity {
         newpasswordLayout = findViewById(R.id.newpasswordlayout);
         comfirmLayout = findViewById(R.id.comfirmlayout);
         startTimer();
+        if (isWatcherAdded) {
+            return;
+        }
+        isWatcherAdded = true;
         mPasswdEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

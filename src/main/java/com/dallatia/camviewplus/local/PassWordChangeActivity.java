@@ -65,6 +65,7 @@ public class PassWordChangeActivity extends BaseActivity {
      */
     private boolean isFromComfirm = false;
     private boolean isCancelFingerVerify = false;
+    private boolean isWatcherAdded = false;
 
 
     @Override
@@ -111,9 +112,11 @@ public class PassWordChangeActivity extends BaseActivity {
 
     private void initView() {
 
-        // Reread on each resume; null when no code is stored, in which case verification against
-        // it cannot succeed.
-        password = SharePreferenceUtil.getString(getApplicationContext(), "password", null);
+        // Reread on each resume until a new code has been entered; null when no code is stored, in
+        // which case verification against it cannot succeed.
+        if (!isFromComfirm) {
+            password = SharePreferenceUtil.getString(getApplicationContext(), "password", null);
+        }
         newpasswordLayout = findViewById(R.id.newpasswordlayout);
         mPasswdEditText=findViewById(R.id.update_password);
         mCheckPasswordEditText=findViewById(R.id.update_check_password);
@@ -126,6 +129,10 @@ public class PassWordChangeActivity extends BaseActivity {
         titleMenuImg.setImageDrawable(getResources().getDrawable(R.drawable.ic_back,getTheme()));
         //重置键盘唤起：
         startTimer();
+        if (isWatcherAdded) {
+            return;
+        }
+        isWatcherAdded = true;
         //监听1：
         mCheckPasswordEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -93,6 +94,21 @@ public class PasscodeTest {
         support.type(change.findViewById(R.id.update_check_password), "1234");
         assertEquals(View.VISIBLE, change.findViewById(R.id.newpasswordlayout).getVisibility());
         support.type(change.findViewById(R.id.update_password), "5678");
+        support.type(change.findViewById(R.id.update_check_password), "5678");
+
+        assertEquals("5678", SharePreferenceUtil.getString(context, "password", null));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void aNewCodeStillConfirmsAfterTheScreenIsPausedAndResumed() {
+        SharePreferenceUtil.setString(context, "password", "1234");
+        Intent intent = new Intent(context, PassWordChangeActivity.class).putExtra("isChangePassword", true);
+        ActivityController<PassWordChangeActivity> controller = Robolectric.buildActivity(PassWordChangeActivity.class, intent).setup();
+        PassWordChangeActivity change = controller.get();
+        support.type(change.findViewById(R.id.update_check_password), "1234");
+        support.type(change.findViewById(R.id.update_password), "5678");
+        controller.pause().resume();
         support.type(change.findViewById(R.id.update_check_password), "5678");
 
         assertEquals("5678", SharePreferenceUtil.getString(context, "password", null));
