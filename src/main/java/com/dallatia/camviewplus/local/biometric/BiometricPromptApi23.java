@@ -97,7 +97,9 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
     public void onAuthenticationError(int errMsgId,
                                       CharSequence errString) {
       super.onAuthenticationError(errMsgId, errString);
-      mIdentifyCallback.onError(errMsgId, errString.toString());
+      if (mIdentifyCallback != null) {
+        mIdentifyCallback.onError(errMsgId, errString.toString());
+      }
     }
 
     @Override
@@ -105,6 +107,9 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
       // A non-matching finger does not end the scan. The dialog switches to a retry state and
       // shows the password button, and both buttons lead to onUsePassword.
       super.onAuthenticationFailed();
+      if (mIdentifyCallback == null) {
+        return;
+      }
       mIdentifyCallback.onFailed();
       if (dialog != null) {
         dialog.passwordLoginBtn.setVisibility(View.VISIBLE);
@@ -127,11 +132,17 @@ public class BiometricPromptApi23 implements IBiometricPromptImpl {
       super.onAuthenticationSucceeded(result);
       // The dialog is closed before the caller is told of success.
       dialog.dismiss();
-      mIdentifyCallback.onSucceeded();
+      if (mIdentifyCallback != null) {
+        mIdentifyCallback.onSucceeded();
+      }
     }
   }
 
   public void destroy() {
+    if (mCancellationSignal != null && !mCancellationSignal.isCanceled()) {
+      mCancellationSignal.cancel();
+    }
+    mIdentifyCallback = null;
     if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();
     }
