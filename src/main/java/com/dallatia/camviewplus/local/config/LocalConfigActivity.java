@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.LocalConfigItemModel;
@@ -46,7 +47,11 @@ public class LocalConfigActivity extends AppCompatActivity implements View.OnCli
         // The rows go in through initData, not the arguments. They must be set before the fragment
         // is added, because its adapter is built from this list.
         fragment.initData(getData());
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (savedInstanceState != null) {
+            // Restored fragments no longer hold their rows, so drop them and start from the top list.
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     /**
