@@ -202,7 +202,7 @@ public class DeviceModel {
                 ", address='" + address + '\'' +
                 ", port=" + port +
                 ", userName='" + userName + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null || password.isEmpty() ? "" : "****") + '\'' +
                 ", pushID='" + pushID + '\'' +
                 ", pushType=" + pushType +
                 ", pushOn=" + pushOn +
