@@ -446,6 +446,9 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Kept so logoutAllDevices can stop batches that have not fired yet.
+                            if (mLoginAllDisposable != null && !mLoginAllDisposable.isDisposed()) {
+                                mLoginAllDisposable.dispose();
+                            }
                             mLoginAllDisposable = d;
                         }
 
