@@ -70,6 +70,9 @@ public class RSAlarmInfo implements Serializable {
         if (alarmInfoModel == null) {
             return;
         }
+        if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() != alarmInfoModel.getAlarmType()) {
+            obserContentInfo2Visiblity.set(View.GONE);
+        }
         // For face alarms, face alarm info must be present, because it is dereferenced without a
         // check. With an empty face name only the group is shown; otherwise it reads "group -
         // face".
