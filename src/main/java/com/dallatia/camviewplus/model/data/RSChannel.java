@@ -802,6 +802,7 @@ public class RSChannel extends BaseObservable {
                     return true;
                 }
             } else if (deviceType == RSDefine.RSDeviceType.NVR || deviceType == RSDefine.RSDeviceType.MDVR) {
+                if (mChannelInfo == null) return false;
                 long abilities = getChannelInfo().optLong("Abilities");
                 int analogChNum = loginRsp.optInt("AnalogChNum");
                 // NVR and MDVR channels below AnalogChNum always get PTZ; higher ones need the PTZ
