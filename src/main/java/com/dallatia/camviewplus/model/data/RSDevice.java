@@ -1798,7 +1798,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         if (isNewApi()) {
             return ObjectUtil.isNotNull(mDeviceAbility) ? mDeviceAbility.isFtpPcSend() : false;
         } else {
-            return mLoginRsp.optInt("FtpPcSendFlag") != 0;
+            return mLoginRsp != null && mLoginRsp.optInt("FtpPcSendFlag") != 0;
         }
     }
 
