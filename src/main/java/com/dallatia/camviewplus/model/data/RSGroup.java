@@ -52,6 +52,7 @@ public class RSGroup extends BaseObservable {
     }
 
     public void changeGroupName() {
+        groupNameObservable.set(model.getGroupName());
         groupChannelCountObservable.set(AppUtil.getGroupChannelCountString(model.getGroupName(), channelList.size()));
     }
 
