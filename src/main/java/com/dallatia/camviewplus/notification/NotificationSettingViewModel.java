@@ -85,6 +85,9 @@ public class NotificationSettingViewModel {
     }
 
     private void initRxBus() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Events are handled on the main thread, so uiUpdateObservable is always updated there.
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
                 .subscribeOn(Schedulers.io())
