@@ -152,6 +152,9 @@ public class NotificationSubscriptionViewModel {
                         queryBaseBean.msgType = "PushService";
                         apiQueryResult.onResult(queryBaseBean);
                     }
+                }, throwable -> {
+                    RSLog.e(TAG, "DallatiaPushFunction.getQueryParamter exception " + throwable);
+                    apiQueryResult.onResult(null);
                 });
     }
 
@@ -167,11 +170,11 @@ public class NotificationSubscriptionViewModel {
         // callbacks.
         int channelCount = ChannelUtil.getChannelListNoZero(mRSDevice).size();
         DallaTiaPushQueryResultModel resultModel = DallaTiaPushQueryResultRepository.INSTANCE.getModelByDeviceKey(mRSDevice.getModel().getPrimaryKey());
+        notificationBean = new NotificationBean();
         // With no stored query result for this device, nothing loads, no spinner is shown, and the
         // list is left as it was.
         if (resultModel == null) return;
         String json = resultModel.getFilterBean();
-        notificationBean = new NotificationBean();
         // The new-API path always queries the device. json only decides whether the filter is
         // derived from the query or parsed from the saved JSON.
         if (mRSDevice.isNewApi()) {
@@ -703,15 +706,23 @@ public class NotificationSubscriptionViewModel {
         filterBean.aiHuman.channel = aiHumanItem.getChannelStatus();
         filterBean.aiVehicle.channel = aiVehicleItem.getChannelStatus();
         filterBean.person.channel = aiPersonItem.getChannelStatus();
-        filterBean.TF.Channel = tFItem.getChannelStatus();
-        filterBean.TL.Channel = tLItem.getChannelStatus();
-        filterBean.TM.Channel = tMItem.getChannelStatus();
-        filterBean.TP.Channel = tPItem.getChannelStatus();
+        if (filterBean.TF != null && tFItem != null) {
+            filterBean.TF.Channel = tFItem.getChannelStatus();
+        }
+        if (filterBean.TL != null && tLItem != null) {
+            filterBean.TL.Channel = tLItem.getChannelStatus();
+        }
+        if (filterBean.TM != null && tMItem != null) {
+            filterBean.TM.Channel = tMItem.getChannelStatus();
+        }
+        if (filterBean.TP != null && tPItem != null) {
+            filterBean.TP.Channel = tPItem.getChannelStatus();
+        }
 
         // A group status marks the grouped face row built by generationFaceLevel1Item. Without
         // one, the row is treated as the per-channel face item and its channels go to aiFace.
         if (aiFaceItem.getGroupStatus() != null) {
-            for (int i = 0; i < aiFaceItem.getGroupStatus().size(); i++) {
+            for (int i = 0; i < filterBean.aiFaceDetection.getGroup().size(); i++) {
                 // The same index i addresses both the filter group and the child row. This holds
                 // because generationFaceLevel1Item adds one Level1 child per group, in the order
                 // of filterBean.aiFaceDetection's groups.
@@ -748,6 +759,9 @@ public class NotificationSubscriptionViewModel {
                         } else {
                             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                         }
+                    }, throwable -> {
+                        dismissLoading();
+                        ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                     });
 
         } else {
@@ -925,7 +939,8 @@ public class NotificationSubscriptionViewModel {
     	notificationBean.notificationIntervalSwitch = isChecked;
     }
     /**
-     * Callback for queryDallatia. It runs once per successful response with the wrapped result.
+     * Callback for queryDallatia. It runs once per response with the wrapped result, or with null
+     * when the query fails.
      */
     interface ApiQueryResult<T> {
         void onResult(T bean);
