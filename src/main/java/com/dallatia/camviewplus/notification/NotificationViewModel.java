@@ -94,6 +94,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, N
                         observerNoAlarmData.set(true);
                         // An empty repository hands the adapter null instead of running the
                         // filters, so the empty layout shows.
+                        mRsAlarmInfoList = new ArrayList<>();
                         mAlarmQuickAdapter.setNewData(null);
                     } else {
                         observerNoAlarmData.set(false);
