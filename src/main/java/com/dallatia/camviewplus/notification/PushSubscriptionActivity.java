@@ -140,7 +140,7 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
 
         while (i <= notificationIntervalMax) {
 
-            list.add(new ChannelSpinnerBean(i + " min", index == i ? true : false));
+            list.add(new ChannelSpinnerBean(i + " min", notificationInterval == i ? true : false));
 
             i++;
         }
