@@ -234,10 +234,11 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         notificationBean = new NotificationBean();
         showProgressDialog();
         Observable.create((ObservableOnSubscribe<List<Level0JsonPushItemViewModel>>) emitter -> {
-            // For DallaTiaPush devices nothing is built or emitted here. The list stays empty and
-            // subscriptionManager stays null.
+            // For DallaTiaPush devices nothing is built here, and the list is emitted as it is. The
+            // list stays empty and subscriptionManager stays null.
             boolean isSupportDallaTiaPush = mRSDevice.getModel().getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue();
             if (isSupportDallaTiaPush) {
+                emitter.onNext(levelDataList);
                 return;
             }
             // New-API devices always get the JSON manager. doSave depends on this when it casts
@@ -1124,6 +1125,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                         ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
                     }
                 }
+            }, throwable -> {
+                dismissProgressDialog();
+                ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
             });
         } else {
             // The legacy manager's subscribe call returns an error code. It runs on the io thread,
