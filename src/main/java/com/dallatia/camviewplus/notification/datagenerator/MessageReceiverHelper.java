@@ -157,10 +157,10 @@ public class MessageReceiverHelper {
         }
         // The loop does not stop at the first match, so the last matching key seen wins. "Person"
         // is mapped from both INTF_PERSON_ALARM_E and INTF_HUMANDETECT_ALARM_E, so which of the
-        // two is returned follows HashMap iteration order. A type with no entry keeps the PIR
+        // two is returned follows the enum declaration order. A type with no entry keeps the PIR
         // default.
-        for (RSDefine.RSAlarmType value : DALLATIA_ALARM_TYPE_MAP.keySet()) {
-            if (DALLATIA_ALARM_TYPE_MAP.get(value).equals(type)) {
+        for (RSDefine.RSAlarmType value : RSDefine.RSAlarmType.values()) {
+            if (type.equals(DALLATIA_ALARM_TYPE_MAP.get(value))) {
                 alarmType = value;
             }
         }
@@ -680,7 +680,7 @@ public class MessageReceiverHelper {
         intent.putExtras(bundle);
         intent.setAction(RSDefine.ActionEventType.ProcessPlayAlarmVideo.getValue());
         return PendingIntent.getActivity(context,
-                0,
+                (int) System.currentTimeMillis(),
                 intent,
                 FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE);
     }
