@@ -188,6 +188,9 @@ public class DallaTiaPushUtil {
                         if (bean == null) {
                             return Observable.error(new Throwable("Fail QueryBaseBean is Null"));
                         }
+                        notificationBean = null;
+                        intervalTimeMin = 0;
+                        intervalTimeMax = 0;
                         // A filter saved by an earlier subscribe takes precedence over the device
                         // defaults, so the user's earlier channel selections are sent again.
                         DallaTiaPushQueryResultModel model = rsRepository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
@@ -203,9 +206,8 @@ public class DallaTiaPushUtil {
 
                             // The interval is sent only when this device both has a stored
                             // interval and reports interval support. notificationBean is an
-                            // instance field and is not reset in this chain. When neither branch
-                            // assigns it, whatever an earlier call on this instance left there
-                            // reaches subscribeWithApi.
+                            // instance field and is reset at the start of this step. When neither
+                            // branch assigns it, no interval settings reach subscribeWithApi.
                             if (model.getPushIntervalTime() != null
                                     && bean.data.defaultBean.notificationInterval != null) {
                                 notificationBean = new NotificationBean();
@@ -1214,7 +1216,7 @@ public class DallaTiaPushUtil {
         String accessToken = model.getAccessToken();
         accessToken = "Bearer " + accessToken;
 
-        String httpsUrl = "https://" + ip + ":443/";
+        String httpsUrl = "https://" + (ip.contains(":") ? "[" + ip + "]" : ip) + ":443/";
         // The base URL is a bare IP, so this client checks the certificate against the host name
         // instead. The host names passed to the interface calls stay the original names.
         OkHttpClient okHttpClient = provideApiOkHttpClient(host);
