@@ -167,6 +167,10 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
             PushSubscribeFunction.getPushSubscribe(mContext, baseRequestBean, mRSDevice.getApiLoginInfo()).subscribe(baseResponseBean -> {
                 RSLog.e("PushDemoActivity", "===getPushSubscribe ===>>> " + GsonUtil.toJson(baseResponseBean));
                 PushSubscribeBean pushSubscribeBean1 = baseResponseBean.getData();
+                if (pushSubscribeBean1 == null) {
+                    apiCallBack.isSuccess(false);
+                    return;
+                }
                 // A fresh bean is built for every response, which discards any unsent channel or
                 // HDD edits made on the previous one.
                 alarmTypeWithJsonPushBean = new AlarmTypeWithJsonPushBean();
