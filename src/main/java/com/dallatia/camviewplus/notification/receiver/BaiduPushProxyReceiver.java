@@ -58,10 +58,16 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
         String alarmTypeStr = baiduAlarmBean.getCustomContent().getKey().getAlarmType();
         if ("".equals(alarmTypeStr))
             return;
+        int alarmType;
+        try {
+            alarmType = Integer.parseInt(alarmTypeStr);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
-        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == Integer.valueOf(alarmTypeStr)) {
+        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmType) {
             processFaceMessage(context, baiduAlarmBean);
-        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == Integer.valueOf(alarmTypeStr)) {
+        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == alarmType) {
             processHunmanVehicleMessage(context, baiduAlarmBean);
         } else {
             processMessage(context, baiduAlarmBean);
