@@ -101,6 +101,22 @@ public class PushReceiveTest {
     }
 
     @Test
+    public void alarmWithOneBodyArgumentIsStillStored() {
+        newToken("fcm-token-4");
+        RSDevice device = push.addDevice("Shop");
+        pushOn(device, RSDefine.RSPushType.DallaTiaPush);
+        Bundle message = new Bundle();
+        message.putString("Type", "Motion");
+        message.putString("Channel", "1");
+        message.putString("PushID", device.getModel().getPushID());
+        message.putString("Time", "2024-05-06 10:11:12");
+        message.putStringArray("body_loc_args", new String[]{"Shop - Motion"});
+        firebase(FirebaseMessagingService.ACTION_MESSAGING_EVENT, message);
+
+        PushTestRule.waitFor(() -> AlarmInfoRepostiory.INSTANCE.getListSize() == 1);
+    }
+
+    @Test
     public void alarmOfADeviceWithPushOffIsDropped() {
         newToken("fcm-token-3");
         RSDevice device = push.addDevice("Shop");

@@ -100,8 +100,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // detail becomes the text between the first and second " - ". For example, "Cam1 -
                 // Motion" gives "Motion". An arg with no " - " leaves detail unchanged, and an arg
-                // containing the alarmTime text is skipped.
-                if (bodyLocalizeArgs != null && bodyLocalizeArgs[0] != null && !bodyLocalizeArgs[0].contains(alarmTime)) {
+                // containing the alarmTime text, when the data has one, is skipped.
+                if (bodyLocalizeArgs != null && bodyLocalizeArgs.length > 0 && bodyLocalizeArgs[0] != null
+                        && (alarmTime.isEmpty() || !bodyLocalizeArgs[0].contains(alarmTime))) {
                     String privateLabel = bodyLocalizeArgs[0];
                     String[] line = privateLabel.split(" - ");
                     if (line != null && line.length > 1) {
@@ -112,7 +113,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // Checked after index 0, so a detail found in the second arg replaces one taken
                 // from the first.
-                if (bodyLocalizeArgs != null && bodyLocalizeArgs[1] != null && !bodyLocalizeArgs[1].contains(alarmTime)) {
+                if (bodyLocalizeArgs != null && bodyLocalizeArgs.length > 1 && bodyLocalizeArgs[1] != null
+                        && (alarmTime.isEmpty() || !bodyLocalizeArgs[1].contains(alarmTime))) {
                     String privateLabel = bodyLocalizeArgs[1];
                     String[] line = privateLabel.split(" - ");
                     if (line != null && line.length > 1) {
@@ -219,7 +221,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 sendGCMAlarmData(gcmAlarmBean, detail);
             }
 
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
