@@ -93,6 +93,7 @@ public class LiveChannelItem implements MultiItemEntity {
         if (channel == null) {
             iconResource.set(R.drawable.ic_channel_offline);
             textColorResource.set(ColorUtils.getColor(R.color.item_offline_text_color));
+            textBgResource.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
 
             showPair.set(false);
             return;

@@ -102,10 +102,12 @@ public class PlaybackChannelItem implements MultiItemEntity {
         if (this.channel == null) {//设置离线状态
             this.iconResource.set(R.drawable.ic_channel_offline);
             this.textColorResource.set(ContextCompat.getColor(Utils.getApp(), R.color.item_offline_text_color));
+            this.textBgResource.set(ContextCompat.getDrawable(Utils.getApp(), R.drawable.shape_white));
 
         } else if (this.channel.getmDevice() == null) {
             this.iconResource.set(R.drawable.ic_channel_offline);
             this.textColorResource.set(ContextCompat.getColor(Utils.getApp(), R.color.item_offline_text_color));
+            this.textBgResource.set(ContextCompat.getDrawable(Utils.getApp(), R.drawable.shape_white));
 
         } else {
             if (this.channel.getmDevice().isConnected.get()) {
