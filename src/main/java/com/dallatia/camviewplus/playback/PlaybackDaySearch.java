@@ -64,9 +64,10 @@ public class PlaybackDaySearch {
         if (rsChannel == channel && this.beginTime.equals(beginTime) && this.endTime.equals(endTime) && mStreamType == streamType && this.recordType == recordType && searchOvered) {
             // A cache hit needs the same channel instance, times, stream and record type, plus a
             // finished earlier search; isOnlyIframe is not compared. The result goes to the
-            // callback stored by the earlier search, not the one passed now. After close()
+            // callback passed now, which is kept for later notices. After close()
             // rsChannel is null, so the first test fails before the null beginTime is read.
             RSLog.d(TAG, "day search data is already!");
+            this.searchCallback = callback;
             searchCallback.daySearchOver(dataList);
             return;
         }
@@ -74,6 +75,7 @@ public class PlaybackDaySearch {
         // Each search gets a new manager; stopSearch has already dropped the previous one.
         daySearchManager = new DaySearchManager();
         dataList.clear();
+        searchOvered = false;
 
         this.rsChannel = channel;
         this.searchCallback = callback;
