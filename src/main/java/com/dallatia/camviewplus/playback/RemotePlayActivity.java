@@ -45,9 +45,11 @@ public class RemotePlayActivity extends BaseLifecycleActivity<ActivityRemotePlay
     @Override
     protected void onResume() {
         super.onResume();
-        // Null until the first onResume. Each resume makes a new, detached layout, so callers must
-        // fetch it again rather than keep the old one.
-        mSnapShotLayout = new FrameLayout(this);
+        // Null until the first onResume. The same layout is kept across later resumes, so an
+        // attached overlay can still be removed.
+        if (mSnapShotLayout == null) {
+            mSnapShotLayout = new FrameLayout(this);
+        }
     }
 
     private void showRemotePlayFragment() {
