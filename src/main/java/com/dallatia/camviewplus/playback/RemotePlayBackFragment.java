@@ -912,6 +912,9 @@ public class RemotePlayBackFragment extends BaseFragment
     }
     // Brings the fisheye panel back after the rebuild if it was showing.
     if (mRemotePlayBackViewModel.isShowFishEye.get()) {
+      if (fishEyeView != null && fishEyeView.getParent() != null) {
+        ((ViewGroup) fishEyeView.getParent()).removeView(fishEyeView);
+      }
       showFishEyeView(true);
     }
 
@@ -1214,7 +1217,7 @@ public class RemotePlayBackFragment extends BaseFragment
         Rect rect = new Rect();
         mLandBindView.buttomToolLayout.getHitRect(rect);
         if (rect.contains(
-            (int) (ScreenUtils.getScreenHeight() - rawY),
+            (int) rawX,
             (int) rawY)) {
           return;
         }
@@ -1271,10 +1274,14 @@ public class RemotePlayBackFragment extends BaseFragment
       public void saveIntelligenceRecordType(int recordSubType) {
         SharePreferenceUtil.setInt(mActivity, "currentIntelligenceRecordType", recordSubType);
         RSLog.d(TAG, "transform smart sub recordType before: " + recordSubType);
-        // The conversion depends on whether the selected channel's device is an IPC. It expects a
-        // selected video view with a channel.
-        recordSubType = SDKDefine.transformSmartSubRecordType(recordSubType,
-            mRemotePlayBackViewModel.mVideoViewModel.get().getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC);
+        // The conversion depends on whether the selected channel's device is an IPC. Without a
+        // selected video view with a channel, it is treated as not an IPC.
+        boolean isIpcDevice = false;
+        try {
+          isIpcDevice = mRemotePlayBackViewModel.mVideoViewModel.get().getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC;
+        } catch (Exception e) {
+        }
+        recordSubType = SDKDefine.transformSmartSubRecordType(recordSubType, isIpcDevice);
         RSLog.d(TAG, "transform smart sub recordType after: " + recordSubType);
         mRemotePlaybackGridAdapter.setRecordType(recordSubType);
       }
