@@ -828,6 +828,8 @@ public class RemotePlayBackViewModel extends BaseObservable
     @Override
     public void selectedView(RemotePlaybackVideoViewViewModel model) {
         if (model == null) {
+            if (mVideoViewModel.get() != null)
+                mVideoViewModel.get().isFrameArrieved.removeOnPropertyChangedCallback(playStatusChangedCallback);
             mVideoViewModel.removeOnPropertyChangedCallback(playStatusChangedCallback);
             mVideoViewModel.set(null);
             return;

@@ -146,6 +146,15 @@ public class RemotePlaybackTest {
     }
 
     @Test
+    public void windowLeftUnselectedKeepsReportingItsStream() throws Exception {
+        RemotePlaybackVideoViewViewModel window = selected();
+        vm.selectedView(null);
+        window.processPlaybackStreamStatus("{\"status\":\"start open stream\"}");
+        window.processPlaybackStreamStatus("{\"status\":\"network frame arrieved\"}");
+        assertTrue(window.isFrameArrieved.get());
+    }
+
+    @Test
     public void pauseSpeedAndClearAll() {
         // isPause tells the button to show "pause": true while the video plays normally.
         assertTrue(selected().isPause.get());
