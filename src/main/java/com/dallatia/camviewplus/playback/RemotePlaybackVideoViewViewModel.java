@@ -146,6 +146,9 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
             // Playback restarts with a fresh day search whenever the device reports connected, and
             // stops whenever it doesn't.
             if (rsChannel.getmDevice().isConnected.get()) {
+                if (rsPlayback != null) {
+                    stopPlayBack();
+                }
                 startPlayBack(mRemotePlaybackInfo, true);
             } else {
                 if (rsPlayback != null) {
@@ -852,9 +855,12 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
 
         stopRelayTimer();
 
-        mRelayCount = RemotePlaybackVideoViewViewModel.PLAY_LIMIT_TIME;
-        //线程池
-        relayExecutorService = new ScheduledThreadPoolExecutor(1, new playbackVideoViewThreadFactory());
+        synchronized (this) {
+            mRelayCount = RemotePlaybackVideoViewViewModel.PLAY_LIMIT_TIME;
+            //线程池
+            relayExecutorService = new ScheduledThreadPoolExecutor(1, new playbackVideoViewThreadFactory());
+        }
+        final ScheduledExecutorService executor = relayExecutorService;
         relayExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -863,17 +869,20 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
                 // The name is refreshed before the decrement, so the first tick shows the full
                 // limit, e.g. 600 gives "[10:00]". The loop keeps ticking at 0 but only refreshes
                 // the name.
-                if (mRelayCount <= 0) return;
+                synchronized (RemotePlaybackVideoViewViewModel.this) {
+                    if (executor.isShutdown()) return;
+                    if (mRelayCount <= 0) return;
 
-                mRelayCount--;
+                    mRelayCount--;
 
-                // Reaching zero stops playback on the main looper through mHandler rather than on
-                // this timer thread.
-                if (mRelayCount == 0) {
-                    Message msg = new Message();
-                    msg.what = HANDLE_MSG_RELAY_TIMER_STOP;
-                    msg.obj = null;
-                    mHandler.sendMessage(msg);
+                    // Reaching zero stops playback on the main looper through mHandler rather than on
+                    // this timer thread.
+                    if (mRelayCount == 0) {
+                        Message msg = new Message();
+                        msg.what = HANDLE_MSG_RELAY_TIMER_STOP;
+                        msg.obj = null;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }, 0, 1, TimeUnit.SECONDS);   //每秒更新一次倒计时
@@ -889,10 +898,13 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, IFish
 
     private void stopRelayTimer() {
         // The count is zeroed before the name refresh so the "[mm:ss]" suffix is dropped.
-        mRelayCount = 0;
+        synchronized (this) {
+            mRelayCount = 0;
 
-        if (relayExecutorService != null)
-            relayExecutorService.shutdownNow();
+            if (relayExecutorService != null)
+                relayExecutorService.shutdownNow();
+            mHandler.removeMessages(HANDLE_MSG_RELAY_TIMER_STOP);
+        }
 
         updateDeviceChannelName();
     }
