@@ -29,13 +29,19 @@ public class USBBackUpUpdateViewModel implements AsyncJsonCallback {
     private RSDevice rsDevice;
     public final ObservableField<String> backupStatusText = new ObservableField<>();
     public final ObservableBoolean isBackUpDoing = new ObservableBoolean(false);
+    // The start request (sent by the activity) and the cancel request get the same reply type.
+    private boolean isCancelSent = false;
 
     public USBBackUpUpdateViewModel(Context context,RSDevice rsDevice) {
         this.mContext = context;
         this.rsDevice=rsDevice;
+        // The progress bar stays up until status 1 or 2 arrives or the total size drops to 0.
+        // Status 0 does not dismiss it.
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         // A total size of 0 sets the no-data text. The status check that follows may then replace
         // that text.
         if (rsDevice.backupTotalSize.get()==0){
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             backupStatusText.set(StringUtils.getString(R.string.USB_BACKUP_STATUS_NO_DATA));
             isBackUpDoing.set(false);
         }
@@ -43,9 +49,6 @@ public class USBBackUpUpdateViewModel implements AsyncJsonCallback {
         backupStatusChange();
         rsDevice.backupStatus.addOnPropertyChangedCallback(backupStatusChangedCallback);
         rsDevice.backupTotalSize.addOnPropertyChangedCallback(backupTotalSizeChangedCallback);
-        // The progress bar stays up until status 1 or 2 arrives or the total size drops to 0.
-        // Status 0 does not dismiss it.
-        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
     }
 
     Observable.OnPropertyChangedCallback backupStatusChangedCallback = new Observable.OnPropertyChangedCallback() {
@@ -107,8 +110,9 @@ public class USBBackUpUpdateViewModel implements AsyncJsonCallback {
             json.put("data", jsonoption);
             EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             // The flag is cleared before any reply arrives. The progress bar shown above is
-            // dismissed only by a later status or size change, not by the reply.
+            // dismissed by a later status or size change, or by a failed reply.
             isBackUpDoing.set(false);
+            isCancelSent = true;
             RSRemoteSetting.asyncSetJson(rsDevice, json.toString(), this);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -136,7 +140,11 @@ public class USBBackUpUpdateViewModel implements AsyncJsonCallback {
                         String result = data.optString("result");
                         // Only "failed" is handled. Any other result leaves the state to the
                         // status callbacks.
-                        if ("failed".equals(result)) {
+                        if ("failed".equals(result) && isCancelSent) {
+                            // A refused cancel leaves the backup running.
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            isBackUpDoing.set(true);
+                        } else if ("failed".equals(result)) {
                             isBackUpDoing.set(false);
                             backupStatusText.set(StringUtils.getString(R.string.USB_BACKUP_START_BACKUP_FAILURE));
                         }
