@@ -112,6 +112,13 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
         mExpandAdapter.notifyDataSetChanged();
     }
 
+    private String defaultLabel(Map<String, Integer> map, String preferred) {
+        if (map.containsKey(preferred) || map.isEmpty()) {
+            return preferred;
+        }
+        return map.keySet().iterator().next();
+    }
+
     /**
      * init record type
      * @param supportedRecordType
@@ -137,9 +144,9 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
 
         recordTypeItemViewModel = new Level0ItemViewModel();
         recordTypeItemViewModel.obserLevelName.set(StringUtils.getString(R.string.USB_BACKUP_RECORD_TYPE));
-        recordTypeItemViewModel.obserLevelDetailName.set(StringUtils.getString(R.string.IDS_REC_NORMAL));
+        recordTypeItemViewModel.obserLevelDetailName.set(defaultLabel(recordTypeMap, StringUtils.getString(R.string.IDS_REC_NORMAL)));
         // HashMap order decides the sub-item order, so the list does not follow the order the
-        // device sent. The normal type is preselected only if the device reports it.
+        // device sent. The normal type is preselected if the device reports it, otherwise another reported type is.
         for (Map.Entry<String, Integer> stringIntegerEntry : recordTypeMap.entrySet()){
             Level1ItemViewModel l1VM = new Level1ItemViewModel();
             l1VM.obserLevelName.set(stringIntegerEntry.getKey());
@@ -147,7 +154,7 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
             l1VM.setLevel0ItemViewModel(recordTypeItemViewModel);
             // The default selection works by matching the label, so it depends on the key text
             // equal to the detail text set above.
-            if (l1VM.obserLevelName.get().equals(StringUtils.getString(R.string.IDS_REC_NORMAL))){
+            if (l1VM.obserLevelName.get().equals(recordTypeItemViewModel.obserLevelDetailName.get())){
                 l1VM.obserSelected.set(true);
             }
             recordTypeItemViewModel.addSubItem(l1VM);
@@ -207,13 +214,13 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
 
         fileTypeItemViewModel = new Level0ItemViewModel();
         fileTypeItemViewModel.obserLevelName.set(StringUtils.getString(R.string.USB_BACKUP_FORMAT));
-        fileTypeItemViewModel.obserLevelDetailName.set(FORMAT_RF);
+        fileTypeItemViewModel.obserLevelDetailName.set(defaultLabel(fileFormatMap, FORMAT_RF));
         for (Map.Entry<String, Integer> stringIntegerEntry : fileFormatMap.entrySet()){
             Level1ItemViewModel l1VM = new Level1ItemViewModel();
             l1VM.obserLevelName.set(stringIntegerEntry.getKey());
             l1VM.setTypeValue(stringIntegerEntry.getValue());
             l1VM.setLevel0ItemViewModel(fileTypeItemViewModel);
-            if (l1VM.obserLevelName.get().equals(FORMAT_RF)){
+            if (l1VM.obserLevelName.get().equals(fileTypeItemViewModel.obserLevelDetailName.get())){
                 l1VM.obserSelected.set(true);
             }
             fileTypeItemViewModel.addSubItem(l1VM);
@@ -227,7 +234,7 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
      * @throws JSONException
      */
     private void initStreamTypeData(JSONArray supportedRecordType) throws JSONException {
-        // Only codes 0 (main) and 1 (sub) are shown. Main is the default selection.
+        // Only codes 0 (main) and 1 (sub) are shown. Main is the default selection when reported.
         streamMap.clear();
         for (int i = 0; i < supportedRecordType.length(); i++) {
             int type = supportedRecordType.getInt(i);
@@ -240,13 +247,13 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
 
         streamItemViewModel = new Level0ItemViewModel();
         streamItemViewModel.obserLevelName.set(StringUtils.getString(R.string.USB_BACKUP_STREAM_TYPE));
-        streamItemViewModel.obserLevelDetailName.set(StringUtils.getString(R.string.LIVE_STREAM_MAIN));
+        streamItemViewModel.obserLevelDetailName.set(defaultLabel(streamMap, StringUtils.getString(R.string.LIVE_STREAM_MAIN)));
         for (Map.Entry<String, Integer> stringIntegerEntry : streamMap.entrySet()){
             Level1ItemViewModel l1VM = new Level1ItemViewModel();
             l1VM.obserLevelName.set(stringIntegerEntry.getKey());
             l1VM.setTypeValue(stringIntegerEntry.getValue());
             l1VM.setLevel0ItemViewModel(streamItemViewModel);
-            if (l1VM.obserLevelName.get().equals(StringUtils.getString(R.string.LIVE_STREAM_MAIN))){
+            if (l1VM.obserLevelName.get().equals(streamItemViewModel.obserLevelDetailName.get())){
                 l1VM.obserSelected.set(true);
             }
             streamItemViewModel.addSubItem(l1VM);
@@ -495,7 +502,7 @@ public class USBBackUpViewModel implements AsyncJsonCallback {
         JSONObject clipBackup = new JSONObject();
         // Each row's displayed text must be a key in its map, because the looked-up Integer is
         // unboxed to int. The rows default to the normal, RF and main-stream labels set during
-        // init.
+        // init, or to another reported label when the device lacks one of those.
         final int recordType = recordTypeMap.get(recordTypeItemViewModel.obserLevelDetailName.get());
         final int fileFormat = fileFormatMap.get(fileTypeItemViewModel.obserLevelDetailName.get());
         final int streamType = streamMap.get(streamItemViewModel.obserLevelDetailName.get());

@@ -44,14 +44,13 @@ final class PlaybackTestDevice {
         return startAndLogin(legacy, data -> { });
     }
 
-    /** As startAndLogin(legacy), on a copy of the data file changed as given first. */
+    /** As startAndLogin(legacy), on a copy of the data file set up so, then changed as given. */
     static RSDevice startAndLogin(boolean legacy, Consumer<JsonObject> change) throws Exception {
         freeEventBusMainPoster();
         JsonObject data;
         try (Reader reader = new FileReader(StandinDevice.findDataFile())) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        change.accept(data);
         if (legacy) {
             data.addProperty("protocol", "media");
         }
@@ -65,6 +64,7 @@ final class PlaybackTestDevice {
         data.getAsJsonObject("legacy_params").add("UDiskBackupInfo", JsonParser.parseString(
                 "{\"HasStoreDevice\":1,\"RecordBackupInfo\":{\"supportedRecordType\":[1,2,4],"
                         + "\"supportedFileFormat\":[0],\"supportedStreamType\":[0]}}"));
+        change.accept(data);
         File file = File.createTempFile("standin-playback", ".json");
         file.deleteOnExit();
         try (Writer writer = new FileWriter(file)) {

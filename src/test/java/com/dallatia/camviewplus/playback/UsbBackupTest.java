@@ -98,6 +98,26 @@ public class UsbBackupTest {
         usb.destroy();
     }
 
+    @Test
+    public void backupOfADeviceWithoutNormalRecordingsTakesATypeItReports() throws Exception {
+        RSDevice device = PlaybackTestDevice.startAndLogin(true, data -> data.getAsJsonObject("legacy_params")
+                .add("UDiskBackupInfo", com.google.gson.JsonParser.parseString("{\"HasStoreDevice\":1,\"RecordBackupInfo\":"
+                        + "{\"supportedRecordType\":[2,4],\"supportedFileFormat\":[0],\"supportedStreamType\":[0]}}")));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
+                .putExtra("devicekey", device.getModel().getPrimaryKey());
+        ActivityController<USBBackUpActivity> usb = Robolectric.buildActivity(USBBackUpActivity.class, open).setup();
+        RecyclerView list = usb.get().findViewById(R.id.usb_backup_recycer);
+        assertTrue(PlaybackTestDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5));
+
+        withText(usb.get().getWindow().getDecorView(), "OK").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(USBBackUpUpdateActivity.class.getName(), intent.getComponent().getClassName());
+        int type = com.google.gson.JsonParser.parseString(intent.getStringExtra("json")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("ClipBackup").get("recordType").getAsInt();
+        assertTrue(type == 2 || type == 4);
+        usb.destroy();
+    }
+
     /** What the stand-in device keeps of the U-disk backup settings it was sent. */
     private static JsonObject backupInfo() {
         JsonElement kept = StandinDevice.kept("UDiskBackupInfo");
