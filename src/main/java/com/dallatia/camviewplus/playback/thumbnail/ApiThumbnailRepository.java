@@ -100,6 +100,7 @@ public class ApiThumbnailRepository implements IThumbnailSearch {
                                 resultLiveData.setValue(DataResult.newIdleSucceed(null));
                             } else {
                                 mAllPicInfoList = baseResponseBean.getData().getAllPicInfo();
+                                mCurPageIndex = -1;
                                 // This is the last page index. For example, 45 pictures give
                                 // ceil(2.25)-1 = 2 with mLastOffset 5, so the pages are 0-20,
                                 // 20-40 and 40-45. With 40 pictures the value is 1 and the offset
