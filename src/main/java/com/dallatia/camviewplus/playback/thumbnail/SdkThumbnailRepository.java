@@ -13,6 +13,7 @@ import com.dallatia.sdkwrapper.callback.ThumbnailsCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -43,6 +44,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
     private RemotePlaybackInfo info;
     private RSThumbnails rsThumbnails;
     private Disposable disposableCallback;
+    private final CompositeDisposable pendingCallbacks = new CompositeDisposable();
     private long currentTime;
 
     public SdkThumbnailRepository(RemotePlaybackInfo info) {
@@ -77,6 +79,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
         if (disposableCallback != null && !disposableCallback.isDisposed()) {
             disposableCallback.dispose();
         }
+        pendingCallbacks.clear();
 
     }
 
@@ -109,14 +112,16 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
     @Override
     public void thumbnailsCallback(String data) {
 
-        // A null payload ends the search.
+        // A null payload ends the search. Callbacks still queued for the main thread are kept.
         if (data == null) {
-            stopSearch();
+            if (rsThumbnails != null) {
+                rsThumbnails.stopPlayBackThumbnails();
+            }
             return;
         }
 
         // The SDK calls back on its own thread, and LiveData.setValue must run on the main thread.
-        // Only the latest subscription is kept in disposableCallback.
+        // Every subscription is kept in pendingCallbacks, so stopSearch drops all that wait.
         disposableCallback = Observable.just(data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -152,7 +157,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                                         if (currentTime < item.eTimeStamp.get()) {
                                             return 0;
                                         }
-                                        if ((mid - 1) > 0) {
+                                        if ((mid - 1) >= 0) {
                                             ThumbnailsItemData item1 = list.get(mid - 1);
                                             if (currentTime <= item1.bTimeStamp.get()) {
                                                 return 0;
@@ -208,6 +213,7 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                         }
                     }
                 });
+        pendingCallbacks.add(disposableCallback);
     }
 
     // Binary search
