@@ -104,7 +104,7 @@ public class RemoteSettingAreaSetViewViewModel {
             String select = temp.reverse().toString();
             for (int i = 0; i < select.length(); ++i) {
 
-                if (index > total) return selSet;
+                if (index >= total) return selSet;
                 if (select.charAt(i) == '1') {
                     int x = index % col;
                     int y = index / col;
