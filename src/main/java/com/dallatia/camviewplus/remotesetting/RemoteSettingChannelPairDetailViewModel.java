@@ -248,15 +248,14 @@ public class RemoteSettingChannelPairDetailViewModel implements AsyncJsonCallbac
             EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             JSONObject object = new JSONObject();
             if (ObjectUtil.isNotNull(channelArray)) {
-                // The entry at this channel's index is removed and the edited object is appended,
-                // so this channel's entry ends up last in the array.
-                channelArray.remove(rsChannel.getModel().getChannelNO());
+                // The entry at this channel's index is replaced by the edited object, so the
+                // order of the entries is kept.
                 channelObj.put("ChnName", etChannelNameVal);
                 if (ObjectUtil.isNotNull(postObj)) {
                     postObj.put("select", getPostRecordingValue());
                     channelObj.put("PostRecording", postObj);
                 }
-                channelArray.put(channelObj);
+                channelArray.put(rsChannel.getModel().getChannelNO(), channelObj);
                 dataObj.put("Channel", channelArray);
             }
             object.put("msgType", "setwifiCameraInfo");

@@ -11,16 +11,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Pairing a camera to README's wireless kit: its option list's pairing row, the channel list, a
@@ -68,5 +74,25 @@ public class RemoteSettingChannelPairTest {
         detail.findViewById(R.id.tv_pair_channel).performClick();
         assertEquals(detail.getString(R.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED), toast());
         assertNull(StandinDevice.kept("remote_test#422"));
+    }
+
+    @Test
+    public void aSavedNameStaysWithItsCamera() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.wireless();
+        // the kit's cameras in channel order
+        AtomicReference<String> stored = new AtomicReference<>();
+        RSRemoteSetting.asyncSetJson(device.device, "{\"msgType\":\"setwifiCameraInfo\",\"data\":{\"Channel\":["
+                + "{\"ChnName\":\"CH1\"},{\"ChnName\":\"CH2\"},{\"ChnName\":\"CH3\"},{\"ChnName\":\"CH4\"}]}}", stored::set);
+        waitFor(() -> stored.get() != null);
+        RemoteSettingChannelPairDetailActivity detail = detail(device, 0);
+        waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rv_pair_channel_detail)).getAdapter() != null);
+
+        ((EditText) detail.findViewById(R.id.et_channel_name)).setText("Gate");
+        detail.findViewById(R.id.tv_title_save).performClick();
+        waitFor(() -> detail.getString(R.string.IDS_SAVE_SUCCESS).equals(toast()));
+        JsonArray channels = StandinDevice.kept("wifiCameraInfo").getAsJsonObject().getAsJsonArray("Channel");
+        assertEquals(4, channels.size());
+        assertEquals("Gate", channels.get(0).getAsJsonObject().get("ChnName").getAsString());
+        assertEquals("CH2", channels.get(1).getAsJsonObject().get("ChnName").getAsString());
     }
 }
