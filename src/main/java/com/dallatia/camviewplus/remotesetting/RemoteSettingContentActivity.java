@@ -783,7 +783,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
      * True while no PIR query is outstanding. The polling tick sets it false, and a subtype 723
      * reply or closing the preview sets it true again.
      */
-    private boolean received = true;
+    private volatile boolean received = true;
 
     /**
      * Does nothing when the channel is not found. The video area is 28% of the screen height; for
@@ -1001,11 +1001,11 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
             public void run() {
                 if (received && rsDevice.isConnected.get()) {
                     RSLog.e(TAG, "pir running  >>>>>>>>>>>>>>>>>>>>>>>>");
+                    received = false;
                     int result = JniHandler.rs_remote_test(rsDevice.getmConnection().getDeviceId(), 723, "{}", RemoteSettingContentActivity.this);
                     if (RSDefine.RSErrorCode.valueOf(result) != RSDefine.RSErrorCode.rs_success) {
                         RSLog.e(TAG, "MSG_PARAM_PIR Error" + result);
                     }
-                    received = false;
                 }
             }
         }, 0, 1000, TimeUnit.MILLISECONDS);
