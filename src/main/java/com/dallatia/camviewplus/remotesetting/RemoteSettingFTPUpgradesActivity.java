@@ -111,8 +111,10 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
         // exists.
         mBindingView.divider.setVisibility(rsDevice.isHasDeviceNewVersion.get() && mDataList.size() != 0 ? View.VISIBLE : View.GONE);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        mBindingView.rvUpgradeChannel.addItemDecoration(dividerItemDecoration);
+        if (mBindingView.rvUpgradeChannel.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            mBindingView.rvUpgradeChannel.addItemDecoration(dividerItemDecoration);
+        }
         mAdapter.setInteractionListener(this);
         // Groups start expanded, so channel rows are visible without tapping a header.
         mAdapter.expandAll();
