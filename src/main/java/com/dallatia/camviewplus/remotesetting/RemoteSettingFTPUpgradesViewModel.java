@@ -137,7 +137,11 @@ public class RemoteSettingFTPUpgradesViewModel implements AsyncJsonCallback {
             if (mUpgradeChannel != null) {
                 ftpIpcUpgradeBean.setUpgradeChannel(mUpgradeChannel);
             }
-            FtpFunction.ftpIpcUpgrade(mContext, rsDevice.getApiLoginInfo(), ftpIpcUpgradeBean).subscribe(bean -> STATE_SUCCESS.equals(bean.getResult()));
+            FtpFunction.ftpIpcUpgrade(mContext, rsDevice.getApiLoginInfo(), ftpIpcUpgradeBean).subscribe(bean -> {
+                if (!STATE_SUCCESS.equals(bean.getResult())) {
+                    ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
+                }
+            });
         } else {
             if (rsChannelFtpUpGrade == null) {
                 rsChannelFtpUpGrade = new RSChannelFtpUpGrade(rsDevice, checkUpGradeChannelCallback);
