@@ -56,7 +56,7 @@ public class RemoteSettingOptionViewModel {
             if (status == 1) {
                 progressStatus.set(String.valueOf(currentProgress) + "%");
             } else if (status == 0) {
-                updateStatus.set(mContext.getString(R.string.REMOTESETTING_DEVICE_FTP_GRADE_SUCCESS));
+                progressStatus.set(mContext.getString(R.string.REMOTESETTING_DEVICE_FTP_GRADE_SUCCESS));
                 updateStatus.set(mContext.getString(R.string.REMOTESETTING_DEVICE_FTP_VERSION_STATUS));
             }
         }
