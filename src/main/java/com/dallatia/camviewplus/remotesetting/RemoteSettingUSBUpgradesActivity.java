@@ -99,7 +99,9 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
 
-        mBindingView.rvUpgradeChannel.addItemDecoration(dividerItemDecoration);
+        if (mBindingView.rvUpgradeChannel.getItemDecorationCount() == 0) {
+            mBindingView.rvUpgradeChannel.addItemDecoration(dividerItemDecoration);
+        }
 
         mAdapter.setInteractionListener(this);
 
@@ -144,12 +146,17 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // Stops relaying ShowDialog from RxBus. The view model subscribes only in its constructor.
         remoteSettingUpgradesViewModel.unregisterRxBus();
     }
 
     private void checkUSBUpgradeData() {
-        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        showProgressDialog();
         remoteSettingUpgradesViewModel.checkUSBUpgradeData();
     }
 
