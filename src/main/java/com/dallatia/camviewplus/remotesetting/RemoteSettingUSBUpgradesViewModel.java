@@ -200,16 +200,15 @@ public class RemoteSettingUSBUpgradesViewModel implements AsyncJsonCallback {
                             EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                         }
                         if (data.getInt("HasUDisk") == 1) {
+                            if (data.has("HasNewVersionNVR") && data.getInt("HasNewVersionNVR") != 1) {
+                                rsDevice.setHasUsbNewVersion(false);
+                            }
                             // A device version takes priority. If one is reported, any channel
                             // array in the same reply is not read.
                             if (data.has("HasNewVersionNVR") && data.getInt("HasNewVersionNVR") == 1) {
-                                if (data.getInt("HasNewVersionNVR") == 1) {
-                                    hasDeviceNewVersion.set(true);
-                                    rsDevice.setHasUsbNewVersion(true);
-                                    upgradeStatus.set(StringUtils.getString(R.string.FTP_NEW_VERSION_AVAILABLE));
-                                } else {
-                                    rsDevice.setHasUsbNewVersion(false);
-                                }
+                                hasDeviceNewVersion.set(true);
+                                rsDevice.setHasUsbNewVersion(true);
+                                upgradeStatus.set(StringUtils.getString(R.string.FTP_NEW_VERSION_AVAILABLE));
                             } else if (data.has("HasNewVersionChannel")) {
                                 JSONArray channelArray = data.getJSONArray("HasNewVersionChannel");
                                 if (channelArray.length() > 0) {
