@@ -132,6 +132,8 @@ public class RemoteSettingVideoCoverSetViewViewModel {
             @Override
             public void onError(Throwable e) {
                 EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                RSLog.e(TAG, "save error: " + e);
+                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
             }
 
             @Override
@@ -209,8 +211,8 @@ public class RemoteSettingVideoCoverSetViewViewModel {
     //check data changed
     public boolean checkDataChanged(){
         // Rebuilds videoCoverBean from the view the same way as setRectPosition, without setting
-        // the master switch. It then compares each slot against the snapshot, so it needs the
-        // snapshot to have an entry for every rectangle.
+        // the master switch. It then compares each slot against the snapshot; a slot missing
+        // from the snapshot counts as closed.
         if (ObjectUtil.isNull(videoCoverBean)){
             RSLog.e(TAG, "checkDataChanged videoCoverBean is null");
             return false;
@@ -236,6 +238,12 @@ public class RemoteSettingVideoCoverSetViewViewModel {
         for(int i = 0;i < videoCoverSetView.getRectFList().size();i++){
             // A slot counts only when it is open in either version, so two closed slots never
             // register as a change.
+            if (i >= mDeepCopyVideoCoverBean.getVideoCoverArea().size()){
+                if (videoCoverBean.getVideoCoverArea().get(i).getCoverSwitch() == RS_OPEN){
+                    return true;
+                }
+                continue;
+            }
             if (mDeepCopyVideoCoverBean.getVideoCoverArea().get(i).getCoverSwitch() == RS_OPEN || videoCoverBean.getVideoCoverArea().get(i).getCoverSwitch() == RS_OPEN){
                 if (!mDeepCopyVideoCoverBean.getVideoCoverArea().get(i).equals(videoCoverBean.getVideoCoverArea().get(i))){
                     return true;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -126,5 +127,16 @@ public class RemoteSettingVideoCoverTest {
         editor.findViewById(R.id.iv_back).performClick();
         assertTrue(editor.isFinishing());
         assertNull(StandinDevice.kept("509/0"));
+    }
+
+    @Test
+    public void aChannelWhoseDeviceListsNoAreasLeavesWithoutAsking() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
+        // the device counts no areas and lists none; the editor draws its 4 slots
+        RSRemoteSetting.setParameter(device.device, 509, 0, "{\"VideoCoverSwitch\":0,\"VideoCoverNum\":0,\"VideoCoverArea\":[]}");
+        RemoteSettingVideoCoverSetActivity editor = open(device, 0);
+
+        editor.findViewById(R.id.iv_back).performClick();
+        assertTrue(editor.isFinishing());
     }
 }
