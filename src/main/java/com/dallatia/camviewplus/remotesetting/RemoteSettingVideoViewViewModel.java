@@ -138,6 +138,8 @@ public class RemoteSettingVideoViewViewModel implements PreviewCallback {
             playSuccess = true;
             showProgress();
         } else {
+            hideProgress();
+            rsPreview = null;
             showCurrentStatus("码流类型异常");
         }
 
