@@ -75,7 +75,9 @@ public class RemoteSettingChannelPairDetailActivity extends DialogBaseActivity
         mBindingView.rvPairChannelDetail.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_line_expanditem, getTheme()));
-        mBindingView.rvPairChannelDetail.addItemDecoration(itemDecoration);
+        if (mBindingView.rvPairChannelDetail.getItemDecorationCount() == 0) {
+            mBindingView.rvPairChannelDetail.addItemDecoration(itemDecoration);
+        }
     }
 
     private void setUpToolBar() {

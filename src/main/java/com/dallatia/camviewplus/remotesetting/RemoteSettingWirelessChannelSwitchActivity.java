@@ -100,7 +100,9 @@ public class RemoteSettingWirelessChannelSwitchActivity extends DialogBaseActivi
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         ((DividerItemDecoration) itemDecoration).setDrawable(getResources().getDrawable(R.drawable.shape_line_expanditem, getTheme()));
 
-        mViewBinding.wirelessChannelSwitchRecycer.addItemDecoration(itemDecoration);
+        if (mViewBinding.wirelessChannelSwitchRecycer.getItemDecorationCount() == 0) {
+            mViewBinding.wirelessChannelSwitchRecycer.addItemDecoration(itemDecoration);
+        }
     }
 
     private void setUpToolBar() {
