@@ -125,7 +125,7 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
             outRect.set(0, 0, 0, SizeUtils.dp2px(1));
             return;
         }
-        if (position == mAdapter.getItemCount() - 1) {
+        if (position == mAdapter.getData().size() - 1) {
             outRect.set(0, 0, 0, 0);
             return;
         }
