@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws a divider after each attached child except the last one, in the orientation set by
- * setOrientation.
+ * Draws a divider after each attached child except the one bound to the last adapter item, in the
+ * orientation set by setOrientation.
  */
 public class LastNoneDividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -81,9 +81,12 @@ public class LastNoneDividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        // With 0 or 1 attached children the loop does not run, so nothing is drawn.
-        for (int i = 0; i < childCount - 1; i++) { // -1 以忽略最后一个项的分割线
+        // The child bound to the last adapter item gets no divider; every other child does.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue; // 忽略最后一个项的分割线
+            }
             parent.getDecoratedBoundsWithMargins(child, mBounds);
             // Adding the translation keeps the divider moving with its item during animations.
             final int bottom = mBounds.bottom + Math.round(child.getTranslationY());
@@ -111,8 +114,11 @@ public class LastNoneDividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        for (int i = 0; i < childCount - 1; i++) { // -1 以忽略最后一个的分割线
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue; // 忽略最后一个的分割线
+            }
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, mBounds);
             final int right = mBounds.right + Math.round(child.getTranslationX());
             final int left = right - mDivider.getIntrinsicWidth();
