@@ -141,9 +141,8 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
 
             @Override
             public void onSpinnerClosed(Spinner closedSpinner) {
-                // On close the border returns to the default drawable, not the normal one used by
-                // setUpSpinner.
-                spinner.setBackgroundResource(R.drawable.spinner_border_bg_default);
+                // On close the border returns to the normal drawable, as in setUpSpinner.
+                spinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
             }
         });
 
