@@ -63,13 +63,14 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                 });
                 rvSelection.setAdapter(selectionAdapter);
 
-                // The stored flag decides the new state, and every entry is set to it, disabled
-                // ones included.
+                // The stored flag decides the new state, and every enabled entry is set to it.
                 holder.getView(R.id.layout_select_all).setOnClickListener(view -> {
                     boolean isFullSelection = selectionItem.isAllSelected.get();
 
                     for (SelectionAdapter.SelectionBean bean : selectionAdapter.getData()) {
-                        bean.setSelected(!isFullSelection);
+                        if (bean.isEnable()) {
+                            bean.setSelected(!isFullSelection);
+                        }
                     }
 
                     selectionAdapter.notifyDataSetChanged();
