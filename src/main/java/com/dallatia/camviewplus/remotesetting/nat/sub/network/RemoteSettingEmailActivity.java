@@ -30,7 +30,9 @@ public class RemoteSettingEmailActivity extends BaseActivity {
         mRemoteSettingNetWorkFragment.setArguments(bundle);
         // The fragment is added into R.id.frame_layout, so the layout returned by getLayoutResId
         // must contain that id.
-        FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+        }
     }
 
     @Override

@@ -51,7 +51,9 @@ public class RemoteSettingNetworkActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY,primaryKey);
         mRemoteSettingNetWorkFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+        }
     }
 
     @Override

@@ -34,7 +34,9 @@ public class VideoCoverActivity extends BaseActivity {
         extras.putLong("DevicePrimaryKey",devicePrimaryKey);
         fragment.setArguments(extras);
 
-        FragmentUtils.add(getSupportFragmentManager(),fragment,R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(),fragment,R.id.frame_layout);
+        }
     }
 
     /**

@@ -27,7 +27,9 @@ public class RemoteSettingChannelMotionActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", primaryKey);
         channelMotionFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), channelMotionFragment, R.id.remote_setting_channel_motion_frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), channelMotionFragment, R.id.remote_setting_channel_motion_frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {

@@ -41,7 +41,9 @@ public class RemoteSettingStreamActivity extends BaseActivity {
         }
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         resultFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), resultFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), resultFragment, R.id.frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {

@@ -28,7 +28,9 @@ public class RemoteSettingRecordSettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         writeStrategyFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), writeStrategyFragment, R.id.remote_setting_record_setting_frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), writeStrategyFragment, R.id.remote_setting_record_setting_frame_layout);
+        }
     }
 
     @Override

@@ -34,7 +34,9 @@ public class RemoteSettingAlarmScheduleActivity extends BaseActivity {
         bundleNew.putString("FragmentKey", getIntent().getStringExtra("FragmentKey"));
         bundleNew.putString("select_channel", getIntent().getStringExtra("select_channel"));
         fragment.setArguments(bundleNew);
-        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {

@@ -25,7 +25,9 @@ public class RemoteSettingEmailSchedulerActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey",devicePrimaryKey);
         emailScheduleFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), emailScheduleFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), emailScheduleFragment, R.id.frame_layout);
+        }
     }
 
     @Override

@@ -32,7 +32,9 @@ public class RemoteSettingRecordSchedulerActivity extends BaseActivity {
         Bundle fragmentBundle = new Bundle();
         fragmentBundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(fragmentBundle);
-        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener listener) {

@@ -47,7 +47,9 @@ public class DateTimeActivity extends BaseActivity {
         dateTimeFragment.setArguments(bundle);
         // The fragment registers itself as back listener in onAttach, so back presses reach it
         // once it is attached.
-        FragmentUtils.add(getSupportFragmentManager(), dateTimeFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), dateTimeFragment, R.id.frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {

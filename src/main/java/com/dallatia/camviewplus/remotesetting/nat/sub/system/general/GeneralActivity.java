@@ -36,7 +36,9 @@ public class GeneralActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", primaryKey);
         generalFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), generalFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), generalFragment, R.id.frame_layout);
+        }
     }
 
     public void setFragmentBackListener(FragmentBackListener fragmentBackListener) {

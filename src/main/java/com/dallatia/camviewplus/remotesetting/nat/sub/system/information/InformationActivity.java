@@ -34,7 +34,9 @@ public class InformationActivity extends BaseActivity {
         fragment.setArguments(bundle);
         // The fragment goes into R.id.frame_layout of the layout that the data binding above
         // inflated.
-        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        }
         setContentView(R.layout.activity_information);
     }
 

@@ -33,7 +33,9 @@ public class RemoteSettingAutoRebootActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", mDevicePrimaryKey);
         autoRebootFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), autoRebootFragment, R.id.remote_setting_auto_reboot_fl);
+        if (savedInstanceState == null) {
+            FragmentUtils.add(getSupportFragmentManager(), autoRebootFragment, R.id.remote_setting_auto_reboot_fl);
+        }
     }
 
     @Override
