@@ -159,7 +159,7 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
             // Each item's LiveData is observed with the view lifecycle, so user edits are passed
             // back to the view model by item id, and the observers stop when the view is
             // destroyed.
-            for (MultiItemEntity multiItemEntity : mEmailAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : items) {
                 if (multiItemEntity instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem spinnerItem = (RemoteSettingSpinnerItem) multiItemEntity;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), integer -> {

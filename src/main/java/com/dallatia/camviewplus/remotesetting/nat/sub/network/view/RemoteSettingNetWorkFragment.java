@@ -145,7 +145,7 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
 
             // Each field's LiveData reports edits to the view model together with the item, scoped
             // to the view lifecycle.
-            for (MultiItemEntity multiItemEntity : mNormalAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : items) {
                 if (multiItemEntity instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem spinnerItem = (RemoteSettingSpinnerItem) multiItemEntity;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), integer -> {

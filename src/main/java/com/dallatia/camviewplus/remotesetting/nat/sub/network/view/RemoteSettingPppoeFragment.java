@@ -151,7 +151,7 @@ public class RemoteSettingPppoeFragment extends BaseRemoteSettingFragment<Fragme
                 mNormalAdapter.setNewData(normalList);
             }
 
-            for (MultiItemEntity item : mNormalAdapter.getData()) {
+            for (MultiItemEntity item : normalList) {
                 if (item instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem spinnerItem = (RemoteSettingSpinnerItem) item;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), checkedItem -> {

@@ -106,7 +106,7 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
                 // Each emitted list gets fresh observers on its items, bound to the view
                 // lifecycle. Items are routed by comparing label text with localized strings, so
                 // labels must equal those resource strings exactly; unmatched labels are ignored.
-                for (MultiItemEntity entity : mRecordSettingAdapter.getData()) {
+                for (MultiItemEntity entity : settingEntities) {
                     if (entity instanceof RemoteSettingSpinnerItem) {
                         ((RemoteSettingSpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), selectPosition -> {
                             String labelText = ((RemoteSettingSpinnerItem) entity).getLabelText();

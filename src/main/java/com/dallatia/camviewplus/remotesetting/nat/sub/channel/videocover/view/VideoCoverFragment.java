@@ -101,7 +101,7 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
             }
             // Observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed.
-            for (MultiItemEntity itemEntity : mVideoCoverAdapter.getData()) {
+            for (MultiItemEntity itemEntity : videoCoverItems) {
                 if (itemEntity instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem spinnerItem = (RemoteSettingSpinnerItem) itemEntity;
                     // Spinner changes are keyed by label id, switch changes by item id.

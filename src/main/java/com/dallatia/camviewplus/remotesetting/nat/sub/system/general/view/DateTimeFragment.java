@@ -128,7 +128,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
 
             // Every emission of the list adds fresh observers to the items it holds. Observers end
             // with the view lifecycle.
-            for (MultiItemEntity em : mDateTimeAdapter.getData()) {
+            for (MultiItemEntity em : remoteSettingItems) {
                 if (em instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem item = (RemoteSettingSpinnerItem) em;
                     // The last argument 0 marks a single-value item.

@@ -80,7 +80,7 @@ public class GeneralFragment extends BaseRemoteSettingFragment<FragmentGeneralBi
 
             // Each row's LiveData is wired to setNewData by row id, so edits land in the view
             // model's page data as the user makes them.
-            for (MultiItemEntity multipleItem : mGeneralAdapter.getData()) {
+            for (MultiItemEntity multipleItem : multiItemEntities) {
                 if (multipleItem instanceof RemoteSettingSpinnerItem) {
                     RemoteSettingSpinnerItem spinnerItem = (RemoteSettingSpinnerItem) multipleItem;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), s -> mViewModel.setNewData(spinnerItem.getId(), s));

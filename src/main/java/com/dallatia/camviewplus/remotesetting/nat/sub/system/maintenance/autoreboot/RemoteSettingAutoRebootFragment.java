@@ -136,7 +136,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
 
             // Items are told apart by their label text, compared against the same string
             // resources. A label must match one of these resources exactly to be forwarded.
-            for (MultiItemEntity item : mAutoRebootAdapter.getData()) {
+            for (MultiItemEntity item : data) {
                 if(item instanceof RemoteSettingSpinnerItem){
                     ((RemoteSettingSpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(),position -> {
                         String type = ((RemoteSettingSpinnerItem) item).getLabelText();
