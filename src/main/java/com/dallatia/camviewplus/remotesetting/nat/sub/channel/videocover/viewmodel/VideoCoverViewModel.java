@@ -239,6 +239,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                 @Override
                 public void onError(Throwable e) {
                     loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
 
                 @Override

@@ -687,6 +687,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             @Override
             public void onError(Throwable e) {
                 loadingEvent.setValue(false);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
 
             @Override

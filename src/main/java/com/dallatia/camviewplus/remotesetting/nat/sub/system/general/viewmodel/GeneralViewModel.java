@@ -287,8 +287,8 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only clears the loading state. No toast is shown.
                         loadingEvent.setValue(false);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
 
                     @Override
