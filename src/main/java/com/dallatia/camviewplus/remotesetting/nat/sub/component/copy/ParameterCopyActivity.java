@@ -92,6 +92,8 @@ public class ParameterCopyActivity extends AppCompatActivity {
                 }
 
                 selectionAdapter.notifyDataSetChanged();
+                allSelected = false;
+                mBinding.ivSelection.setSelected(false);
             }
 
             @Override
