@@ -25,11 +25,13 @@ public class RemoteSettingDeterrenceActivity extends BaseActivity {
         // Forwarded unchanged to the fragment, so a missing extra reaches it as -1.
         long devicePrimaryKey = intent.getLongExtra("DevicePrimaryKey", -1);
 
-        RemoteSettingDeterrenceFragment deterrenceFragment = new RemoteSettingDeterrenceFragment();
-        Bundle bundle = new Bundle();
-        bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
-        deterrenceFragment.setArguments(bundle);
-        FragmentUtils.add(getSupportFragmentManager(), deterrenceFragment, R.id.frame_layout);
+        if (savedInstanceState == null) {
+            RemoteSettingDeterrenceFragment deterrenceFragment = new RemoteSettingDeterrenceFragment();
+            Bundle bundle = new Bundle();
+            bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
+            deterrenceFragment.setArguments(bundle);
+            FragmentUtils.add(getSupportFragmentManager(), deterrenceFragment, R.id.frame_layout);
+        }
     }
 
     @Override
