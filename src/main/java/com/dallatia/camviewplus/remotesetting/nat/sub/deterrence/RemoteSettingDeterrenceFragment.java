@@ -130,11 +130,14 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
             } else {
                 mDeterrenceAdapter.setNewData(multiItemEntities);
             }
+            if (multiItemEntities == null) {
+                return;
+            }
 
             // Each item's LiveData is observed, and the change is routed by comparing its label
             // text with localized strings. A label must therefore equal getString of the same
             // resource ID for its change to reach the view model.
-            for (MultiItemEntity multiItemEntity : mDeterrenceAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : multiItemEntities) {
                 if (multiItemEntity instanceof RemoteSettingSpinnerItem) {
                     ((RemoteSettingSpinnerItem) multiItemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                         String labelText = ((RemoteSettingSpinnerItem) multiItemEntity).getLabelText();
