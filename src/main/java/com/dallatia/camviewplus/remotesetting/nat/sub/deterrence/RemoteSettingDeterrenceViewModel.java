@@ -109,12 +109,20 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                             // configure, which is shown as the no-channel state rather than as a
                             // query error.
                             if (mRangeData.getChannelInfo() == null) {
+                                loadingEvent.setValue(false);
                                 mNoChannelSupportDeterrence.setValue(true);
                                 return;
                             }
                             // The loading indicator stays on here and is cleared by the data query
                             // when it completes or fails.
                             queryDeterrenceData(isRefresh);
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                mAppearQueryException.setValue(true);
+                            }
                         }
                     }
 
@@ -178,9 +186,13 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                                 return;
                             } else mNoChannelSupportDeterrence.setValue(false);
                             // mCurrentPosition survives a refresh, so the same list position is
-                            // reselected. If the range has no entry for that name,
+                            // reselected while the list still has it, otherwise the first one.
+                            // If the range has no entry for that name,
                             // mRangeParamsBean keeps its earlier value and only a log line is
                             // written.
+                            if (mCurrentPosition >= mSupportDeterrenceChannelList.size()) {
+                                mCurrentPosition = 0;
+                            }
                             DeterrenceRangeBean.ChannelInfoBean.ChannelBean channelBean = mRangeData.getChannelInfo().getItems().get(mSupportDeterrenceChannelList.get(mCurrentPosition));
                             if (channelBean != null) {
                                 mRangeParamsBean = channelBean.getItems();
@@ -245,18 +257,21 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         mPageData.setChannelInfo(mRawStringChannelMap);
 
         requestBean.setData(mPageData);
-        // The copy is refreshed before the device answers, so checkDeterrenceDataChanged reports
-        // no change after this call whatever the reply says.
-        mPageDataCopy = DeepCopy.copy(mPageData);
+        // The copy is refreshed only when the device accepts the save, so
+        // checkDeterrenceDataChanged still reports edits the device rejected.
         DeterrenceFunction.setDeterrenceScheduleData(mContext, requestBean, mRsDevice.getApiLoginInfo())
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         mClickBackDialogSave.setValue(isSaveAndBack);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -326,7 +341,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         }
 
         //Duration
-        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getBrightTime() != null && mCurrentChannelData.getBrightTime() != null) {
+        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getBrightTime() != null && mCurrentChannelData.getBrightTime() != null && mCurrentChannelData.getFloodLightSwitch() != null) {
             RemoteSettingEditItem brightTimeEdit = new RemoteSettingEditItem(R.id.remote_setting_edit_item, getString(R.string.IDS_DURATION));
             brightTimeEdit.getLabelValue().setValue(String.valueOf(mCurrentChannelData.getBrightTime()));
             brightTimeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -341,7 +356,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         }
 
         //Color image
-        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getColorImageCtrl() != null && mRangeParamsBean.getColorImageCtrl() != null && mCurrentChannelData.getColorImageCtrl() != null) {
+        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getColorImageCtrl() != null && mRangeParamsBean.getColorImageCtrl() != null && mCurrentChannelData.getColorImageCtrl() != null && mCurrentChannelData.getFloodLightSwitch() != null) {
             RemoteSettingSwitchItem colorImageSwitchItem = new RemoteSettingSwitchItem(R.id.remote_setting_switch_item, getString(R.string.IDS_SETTINGS_CH_DETERRENCE_COLOR_IMAGE));
             colorImageSwitchItem.getLabelValue().setValue(mCurrentChannelData.getColorImageCtrl());
             colorImageSwitchItem.getDisable().setValue(!mRSChannel.isSupportFloodLight() || !mCurrentChannelData.getFloodLightSwitch());
@@ -349,7 +364,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         }
 
         //Wireless flood light mode
-        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getFloodLightMode() != null && mCurrentChannelData.getFloodLightMode() != null) {
+        if (mRangeParamsBean.getFloodLightSwitch() != null && mRangeParamsBean.getFloodLightMode() != null && mCurrentChannelData.getFloodLightMode() != null && mCurrentChannelData.getFloodLightSwitch() != null) {
             RemoteSettingSpinnerItem floodSpinnerItem = new RemoteSettingSpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_WIRELESS_LIGHT_DETERRENCE_MODE));
             List<String> floodLightModeList = mRangeParamsBean.getFloodLightMode().getItems();
             List<String> floodLightModeListTxt = new ArrayList<>();
@@ -369,6 +384,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 mRangeParamsBean.getFloodLightMode() != null &&
                 mRangeParamsBean.getStrobeFrequency() != null &&
                 mCurrentChannelData.getStrobeFrequency() != null &&
+                mCurrentChannelData.getFloodLightSwitch() != null &&
                 checkFloodLightModeIsStrobe()) {
             RemoteSettingSpinnerItem floodSpinnerItem2 = new RemoteSettingSpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_STROBE_FREQUENCY));
             List<String> strobeFrequencyList = mRangeParamsBean.getStrobeFrequency().getItems();
@@ -395,7 +411,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
             sirenLevel.setSeekParams(mRangeParamsBean.getSirenValue().getMin(), mRangeParamsBean.getSirenValue().getMax(), mCurrentChannelData.getSirenValue());
             // Siren level and duration follow the siren switch, which is why changing that switch
             // rebuilds the list.
-            sirenLevel.getDisable().setValue(!mCurrentChannelData.getSirenSwitch());
+            sirenLevel.getDisable().setValue(Boolean.FALSE.equals(mCurrentChannelData.getSirenSwitch()));
             paramData.add(sirenLevel);
         }
 
@@ -408,7 +424,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 sirenTimeEdit.setHintStr(mRangeParamsBean.getSirenTime().getMin() + "~" + mRangeParamsBean.getSirenTime().getMax());
             }
             sirenTimeEdit.getLabelValue().setValue(String.valueOf(mCurrentChannelData.getSirenTime()));
-            sirenTimeEdit.getDisable().setValue(!mCurrentChannelData.getSirenSwitch());
+            sirenTimeEdit.getDisable().setValue(Boolean.FALSE.equals(mCurrentChannelData.getSirenSwitch()));
             paramData.add(sirenTimeEdit);
         }
 

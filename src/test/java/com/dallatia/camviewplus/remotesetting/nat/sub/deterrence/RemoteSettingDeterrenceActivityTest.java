@@ -19,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /**
  * Deterrence (Channel > FloodLight: lights and siren): the siren turned off, saved, kept by the
- * device and read back (turning it on asks first).
+ * device and read back (turning it on asks first); a channel that reports no flood light switch
+ * still lists its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSettingDeterrenceActivityTest {
@@ -70,5 +75,24 @@ public class RemoteSettingDeterrenceActivityTest {
                 .getAsJsonObject("channel_info").getAsJsonObject("CH1").get("siren_switch").getAsBoolean());
         // opened again, the page reads it back
         assertFalse(siren(open()).isChecked());
+    }
+
+    @Test
+    public void channelWithoutFloodLightSwitchStillListsItsRows() throws Exception {
+        // CH1 answers its flood light values without the switch that the range offers
+        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
+        File file = File.createTempFile("standin-device", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.replace("\"flood_light_switch\": true,", "")
+                .getBytes(StandardCharsets.UTF_8));
+        SettingsDevice.stop();
+        System.setProperty("standin.data", file.getPath());
+        try {
+            device = SettingsDevice.start();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+
+        assertTrue(siren(open()).isChecked());
     }
 }

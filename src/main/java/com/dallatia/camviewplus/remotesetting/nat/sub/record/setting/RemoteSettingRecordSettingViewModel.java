@@ -182,6 +182,9 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                                 return;
                             }
                             mNoChannelSupportRecordSetting.setValue(false);
+                            if (mCurrentPosition >= mSupportRecordSettingChannelList.size()) {
+                                mCurrentPosition = 0;
+                            }
                             initView();
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
