@@ -97,7 +97,10 @@ public class RemoteSettingCloudRepository {
                 .subscribe(bean -> {
                     mRangeData = bean.getData();
                     getCloudParam();
-                }, e -> mAppearQueryException.setValue(true));
+                }, e -> {
+                    mShowLoadDialog.set(false);
+                    mAppearQueryException.setValue(true);
+                });
     }
 
     private void getCloudParam() {
@@ -136,7 +139,7 @@ public class RemoteSettingCloudRepository {
         if (mResponseData.isCloudStorage() != null) {
             disable = !mResponseData.isCloudStorage();
         }
-        mBtnEnable.set(mResponseData.isCloudStorage());
+        mBtnEnable.set(!disable);
         // 云存储开关
         RemoteSettingSwitchItem cloudStorageSwitch = new RemoteSettingSwitchItem(ItemType.CLOUD_STORAGE_SWITCH, StringUtils.getString(R.string.IDS_CLOUDSTORAGE));
         cloudStorageSwitch.getLabelValue().setValue(mResponseData.isCloudStorage());
@@ -194,10 +197,12 @@ public class RemoteSettingCloudRepository {
             items.add(videoTypeSpinner);
         }
         // 当前通道的文件夹名称
-        RemoteSettingEditTipsItem driver_nameEdit = new RemoteSettingEditTipsItem(ItemType.DRIVER_NAME_EDIT, StringUtils.getString(R.string.IDS_DRIVER_NAME));
-        driver_nameEdit.getLabelValue().setValue(mChannelNames.get(mCurChPosition));
-        driver_nameEdit.getDisable().setValue(disable);
-        items.add(driver_nameEdit);
+        if (mResponseData.getChannelInfo() != null && mCurChPosition < mChannelNames.size()) {
+            RemoteSettingEditTipsItem driver_nameEdit = new RemoteSettingEditTipsItem(ItemType.DRIVER_NAME_EDIT, StringUtils.getString(R.string.IDS_DRIVER_NAME));
+            driver_nameEdit.getLabelValue().setValue(mChannelNames.get(mCurChPosition));
+            driver_nameEdit.getDisable().setValue(disable);
+            items.add(driver_nameEdit);
+        }
 
         mResponseListData.setValue(items);
     }
@@ -215,6 +220,9 @@ public class RemoteSettingCloudRepository {
             } else {
                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             }
+        }, e -> {
+            mShowLoadDialog.set(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -238,7 +246,7 @@ public class RemoteSettingCloudRepository {
                     } else {
                         ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
-                });
+                }, e -> ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED));
             } else {
                 cloudTokenBean.setAccessToken(ConvertUtils.bytes2String(EncodeUtils.base64Encode(token)));
                 CloudFunction.setDropboxToken(mContext, mDevice.getApiLoginInfo(), cloudTokenBean).subscribe(bean -> {
@@ -248,7 +256,7 @@ public class RemoteSettingCloudRepository {
                     } else {
                         ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
                     }
-                });
+                }, e -> ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED));
             }
         } else {
             ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
