@@ -118,7 +118,7 @@ public class RemoteSettingHddViewModel {
                 }
             }
             getDiskParam();
-        });
+        }, throwable -> getDiskParam());
     }
 
     private void getDiskParam() {
@@ -166,6 +166,7 @@ public class RemoteSettingHddViewModel {
                     }
                 }, throwable -> {
                     dismissLoading();
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -322,6 +323,9 @@ public class RemoteSettingHddViewModel {
                 ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
             }
 
+        }, throwable -> {
+            mProgressDialog.dismiss();
+            ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
         });
     }
 
@@ -332,11 +336,14 @@ public class RemoteSettingHddViewModel {
             } else {
                 diskFormat(diskFormatResponseBeanBaseResponseBean);
             }
+        }, throwable -> {
+            mProgressDialog.dismiss();
+            ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
         });
     }
 
     private void diskFormatProgress(Context context, ApiLoginInfo info) {
-        // Each response that is not "Ok" updates the progress and starts another poll, with no
+        // Each "Formatting" response updates the progress and starts another poll, with no
         // delay applied here. all() stops at the first false, so each chain handles one response.
         DiskFunction.diskFormatProgress(context, info).all(diskFormatResponseBeanBaseResponseBean -> {
             if (diskFormatResponseBeanBaseResponseBean.getData() != null
@@ -344,9 +351,12 @@ public class RemoteSettingHddViewModel {
                 diskFormat(diskFormatResponseBeanBaseResponseBean);
                 return true;
             } else {
-                // still formatting: update progress and poll again
+                // update progress, and poll again only while still formatting
                 diskFormat(diskFormatResponseBeanBaseResponseBean);
-                diskFormatProgress(context, info);
+                if (diskFormatResponseBeanBaseResponseBean.getData() != null
+                        && STATE_FORMATTING.equals(diskFormatResponseBeanBaseResponseBean.getData().getHddFormatState())) {
+                    diskFormatProgress(context, info);
+                }
                 return false;
             }
         }).subscribe(aBoolean -> {
