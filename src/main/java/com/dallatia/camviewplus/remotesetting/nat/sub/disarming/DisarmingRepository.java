@@ -379,6 +379,10 @@ public class DisarmingRepository extends BaseRepository<DisarmingRange, Disarmin
                             this.data.getAction().setVoicePrompts(bean.isSelected());
                             break;
                         }
+                        case R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT: {
+                            this.data.getAction().setEnforcerLight(bean.isSelected());
+                            break;
+                        }
                         case R.string.IDS_FLOOD_LIGHT: {
                             this.data.getAction().setLight(bean.isSelected());
                             break;
@@ -413,7 +417,7 @@ public class DisarmingRepository extends BaseRepository<DisarmingRange, Disarmin
                 // entries are kept and appended after them. Example: saved ["CH1","IP_CH2"] with
                 // only row "3" checked becomes ["CH3","IP_CH2"].
                 List<String> selectedIpChannelList = new ArrayList<>();
-                List<String> alarmInfo = this.data.getDisarmingChannel();
+                List<String> alarmInfo = this.data.getDisarmingChannel() == null ? new ArrayList<>() : this.data.getDisarmingChannel();
                 for (String ipChannel : alarmInfo) {
                     if (ipChannel.startsWith("IP")) {
                         selectedIpChannelList.add(ipChannel);
@@ -436,7 +440,7 @@ public class DisarmingRepository extends BaseRepository<DisarmingRange, Disarmin
                 // IP entries follow. Example: saved ["CH1","IP_CH2"] with only row "5" checked
                 // becomes ["CH1","IP_CH5"].
                 List<String> selectedAnalogChannelList = new ArrayList<>();
-                List<String> alarmChannel = this.data.getDisarmingChannel();
+                List<String> alarmChannel = this.data.getDisarmingChannel() == null ? new ArrayList<>() : this.data.getDisarmingChannel();
                 for (String analogChannel : alarmChannel) {
                     if (analogChannel.startsWith("CH")) {
                         selectedAnalogChannelList.add(analogChannel);
