@@ -253,6 +253,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         // item.CH
         if (((ImageControlBean) data).getChannelInfo().isEmpty()) return itemData;
         List<String> chKeys = new ArrayList<>(((ImageControlBean) data).getChannelInfo().keySet());
+        if (curChPosition >= chKeys.size()) curChPosition = 0;
 
         // item.CH
         if (chKeys.size() > 1) {
@@ -386,7 +387,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
             itemData.add(new RemoteSettingSkipItem(ImageControlRepository.Items.FULL_COLOR_MODE_WHITE_LIGHT_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
         }
 
-        if (fullColorMode.getImageSensitivity() != null) {
+        if (fullColorMode.getImageSensitivity() != null && curChannelRange.getItems().getImageSensitivity() != null) {
             final RemoteSettingSpinnerItem imageSensitivityItem = new RemoteSettingSpinnerItem(Items.FULL_COLOR_MODE_IMAGE_SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             // Sensitivity values are matched as strings; for example, a current value of 5 selects
             // the entry "5". setItemData maps the position back to the Integer in the range list.
@@ -470,7 +471,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
             itemData.add(new RemoteSettingSkipItem(ImageControlRepository.Items.DAY_NIGHT_MODE_IR_CUT_SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
         }
 
-        if (dayNightMode.getImageSensitivity() != null && curChannelRange.getItems().getImageSensitivity().getItems() != null) {
+        if (dayNightMode.getImageSensitivity() != null && curChannelRange.getItems().getImageSensitivity() != null && curChannelRange.getItems().getImageSensitivity().getItems() != null) {
             final RemoteSettingSpinnerItem imageSensitivityItem = new RemoteSettingSpinnerItem(Items.DAY_NIGHT_MODE_IMAGE_SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             List<Integer> intItem = curChannelRange.getItems().getImageSensitivity().getItems();
             List<String> strItems = new ArrayList<>();

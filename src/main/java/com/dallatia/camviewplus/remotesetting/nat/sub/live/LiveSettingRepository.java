@@ -174,6 +174,7 @@ public class LiveSettingRepository {
         if (settingBean.getChannelInfo().isEmpty()) return items;
 
         List<String> channels = new ArrayList<>(settingBean.getChannelInfo().keySet());
+        if (curChPosition >= channels.size()) curChPosition = 0;
 
         // Label Channel
         if (channels.size() > 1) {

@@ -311,6 +311,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
         // The channel position indexes the key order of the info map. getCurChannel and
         // getCopyEnableChannel rebuild the list the same way, so they resolve the same channel.
         List<String> channelList = new ArrayList<>(data.getInfoMap().keySet());
+        if (mCurChPosition >= channelList.size()) mCurChPosition = 0;
         // setItemData and the public getters work on these two fields, so they depend on this
         // method having run at least once.
         mCurChannelInfo = data.getInfoMap().get(channelList.get(mCurChPosition));

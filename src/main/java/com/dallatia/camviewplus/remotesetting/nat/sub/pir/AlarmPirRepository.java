@@ -299,6 +299,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         // Channel positions are indexes into the key order of the info map. getCurChannel and the
         // CH spinner rely on this same order, and curChPosition must stay below the key count.
         List<String> infoMapKey = new ArrayList<>(data.getInfoMap().keySet());
+        if (curChPosition >= infoMapKey.size()) curChPosition = 0;
         // Set curChannelInfo
         this.curChannelInfo = data.getInfoMap().get(infoMapKey.get(curChPosition));
         // Set curChannelRange

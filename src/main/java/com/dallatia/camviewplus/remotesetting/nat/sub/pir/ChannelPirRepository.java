@@ -197,6 +197,7 @@ public class ChannelPirRepository {
         // the position, the spinner entries and the later key lookups all depend on that order
         // staying the same.
         List<String> keys = new ArrayList<>(settingBean.getChannelInfoMap().keySet());
+        if (curChPosition >= keys.size()) curChPosition = 0;
         curChannelInfo = settingBean.getChannelInfoMap().get(keys.get(curChPosition));
         curChannelRange = settingRange.getChannelInfo().getItems().get(keys.get(curChPosition));
 
