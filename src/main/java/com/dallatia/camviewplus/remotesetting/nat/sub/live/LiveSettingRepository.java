@@ -245,7 +245,7 @@ public class LiveSettingRepository {
         }
 
         // Label Flicker Control
-        if (curChannelInfo.getRefreshRate() != null) {
+        if (curChannelInfo.getRefreshRate() != null && curChannelRange.getItems().getRefreshRate() != null) {
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(
                     Items.REFRESH_RATE, StringUtils.getString(R.string.IDS_FLICKER_CONTROL));
             List<String> refreshRates = curChannelRange.getItems().getRefreshRate().getItems();
