@@ -234,7 +234,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                mCurChannelInfo.setRecordChannel(recChannelsList);
+                mCurChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
             case Items.REC_IP_CAMERA_CHANNEL:
                 recChannelsList.clear();
@@ -261,7 +261,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                mCurChannelInfo.setRecordChannel(recChannelsList);
+                mCurChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
         }
     }
@@ -418,6 +418,10 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             // builders run before the checks because they fill recAllAnalogChannels and
             // recAllIpChannels, which the checks read.
             if (rsDevice.getmDeviceType() == RSDefine.RSDeviceType.DVR || rsDevice.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
+                recAllAnalogChannels.clear();
+                recAllIpChannels.clear();
+                recAnalogChannelsList.clear();
+                recIpChannelsList.clear();
                 RemoteSettingRecChannelItem recAnalogChannelItem = getRecAnalogChannelItem();
                 RemoteSettingRecChannelItem recIpCameraChannelItem = getRecIpCameraChannelItem();
                 boolean hasAnalog = false;
@@ -614,6 +618,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 items.add(new RecordChannelBean(String.valueOf(temp), isSelected));
                 temp++;
                 recAllAnalogChannels.add(recChannelRange.get(i));
+                if (isSelected) recAnalogChannelsList.add(recChannelRange.get(i));
             }
         }
 
@@ -646,6 +651,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 items.add(new RecordChannelBean(String.valueOf(temp), isSelected));
                 temp++;
                 recAllIpChannels.add(recChannelRange.get(i));
+                if (isSelected) recIpChannelsList.add(recChannelRange.get(i));
             }
         }
 

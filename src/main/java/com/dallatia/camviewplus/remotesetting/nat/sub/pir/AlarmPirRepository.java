@@ -193,7 +193,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                 }
 
                 // The record channel list is rebuilt from both halves: analog first, then IP, with
-                // duplicates dropped. The IP half keeps whatever it held after its own last edit.
+                // duplicates dropped. The IP half keeps what was loaded or last picked for it.
                 for (int i = 0; i < recAnalogChannelsList.size(); i++) {
                     if (!recChannelsList.contains(recAnalogChannelsList.get(i))) {
                         recChannelsList.add(recAnalogChannelsList.get(i));
@@ -205,7 +205,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                curChannelInfo.setRecordChannel(recChannelsList);
+                curChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
             case Items.REC_IP_CAMERA_CHANNEL:
                 recChannelsList.clear();
@@ -237,7 +237,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                curChannelInfo.setRecordChannel(recChannelsList);
+                curChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
         }
     }
@@ -367,6 +367,10 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             if (rsDevice.getmDeviceType() == RSDefine.RSDeviceType.DVR || rsDevice.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
                 // Both builders must run before the size checks, because they are what fill
                 // recAllAnalogChannels and recAllIpChannels.
+                recAllAnalogChannels.clear();
+                recAllIpChannels.clear();
+                recAnalogChannelsList.clear();
+                recIpChannelsList.clear();
                 RemoteSettingRecChannelItem recAnalogChannelItem = genRecAnalogChannelItem();
                 RemoteSettingRecChannelItem recIpCameraChannelItem = genRecIpCameraChannelItem();
                 boolean isAnalogHasData = recAnalogChannelItem != null && recAllAnalogChannels.size() > 0;
@@ -502,6 +506,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                 }
                 displayRecordChannelItems.add(new RecordChannelBean(String.valueOf(curItemChID++), isCheck));
                 recAllAnalogChannels.add(recordChannelItems.get(i));
+                if (isCheck) recAnalogChannelsList.add(recordChannelItems.get(i));
             }
         }
         // "All" is checked only when every analog entry is checked. It stays true when there are
@@ -555,6 +560,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                 }
                 displayRecordChannelItems.add(new RecordChannelBean(String.valueOf(curItemChID++), isCheck));
                 recAllIpChannels.add(recordChannelItems.get(i));
+                if (isCheck) recIpChannelsList.add(recordChannelItems.get(i));
             }
         }
         allBean.setSelected(isCheckAll);
