@@ -112,7 +112,8 @@ public class RemoteSettingChannelMotionFragment
                     mChannelMotionAdapter.setNewData(itemList);
 
                 //local linkage setting
-                for (MultiItemEntity multiItemEntity : mChannelMotionAdapter.getData()) {
+                if (itemList == null) return;
+                for (MultiItemEntity multiItemEntity : itemList) {
                     // Items are matched by their displayed label text against string resources. A
                     // label that matches none of the branches is never forwarded. Observers are
                     // tied to the view lifecycle, so they are removed with the view.
