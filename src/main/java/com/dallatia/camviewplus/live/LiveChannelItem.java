@@ -93,6 +93,7 @@ public class LiveChannelItem implements MultiItemEntity {
         if (channel == null) {
             iconResource.set(R.drawable.ic_channel_offline);
             textColorResource.set(ColorUtils.getColor(R.color.item_offline_text_color));
+            textBgResource.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
 
             showPair.set(false);
             return;
@@ -179,12 +180,17 @@ public class LiveChannelItem implements MultiItemEntity {
     private boolean isTouch = false;
 
     /**
-     * Marks the next checked change as coming from the user. Returning false lets the switch still
-     * handle the touch and toggle. A programmatic setChecked does not set the flag, so it does not
-     * notify the interface.
+     * Marks a checked change made during this touch as coming from the user. Returning false lets
+     * the switch still handle the touch and toggle. A programmatic setChecked does not set the flag,
+     * so it does not notify the interface.
      */
     public boolean onSwitchTouch(View view, MotionEvent event) {
         isTouch = true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // Cleared once the switch has handled the gesture, including its posted click.
+            view.post(() -> view.post(() -> isTouch = false));
+        }
         return false;
     }
 

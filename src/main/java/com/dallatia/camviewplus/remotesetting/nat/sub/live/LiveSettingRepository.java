@@ -174,6 +174,7 @@ public class LiveSettingRepository {
         if (settingBean.getChannelInfo().isEmpty()) return items;
 
         List<String> channels = new ArrayList<>(settingBean.getChannelInfo().keySet());
+        if (curChPosition >= channels.size()) curChPosition = 0;
 
         // Label Channel
         if (channels.size() > 1) {
@@ -244,7 +245,7 @@ public class LiveSettingRepository {
         }
 
         // Label Flicker Control
-        if (curChannelInfo.getRefreshRate() != null) {
+        if (curChannelInfo.getRefreshRate() != null && curChannelRange.getItems().getRefreshRate() != null) {
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(
                     Items.REFRESH_RATE, StringUtils.getString(R.string.IDS_FLICKER_CONTROL));
             List<String> refreshRates = curChannelRange.getItems().getRefreshRate().getItems();

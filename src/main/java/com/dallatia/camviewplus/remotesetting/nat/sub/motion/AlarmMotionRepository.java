@@ -234,7 +234,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                mCurChannelInfo.setRecordChannel(recChannelsList);
+                mCurChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
             case Items.REC_IP_CAMERA_CHANNEL:
                 recChannelsList.clear();
@@ -261,7 +261,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                         recChannelsList.add(recIpChannelsList.get(i));
                     }
                 }
-                mCurChannelInfo.setRecordChannel(recChannelsList);
+                mCurChannelInfo.setRecordChannel(new ArrayList<>(recChannelsList));
                 break;
         }
     }
@@ -311,6 +311,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
         // The channel position indexes the key order of the info map. getCurChannel and
         // getCopyEnableChannel rebuild the list the same way, so they resolve the same channel.
         List<String> channelList = new ArrayList<>(data.getInfoMap().keySet());
+        if (mCurChPosition >= channelList.size()) mCurChPosition = 0;
         // setItemData and the public getters work on these two fields, so they depend on this
         // method having run at least once.
         mCurChannelInfo = data.getInfoMap().get(channelList.get(mCurChPosition));
@@ -417,6 +418,10 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             // builders run before the checks because they fill recAllAnalogChannels and
             // recAllIpChannels, which the checks read.
             if (rsDevice.getmDeviceType() == RSDefine.RSDeviceType.DVR || rsDevice.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
+                recAllAnalogChannels.clear();
+                recAllIpChannels.clear();
+                recAnalogChannelsList.clear();
+                recIpChannelsList.clear();
                 RemoteSettingRecChannelItem recAnalogChannelItem = getRecAnalogChannelItem();
                 RemoteSettingRecChannelItem recIpCameraChannelItem = getRecIpCameraChannelItem();
                 boolean hasAnalog = false;
@@ -613,6 +618,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 items.add(new RecordChannelBean(String.valueOf(temp), isSelected));
                 temp++;
                 recAllAnalogChannels.add(recChannelRange.get(i));
+                if (isSelected) recAnalogChannelsList.add(recChannelRange.get(i));
             }
         }
 
@@ -645,6 +651,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 items.add(new RecordChannelBean(String.valueOf(temp), isSelected));
                 temp++;
                 recAllIpChannels.add(recChannelRange.get(i));
+                if (isSelected) recIpChannelsList.add(recChannelRange.get(i));
             }
         }
 
