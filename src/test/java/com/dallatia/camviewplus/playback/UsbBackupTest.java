@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -101,7 +102,7 @@ public class UsbBackupTest {
     @Test
     public void backupOfADeviceWithoutNormalRecordingsTakesATypeItReports() throws Exception {
         RSDevice device = PlaybackTestDevice.startAndLogin(true, data -> data.getAsJsonObject("legacy_params")
-                .add("UDiskBackupInfo", com.google.gson.JsonParser.parseString("{\"HasStoreDevice\":1,\"RecordBackupInfo\":"
+                .add("UDiskBackupInfo", JsonParser.parseString("{\"HasStoreDevice\":1,\"RecordBackupInfo\":"
                         + "{\"supportedRecordType\":[2,4],\"supportedFileFormat\":[0],\"supportedStreamType\":[0]}}")));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
                 .putExtra("devicekey", device.getModel().getPrimaryKey());
@@ -112,7 +113,7 @@ public class UsbBackupTest {
         withText(usb.get().getWindow().getDecorView(), "OK").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(USBBackUpUpdateActivity.class.getName(), intent.getComponent().getClassName());
-        int type = com.google.gson.JsonParser.parseString(intent.getStringExtra("json")).getAsJsonObject()
+        int type = JsonParser.parseString(intent.getStringExtra("json")).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonObject("ClipBackup").get("recordType").getAsInt();
         assertTrue(type == 2 || type == 4);
         usb.destroy();

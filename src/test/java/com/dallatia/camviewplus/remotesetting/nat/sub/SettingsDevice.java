@@ -33,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +79,21 @@ public final class SettingsDevice {
         waitFor(() -> device.getApiLoginInfo() != null && !"connecting".equals(device.mConnectState.get()));
         assertNotNull("logged in", device.getApiLoginInfo());
         return new SettingsDevice(port, device);
+    }
+
+    /** Stops the device and starts it again on a copy of its data file with one text replaced. */
+    public static SettingsDevice restartWith(String text, String replacement) throws Exception {
+        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
+        File file = File.createTempFile("standin-device", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        stop();
+        System.setProperty("standin.data", file.getPath());
+        try {
+            return start();
+        } finally {
+            System.clearProperty("standin.data");
+        }
     }
 
     public static void stop() {

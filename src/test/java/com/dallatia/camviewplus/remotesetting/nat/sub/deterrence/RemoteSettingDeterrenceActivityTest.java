@@ -19,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 /**
  * Deterrence (Channel > FloodLight: lights and siren): the siren turned off, saved, kept by the
  * device and read back (turning it on asks first); a channel that reports no flood light switch
@@ -80,18 +76,7 @@ public class RemoteSettingDeterrenceActivityTest {
     @Test
     public void channelWithoutFloodLightSwitchStillListsItsRows() throws Exception {
         // CH1 answers its flood light values without the switch that the range offers
-        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.replace("\"flood_light_switch\": true,", "")
-                .getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
+        device = SettingsDevice.restartWith("\"flood_light_switch\": true,", "");
 
         assertTrue(siren(open()).isChecked());
     }

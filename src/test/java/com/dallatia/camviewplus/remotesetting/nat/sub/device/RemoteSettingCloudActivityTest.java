@@ -26,10 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 /**
  * Cloud page, opened from the Device menu: a changed overwrite mode saved on the device; Activate
  * on a Dropbox cloud starts Dropbox's sign-in; a device that tells no cloud storage flag still
@@ -91,18 +87,7 @@ public class RemoteSettingCloudActivityTest {
 
     @Test
     public void aDeviceWithoutTheCloudStorageFlagListsItsRows() throws Exception {
-        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.replace("\"cloud_storage\": true,", "")
-                .getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
+        device = SettingsDevice.restartWith("\"cloud_storage\": true,", "");
         RemoteSettingCloudActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_DEVICE,
                 R.string.REMOTESETTING_DEVICE_CLOUD_STORAGE, RemoteSettingCloudActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);

@@ -19,10 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 /**
  * Disarming: the switch read from the device, turned on, saved and read back; an action the device
  * offers (the enforcer light) picked and saved.
@@ -72,18 +68,7 @@ public class DisarmingSetActivityTest {
     @Test
     public void enforcerLightPickedIsSavedOnTheDevice() throws Exception {
         // the device's disarming action also offers the enforcer light, off
-        String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.replace("\"buzzer\": true,", "\"buzzer\": true, \"enforcer_light\": false,")
-                .getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
+        device = SettingsDevice.restartWith("\"buzzer\": true,", "\"buzzer\": true, \"enforcer_light\": false,");
         DisarmingSetActivity page = open();
         String enforcerLight = text(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT);
         RecyclerView actions = row(list(page), enforcerLight).findViewById(R.id.rv_selections);
