@@ -56,6 +56,19 @@ public class FaceIntelligencePanelTest {
         // and those answered.
         AtomicInteger loading = new AtomicInteger();
         AtomicInteger loaded = new AtomicInteger();
+        countLoading(panel, loading, loaded);
+        panel.attachToLiveVideoView(videoViewModel);
+        panel.getFaceIntelligenceViewModel().startHumanFaceParam();
+        // An old device answers the detection's query and then the switch mask; a new one the
+        // detection's query alone.
+        int queries = testDevice.device.isNewApi() ? 1 : 2;
+        boolean settled = FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0);
+        assertTrue("loaded " + loaded.get() + " loading " + loading.get(), settled);
+        return panel;
+    }
+
+    /** Counts the panel's requests still running and those answered, as live view's progress does. */
+    private static void countLoading(FaceIntelligenceView panel, AtomicInteger loading, AtomicInteger loaded) {
         panel.attachLoadInterface(new LoadInterface() {
             @Override
             public void showLoading() {
@@ -68,14 +81,6 @@ public class FaceIntelligencePanelTest {
                 loaded.incrementAndGet();
             }
         });
-        panel.attachToLiveVideoView(videoViewModel);
-        panel.getFaceIntelligenceViewModel().startHumanFaceParam();
-        // An old device answers the detection's query and then the switch mask; a new one the
-        // detection's query alone.
-        int queries = testDevice.device.isNewApi() ? 1 : 2;
-        boolean settled = FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0);
-        assertTrue("loaded " + loaded.get() + " loading " + loading.get(), settled);
-        return panel;
     }
 
     private static RecyclerView rows(FaceIntelligenceView panel) {
@@ -133,17 +138,7 @@ public class FaceIntelligencePanelTest {
                 .getAsJsonObject("/API/AI/Setup/LCD").getAsJsonObject("channel_info").getAsJsonObject("items").remove("CH1"));
         FaceIntelligenceView panel = openPanel(testDevice);
         AtomicInteger loading = new AtomicInteger();
-        panel.attachLoadInterface(new LoadInterface() {
-            @Override
-            public void showLoading() {
-                loading.incrementAndGet();
-            }
-
-            @Override
-            public void dismissLoading() {
-                loading.decrementAndGet();
-            }
-        });
+        countLoading(panel, loading, new AtomicInteger());
         ((TabLayout) panel.findViewById(R.id.tab_layout)).getTabAt(2).select();
         assertTrue(FaceTestDevice.waitFor(() -> loading.get() == 0 && faceSwitch(panel) != null));
 

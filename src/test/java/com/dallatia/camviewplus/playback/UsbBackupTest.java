@@ -79,16 +79,9 @@ public class UsbBackupTest {
     @Test
     public void updateScreenSendsTheBackupAndCancelsIt() throws Exception {
         RSDevice device = PlaybackTestDevice.startAndLogin(true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
-                .putExtra("devicekey", device.getModel().getPrimaryKey());
-        ActivityController<USBBackUpActivity> usb = Robolectric.buildActivity(USBBackUpActivity.class, open).setup();
-        RecyclerView list = usb.get().findViewById(R.id.usb_backup_recycer);
-        assertTrue(PlaybackTestDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5));
+        ActivityController<USBBackUpActivity> usb = openBackup(device);
 
-        // The button under the toolbar hands the chosen backup to the update screen.
-        withText(usb.get().getWindow().getDecorView(), "OK").performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(USBBackUpUpdateActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = backupChosen(usb);
         ActivityController<USBBackUpUpdateActivity> update = Robolectric.buildActivity(USBBackUpUpdateActivity.class, intent).setup();
         assertTrue(PlaybackTestDevice.waitFor(() -> backupInfo().has("ClipBackup")));
 
@@ -104,19 +97,31 @@ public class UsbBackupTest {
         RSDevice device = PlaybackTestDevice.startAndLogin(true, data -> data.getAsJsonObject("legacy_params")
                 .add("UDiskBackupInfo", JsonParser.parseString("{\"HasStoreDevice\":1,\"RecordBackupInfo\":"
                         + "{\"supportedRecordType\":[2,4],\"supportedFileFormat\":[0],\"supportedStreamType\":[0]}}")));
+        ActivityController<USBBackUpActivity> usb = openBackup(device);
+
+        Intent intent = backupChosen(usb);
+        int type = JsonParser.parseString(intent.getStringExtra("json")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("ClipBackup").get("recordType").getAsInt();
+        assertTrue(type == 2 || type == 4);
+        usb.destroy();
+    }
+
+    /** The backup screen for the device, once it lists its rows. */
+    private static ActivityController<USBBackUpActivity> openBackup(RSDevice device) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
                 .putExtra("devicekey", device.getModel().getPrimaryKey());
         ActivityController<USBBackUpActivity> usb = Robolectric.buildActivity(USBBackUpActivity.class, open).setup();
         RecyclerView list = usb.get().findViewById(R.id.usb_backup_recycer);
         assertTrue(PlaybackTestDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 5));
+        return usb;
+    }
 
+    /** The button under the toolbar hands the chosen backup to the update screen: its intent. */
+    private static Intent backupChosen(ActivityController<USBBackUpActivity> usb) {
         withText(usb.get().getWindow().getDecorView(), "OK").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(USBBackUpUpdateActivity.class.getName(), intent.getComponent().getClassName());
-        int type = JsonParser.parseString(intent.getStringExtra("json")).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonObject("ClipBackup").get("recordType").getAsInt();
-        assertTrue(type == 2 || type == 4);
-        usb.destroy();
+        return intent;
     }
 
     /** What the stand-in device keeps of the U-disk backup settings it was sent. */
