@@ -96,8 +96,8 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
      * @param isRefresh refresh event
      */
     public void queryChannelMotionRangeData(boolean isRefresh) {
-        // Loading is cleared on either query's error, on an empty reply, or when the parameter
-        // query completes.
+        // Loading is cleared on either query's error, on an empty or failed reply, or when the
+        // parameter query completes.
         loadingEvent.setValue(true);
         BaseRequestBean<ChannelMotionRequestBean> bean = new BaseRequestBean<>();
         ChannelMotionRequestBean data = new ChannelMotionRequestBean();
@@ -139,9 +139,26 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             mRangeChannelDetailInfo = response.getData().getChannelInfo().getChannelDetailInfo();
                             if (mRangeChannelDetailInfo == null) {
                                 RSLog.d(TAG, "Channel Motion Range Query Failed!!!");
+                                loadingEvent.setValue(false);
+                                if (isRefresh) {
+                                    refreshEvent.setValue(false);
+                                } else {
+                                    mAppearQueryException.setValue(true);
+                                }
                                 return;
                             }
                             queryChannelMotionData(isRefresh);
+                        } else {
+                            loadingEvent.setValue(false);
+                            // A no_heartbeat reply has been reported above already.
+                            if ("no_heartbeat".equals(response.getErrorCode())) {
+                                return;
+                            }
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                mAppearQueryException.setValue(true);
+                            }
                         }
                     }
 
@@ -199,6 +216,9 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             // mSupportMotionChannelList by mCurrentPosition.
                             if (mSupportMotionChannelList.size() == 0) {
                                 mNoChannelSupportChannelMotionSet.setValue(true);
+                                if (isRefresh) {
+                                    refreshEvent.setValue(true);
+                                }
                                 return;
                             }
                             mNoChannelSupportChannelMotionSet.setValue(false);
@@ -255,18 +275,22 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         mPageData.setChannelInfo(map);
         mPageData.setPageType("ChannelConfig");
         bean.setData(mPageData);
-        // The baseline is reset before the device replies, so checkChannelMotionDataChanged
-        // reports no change after this call whatever the save result.
-        mPageDataCopy = DeepCopy.copy(mPageData);
+        // The baseline is reset only when the device reports success, so checkChannelMotionDataChanged
+        // still reports unsaved edits after a failed save.
         ChannelMotionFunction.setChannelMotionParamData(mContext, bean, mRsDevice.getApiLoginInfo()).subscribe(
                 response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         mClickBackDialogSave.setValue(isClose);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                },
+                throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
         );
     }
@@ -316,15 +340,14 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             for (String s : rangeMulSwitchList) {
                 if ("Disable".equals(s)) {
                     mulSwitchItemsList.add(StringUtils.getString(R.string.IDS_DISABLE));
-                }
-                if ("Motion".equals(s)) {
+                } else if ("Motion".equals(s)) {
                     mulSwitchItemsList.add(StringUtils.getString(R.string.IDS_MOTION));
-                }
-                if ("PIR_and_Motion".equals(s)) {
+                } else if ("PIR_and_Motion".equals(s)) {
                     mulSwitchItemsList.add(StringUtils.getString(R.string.IDS_PIR_MOTION));
-                }
-                if ("PIR_and_Person".equals(s)) {
+                } else if ("PIR_and_Person".equals(s)) {
                     mulSwitchItemsList.add(StringUtils.getString(R.string.IDS_PIR_PERSON));
+                } else {
+                    mulSwitchItemsList.add(s);
                 }
             }
             mEnableMulSwitchItem.setItems(mulSwitchItemsList);

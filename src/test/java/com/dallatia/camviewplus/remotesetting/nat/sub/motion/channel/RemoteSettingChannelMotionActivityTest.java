@@ -78,7 +78,7 @@ public class RemoteSettingChannelMotionActivityTest {
         shadowOf(page).receiveResult(area, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         assertTrue(model.checkChannelMotionDataChanged());
         page.findViewById(R.id.channel_motion_iv_save).performClick();
-        // the page takes the saved state as its own before the device answers
+        // the page takes the saved state as its own once the device answers success
         waitFor(() -> StandinDevice.kept("/API/ChannelConfig/Motion") != null);
 
         JsonObject ch1 = StandinDevice.kept("/API/ChannelConfig/Motion").getAsJsonObject()
@@ -94,5 +94,20 @@ public class RemoteSettingChannelMotionActivityTest {
         RecyclerView again = list(open());
         assertTrue(((SwitchCompat) row(again, text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).isChecked());
         assertEquals(3, spinner(row(again, text(R.string.IDS_SENSITIVITY))).getSelectedItemPosition());
+    }
+
+    @Test
+    public void editsStayUnsavedWhenTheSaveFails() {
+        RemoteSettingChannelMotionActivity page = open();
+        RemoteSettingChannelMotionFragment fragment =
+                (RemoteSettingChannelMotionFragment) page.getSupportFragmentManager().getFragments().get(0);
+        RemoteSettingChannelMotionViewModel model = fragment.getViewModel();
+
+        ((SwitchCompat) row(list(page), text(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat)).performClick();
+        // the device is gone by the time the page saves
+        StandinDevice.stop();
+        page.findViewById(R.id.channel_motion_iv_save).performClick();
+        waitFor(() -> Boolean.FALSE.equals(model.getLoadingEvent().getValue()));
+        assertTrue(model.checkChannelMotionDataChanged());
     }
 }
