@@ -38,7 +38,7 @@ public class NetWorkConstant {
         String UPNP = "upnp";
         String MAPING_STRATEGY = "maping_strategy";
         String UPNP_STATUS = "upnp_status";
-        String PROTOCOL = "protocol ";
+        String PROTOCOL = "protocol";
         String EXTERNAL_IP = "external_ip";
         String FORWARD_PORT = "forward_port";
         String INTERNAL_PORT = "internal_port";
