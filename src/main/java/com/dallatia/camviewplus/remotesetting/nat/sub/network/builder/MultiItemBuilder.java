@@ -104,7 +104,7 @@ public class MultiItemBuilder {
     public static <V> BaseMultiItem buildMultiPassWordItem(String key, int index, String title, V t, boolean disable, int inputLength, int inputType) {
         MultiItemStrategy strategy = MULTI_ITEM_MAP.get(key);
         if (strategy == null) strategy = EMPTY;
-        return strategy.buildMultiEditItem(index, title, t, disable, inputLength, inputType);
+        return strategy.buildMultiPassWordItem(index, title, t, disable, inputLength, inputType);
     }
 
     public static <V> BaseMultiItem buildMultiSwitchItem(String key, int index, String title, V t) {
