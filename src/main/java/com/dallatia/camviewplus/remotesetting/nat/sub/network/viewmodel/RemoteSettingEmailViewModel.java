@@ -168,6 +168,9 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, error -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -179,8 +182,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             // poll refers to the test this Start began.
             mCurrentTestingId = ThreadLocalRandom.current().nextInt(0xffff);
         } else {
-            // postValue rather than setValue because Query calls come from the interval timer's
-            // background thread, not the main thread.
+            // postValue rather than setValue so the update is safe whichever thread calls this.
             isTestingStart.postValue(false);
         }
         // Carries the encrypted password material fetched in setNewData case 5, when that fetch
@@ -215,7 +217,11 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     if (TESTING_FLAG_START.equals(thisTestingFlag)) {
                         if ("success".equals(bean1.getResult())) {
                             // 如果是点击了发送成功的回复，才开始循环，否则直接就是发送失败
+                            if (mTestingDisposable != null) {
+                                mTestingDisposable.dispose();
+                            }
                             mTestingDisposable = Observable.interval(3, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> testEmailParameter(TESTING_FLAG_QUERY));
                         } else if ("failed".equals(bean1.getResult())) {
                             mTestingReason.setValue(matchErrorCode(bean1.getErrorCode()));
@@ -240,6 +246,11 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                 }
                             }
                         }
+                    }
+                }, error -> {
+                    isTestingStart.setValue(false);
+                    if (mTestingDisposable != null) {
+                        mTestingDisposable.dispose();
                     }
                 });
     }
@@ -279,6 +290,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
      */
     public void buildEmailMultipleItems(EmailParameter emailParameter, boolean isRefresh) {
 
+        currentEmailEnable = emailParameter.isEmailEnable();
         List<MultiItemEntity> items = new ArrayList<>();
         mRange.getData()
                 .keySet()
@@ -412,8 +424,8 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             case 0:
                 boolean newValue = (boolean) newData;
                 mPageData.setEmailEnable(newValue);
-                // The list is rebuilt only when the enable value differs from the last one seen
-                // here, because every row's disabled state and validation depend on it.
+                // The list is rebuilt only when the enable value differs from the one the rows
+                // were last built with, because every row's disabled state and validation depend on it.
                 if (currentEmailEnable != newValue) {
                     currentEmailEnable = newValue;
                     mPageData.setEmailEnable(newValue);
@@ -494,8 +506,16 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         return mTestingReason;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mTestingDisposable != null) {
+            mTestingDisposable.dispose();
+        }
+    }
+
     /**
-     * Last enable value seen by setNewData; it starts false.
+     * Enable value the rows were last built with; it starts false.
      */
     private boolean currentEmailEnable;
     public final MutableLiveData<Boolean> isSaveEnable = new MutableLiveData<>(false);
