@@ -155,6 +155,8 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
             }
         }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -415,6 +417,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         return;
                     } else {
                         mCurrentMode = mode;
+                        mPageData.setNetCardMode(mode);
                         buildNormalMultipleItems(mPageData, false);
                     }
                     break;
