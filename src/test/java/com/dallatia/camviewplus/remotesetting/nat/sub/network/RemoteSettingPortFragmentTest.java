@@ -56,4 +56,14 @@ public class RemoteSettingPortFragmentTest {
                 .getAsJsonArray("port").get(0).getAsJsonObject().get("internal_port").getAsInt());
         idle();
     }
+
+    @Test
+    public void portsAreListedForADeviceWhoseRangeHasNoWan() throws Exception {
+        device = SettingsDevice.restartWith("\"wan\": {\n    \"type\": \"object\"", "\"wan_none\": {\n    \"type\": \"object\"");
+        RemoteSettingNetworkActivity page = device.fromMenu(R.string.IDS_SETTINGS_CONTENT_NETWORK, R.string.IDS_PORT,
+                RemoteSettingNetworkActivity.class);
+        waitFor(() -> page.findViewById(R.id.simple_rv) != null
+                && ((RecyclerView) page.findViewById(R.id.simple_rv)).getAdapter().getItemCount() > 0);
+        row(page.findViewById(R.id.simple_rv), text(R.string.IDS_HTTP_PORT));
+    }
 }

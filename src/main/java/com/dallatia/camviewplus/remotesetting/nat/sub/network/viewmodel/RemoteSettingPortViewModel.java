@@ -148,6 +148,9 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -188,20 +191,20 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         // Item of MULTICAST PORT
         NetWorkBaseRange.Wan rangeWan = null;
         NetWorkBaseInfo.Wan dataWan = null;
-        if (null != mRange.getWan()) {
+        if (null != mRange && null != mRange.getWan()) {
             rangeWan = mRange.getWan();
             dataWan = portInfo.getWan();
-        } else if (null != mRange.getLan1()) {
+        } else if (null != mRange && null != mRange.getLan1()) {
             rangeWan = mRange.getLan1();
             dataWan = portInfo.getLan1();
-        } else if (null != mRange.getLan2()) {
+        } else if (null != mRange && null != mRange.getLan2()) {
             rangeWan = mRange.getLan2();
             dataWan = portInfo.getLan2();
         }
 
         NetWorkBaseRange.Wan finalRangeWan = rangeWan;
         NetWorkBaseInfo.Wan finalDataWan = dataWan;
-        rangeWan.getItems().keySet().forEach(key -> {
+        if (null != finalRangeWan && null != finalDataWan) finalRangeWan.getItems().keySet().forEach(key -> {
             // Only main_multicast_port gets a row; other keys in the range are ignored. The tip
             // shows the allowed bounds, e.g. min 1024 and max 65535 give "(1024~65535)".
             switch (key) {
@@ -220,22 +223,22 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         });
 
         // External Ip Item
-        if (null != mRange.getExternIp()) {
+        if (null != mRange && null != mRange.getExternIp()) {
             // A range mode of "r" makes the external IP read-only.
             boolean readonly = mRange.getExternIp().getMode().equals("r");
             RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem("external_ip", 32, mContext.getString(R.string.IDS_EXTERNAL_IP), portInfo.getExternIp(), readonly,
-                    65535, InputType.TYPE_CLASS_NUMBER, readonly ? 0 : 1);
+                    65535, InputType.TYPE_CLASS_TEXT, readonly ? 0 : 1);
             items.add(item);
         }
 
 
         // P2P Item
-        if (null != mRange.getP2pSwitch()) {
+        if (null != mRange && null != mRange.getP2pSwitch()) {
             items.add(MultiItemBuilder.buildMultiSwitchItem("p2p", 9, mContext.getString(R.string.IDS_P2P_SWITCH), portInfo.isP2pSwitch()));
         }
 
         // Forward Item
-        if (null != mRange.getForwardPort()) {
+        if (null != mRange && null != mRange.getForwardPort()) {
             items.add(MultiItemBuilder.buildMultiSwitchItem("forward_port", 33, mContext.getString(R.string.IDS_FORWARD_PORT), portInfo.getForwardPort()));
         }
 
@@ -285,6 +288,9 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             }
         }
 
+        if (null != dataPort) {
+            currentUpnpEnable = Boolean.TRUE.equals(dataPort.isUpnp());
+        }
         NetWorkBaseInfo.PortInfo finalDataPort = dataPort;
         mRange.getPort().getItems().forEach(item -> {
             if (!item.getService().equals(mCurrentPortService.getValue())) {
@@ -404,7 +410,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     port.setMapingStrategy(newStirategy);
                     buildPortDetailItems();
                 } else if (code == 25) {
-                    // UPnP follows the same rule, tracked by currentUpnpEnable starting at false.
+                    // UPnP follows the same rule, tracked by currentUpnpEnable, taken from the port in buildPortDetailItems.
                     // Unlike the strategy, an unchanged value is not written to the port.
                     if (currentUpnpEnable == (Boolean) value) {
                         return;
