@@ -66,4 +66,14 @@ public class RemoteSettingPppoeActivityTest {
         assertTrue(pppoe.get("enable").getAsBoolean());
         assertEquals("home-dsl", pppoe.get("username").getAsString());
     }
+
+    @Test
+    public void thePageIsBuiltForADeviceWithoutANetworkRange() throws Exception {
+        device = SettingsDevice.restartWith("\"/API/NetworkConfig/NetBase\": {\n   \"wan\": {\n    \"type\"",
+                "\"/API/NetworkConfig/NetBaseNone\": {\n   \"wan\": {\n    \"type\"");
+        RemoteSettingPppoeActivity page = device.open(RemoteSettingPppoeActivity.class).get();
+        waitFor(() -> page.findViewById(R.id.normal_rv) != null
+                && ((RecyclerView) page.findViewById(R.id.normal_rv)).getAdapter().getItemCount() > 0);
+        row(page.findViewById(R.id.normal_rv), text(R.string.IDS_TYPE));
+    }
 }

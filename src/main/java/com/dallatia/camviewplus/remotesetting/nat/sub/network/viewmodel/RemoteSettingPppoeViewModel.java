@@ -24,6 +24,7 @@ import com.dallatia.network.dallatia.function.NetWorkFunction;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
 
     private MutableLiveData<List<MultiItemEntity>> mNormalItemList = new MutableLiveData<>();
     private NetWorkBaseRange mRange;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private boolean currentPppoeEnable = false;
 
@@ -77,7 +79,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                 .subscribe(new Observer<BaseResponseBean<NetWorkBaseInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -96,6 +98,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
 
                             if (null != response.getData()) {
                                 mPageData = response.getData();
+                                currentPppoeEnable = mPageData.getPppoe() != null && mPageData.getPppoe().isEnable();
                                 // The copy must be deep so that edits made through
                                 // mPageData.getPppoe() do not also change the snapshot used by
                                 // checkDataChanged and saveNetworkBaseInfo.
@@ -157,7 +160,8 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                 mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
             }
         }, e -> {
-
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -171,7 +175,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
 
         // Items appear in the iteration order of the range keys, and only keys present in the
         // range produce an item. The type spinner is always first.
-        if (mRange.getPppoe() != null) {
+        if (mRange != null && mRange.getPppoe() != null) {
             try {
                 mRange.getPppoe().getItems().keySet().forEach(key -> {
                     switch (key) {
@@ -285,6 +289,12 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.clear();
+        super.onCleared();
     }
 
     public MutableLiveData<List<MultiItemEntity>> getNormalItemList() {
