@@ -96,9 +96,9 @@ public class RemoteSettingStreamFragment extends BaseRemoteSettingFragment<Remot
                         // IllegalStateException, so the row refresh is skipped then.
                         if (!mDataBinding.recyclerView.isComputingLayout())
                             mAdapter.setData(mAdapter.getData().indexOf(item), editTipsItem);
-                        // A non-empty error text disables saving, and an empty one enables it
-                        // again.
-                        if (!TextUtils.isEmpty(editTipsItem.getErrorText().getValue())) {
+                        // Saving stays disabled while any edit item shows an error text, and is
+                        // enabled again once none does.
+                        if (hasErrorText(recordSetting)) {
                             mViewModel.isSaveEnable.setValue(false);
                         } else {
                             mViewModel.isSaveEnable.setValue(true);
@@ -126,6 +126,16 @@ public class RemoteSettingStreamFragment extends BaseRemoteSettingFragment<Remot
                 showQueryExceptionTipsDialog();
             }
         });
+    }
+
+    private boolean hasErrorText(Iterable<? extends BaseMultiItem> items) {
+        for (BaseMultiItem item : items) {
+            if (item instanceof RemoteSettingEditTipsItem
+                    && !TextUtils.isEmpty(((RemoteSettingEditTipsItem) item).getErrorText().getValue())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
