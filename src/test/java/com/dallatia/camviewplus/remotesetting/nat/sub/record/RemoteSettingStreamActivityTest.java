@@ -6,22 +6,37 @@ import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.spin
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerBean;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
 import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Main, sub and mobile stream pages, opened from the Record menu: a changed resolution saved and
@@ -82,5 +97,131 @@ public class RemoteSettingStreamActivityTest {
         resolutionSavedAndReadBack(R.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM, "/API/StreamConfig/SubStream", "704x480");
         resolutionSavedAndReadBack(R.string.IDS_SETTINGS_REC_ENCODE_MOBILE_STREAM, "/API/StreamConfig/MobileStream", "352x240");
         assertNull(StandinDevice.kept("/API/StreamConfig/MainStream"));
+    }
+
+    /**
+     * Restarts the device on the stock data with these entries merged over it (a data file whose
+     * "base" is the stock one).
+     */
+    private void restartWith(String changes) throws Exception {
+        File stock = StandinDevice.findDataFile().getAbsoluteFile();
+        File file = File.createTempFile("standin-device", ".json");
+        file.deleteOnExit();
+        JsonObject data = JsonParser.parseString(changes).getAsJsonObject();
+        data.addProperty("base", file.getAbsoluteFile().getParentFile().toPath().relativize(stock.toPath()).toString());
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        SettingsDevice.stop();
+        System.setProperty("standin.data", file.getPath());
+        try {
+            device = SettingsDevice.start();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+    }
+
+    /** The spinner of the n-th row (from 0) whose label is the given one. */
+    private static Spinner spinnerOf(RecyclerView list, String label, int n) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            SettingsDevice.layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && hasText(holder.itemView, label) && n-- == 0) {
+                return spinner(holder.itemView);
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A tap on the opened list's entry at this position. */
+    private static void pick(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+        idle();
+    }
+
+    private static String entries(Spinner spinner) {
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            entries.append(i == 0 ? "" : ",").append(((ChannelSpinnerBean) spinner.getAdapter().getItem(i)).getLabel());
+        }
+        return entries.toString();
+    }
+
+    private static JsonObject keptCh1(String path) {
+        return StandinDevice.kept(path).getAsJsonObject().getAsJsonObject("channel_info").getAsJsonObject("CH1");
+    }
+
+    private static final String MAIN_RESOLUTIONS = "\"resolution\": {\"items\": [\"2560x1440\", \"1920x1080\"]},"
+            + " \"fps\": {\"ranges\": [[15, 20], [15, 20, 25]]}, \"bitrate\": {\"ranges\": [[4096, 6144], [2048, 4096]]}";
+
+    /** The ETR frame rates offered are those of the ETR resolution picked last. */
+    @Test
+    public void etrFrameRatesFollowThePickedEtrResolution() throws Exception {
+        restartWith("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
+                + "\"etr\": true, \"etr_resolution\": \"1280x720\", \"etr_fps\": 10,"
+                + " \"etr_bitrate_mode\": \"Predefined\", \"etr_bitrate\": 2048}}}},"
+                + " \"ranges\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {"
+                + "\"streaminfo\": {\"items\": [{" + MAIN_RESOLUTIONS + ","
+                + " \"etr_resolution\": {\"items\": [\"1280x720\", \"640x360\"]},"
+                + " \"etr_fps\": {\"ranges\": [[5, 10], [1, 2, 3]]},"
+                + " \"etr_bitrate\": {\"ranges\": [[1024, 2048], [256, 512]]}}]},"
+                + " \"etr_bitrate_mode\": {\"items\": [\"Predefined\"]}}}}}}}}");
+        RecyclerView list = shown(R.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
+        String resolution = text(R.string.LIVE_STREAM_RESOLUTION);
+        String fps = text(R.string.IDS_SETTINGS_REC_STREAM_FPS);
+        assertEquals("5,10", entries(spinnerOf(list, fps, 1)));
+
+        pick(spinnerOf(list, resolution, 1), 1);
+        assertEquals("1,2,3", entries(spinnerOf(list, fps, 1)));
+        pick(spinnerOf(list, fps, 1), 2);
+        ((Activity) list.getContext()).findViewById(R.id.stream_iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/StreamConfig/MainStream") != null);
+        assertEquals("640x360", keptCh1("/API/StreamConfig/MainStream").get("etr_resolution").getAsString());
+        assertEquals(3, keptCh1("/API/StreamConfig/MainStream").get("etr_fps").getAsInt());
+    }
+
+    /** A VBR channel whose video quality is not among those offered opens, and a picked one is saved. */
+    @Test
+    public void aQualityNotOfferedLeavesThePageOpenAndAPickedOneIsSaved() throws Exception {
+        restartWith("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
+                + "\"bitrate_control\": \"VBR\", \"video_quality\": \"Highest\"}}}},"
+                + " \"ranges\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {"
+                + "\"video_quality\": {\"items\": [\"Lowest\", \"Low\", \"Medium\", \"High\"]}}}}}}}}");
+        RecyclerView list = shown(R.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
+
+        pick(spinnerOf(list, text(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY), 0), 3);
+        ((Activity) list.getContext()).findViewById(R.id.stream_iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/StreamConfig/MainStream") != null);
+        assertEquals("High", keptCh1("/API/StreamConfig/MainStream").get("video_quality").getAsString());
+    }
+
+    /** After a save the device did not take, Back still asks whether to save the edits. */
+    @Test
+    public void afterAFailedSaveBackStillAsksToSave() {
+        RecyclerView list = shown(R.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
+        Activity page = (Activity) list.getContext();
+        pick(spinner(row(list, text(R.string.LIVE_STREAM_RESOLUTION))), 0);
+
+        StandinDevice.stop();
+        page.findViewById(R.id.stream_iv_save).performClick();
+        waitFor(() -> text(R.string.IDS_SAVE_FAILED).equals(RemoteSettingDevice.toast()));
+        page.findViewById(R.id.stream_iv_back).performClick();
+        idle();
+        assertFalse(page.isFinishing());
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text(R.string.IDS_DATA_CHANGE)));
     }
 }

@@ -113,10 +113,12 @@ public class RemoteSettingStreamModel extends BaseRemoteSettingViewModel<StreamR
         observable
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribe(saveRTResponse -> {
-                    // Any non-null reply, success or not, runs mRepository.saveData() and is
+                    // Only a successful reply runs mRepository.saveData(); any non-null reply is
                     // handed to the fragment, which picks the toast from its result.
                     if (saveRTResponse != null) {
-                        mRepository.saveData();
+                        if (STATE_SUCCESS.equals(saveRTResponse.getResult())) {
+                            mRepository.saveData();
+                        }
                         mSaveLiveData.setValue(saveRTResponse);
                         loadingEvent.setValue(false);
                     }
