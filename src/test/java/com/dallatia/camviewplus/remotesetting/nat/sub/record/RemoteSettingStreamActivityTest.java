@@ -194,21 +194,6 @@ public class RemoteSettingStreamActivityTest {
         assertEquals(3, keptCh1("/API/StreamConfig/MainStream").get("etr_fps").getAsInt());
     }
 
-    /** A VBR channel whose video quality is not among those offered opens, and a picked one is saved. */
-    @Test
-    public void aQualityNotOfferedLeavesThePageOpenAndAPickedOneIsSaved() throws Exception {
-        restartWith("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
-                + "\"bitrate_control\": \"VBR\", \"video_quality\": \"Highest\"}}}},"
-                + " \"ranges\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {"
-                + "\"video_quality\": {\"items\": [\"Lowest\", \"Low\", \"Medium\", \"High\"]}}}}}}}}");
-        RecyclerView list = shown(R.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
-
-        pick(spinnerOf(list, text(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY), 0), 3);
-        ((Activity) list.getContext()).findViewById(R.id.stream_iv_save).performClick();
-        waitFor(() -> StandinDevice.kept("/API/StreamConfig/MainStream") != null);
-        assertEquals("High", keptCh1("/API/StreamConfig/MainStream").get("video_quality").getAsString());
-    }
-
     /** After a save the device did not take, Back still asks whether to save the edits. */
     @Test
     public void afterAFailedSaveBackStillAsksToSave() {

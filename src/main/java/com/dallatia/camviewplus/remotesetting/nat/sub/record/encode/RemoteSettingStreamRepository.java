@@ -33,7 +33,8 @@ public class RemoteSettingStreamRepository {
     private static final String TAG = "RemoteSettingStreamRepository";
 
     /**
-     * Index into mFilterChannelItems. It is kept across rebuilds and across initItemData calls.
+     * Index into mFilterChannelItems. It is kept across rebuilds and across initItemData calls
+     * while it stays within the filtered list; otherwise initData resets it to 0.
      */
     private int mCurChPosition = 0;
 
@@ -124,8 +125,11 @@ public class RemoteSettingStreamRepository {
 
         // mCurrentChannelInfo is the live bean inside mStreamResponseData, so every setter in
         // setItemData edits the response data in place. This needs at least one channel that is
-        // present in the response and not offline, and mCurChPosition must be below the filtered
-        // count.
+        // present in the response and not offline; a position past the filtered count falls back
+        // to the first channel.
+        if (mCurChPosition >= mFilterChannelItems.size()) {
+            mCurChPosition = 0;
+        }
         mCurrentChannelInfo = mStreamResponseData.getChannelInfo().get(mFilterChannelItems.get(mCurChPosition));
         mCurrentChannelRange = mStreamRangeData.getChannelInfo().getItems().get(mFilterChannelItems.get(mCurChPosition));
 
@@ -434,10 +438,11 @@ public class RemoteSettingStreamRepository {
                  */
                 if (tempRange.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().contains(sourceInfo.getResolution())) {
                     tempCopy.setResolution(sourceInfo.getResolution());
+                    int resolutionIndex = tempRange.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().indexOf(sourceInfo.getResolution());
                     /*
                      * FrameRate
                      */
-                    if (((List) tempRange.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(mCurResolutionIndex)).contains(sourceInfo.getFps())) {
+                    if (((List) tempRange.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(resolutionIndex)).contains(sourceInfo.getFps())) {
                         tempCopy.setFps(sourceInfo.getFps());
                         /*
                          * Bitrate mode
@@ -446,7 +451,7 @@ public class RemoteSettingStreamRepository {
                         if (tempRange.getItems().getBitrateMode().getItems().contains(copyBitrateMode)){
                             tempCopy.setBitrateMode(copyBitrateMode);
 
-                            List<Integer> bitrateRanges = tempRange.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(mCurResolutionIndex);
+                            List<Integer> bitrateRanges = tempRange.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(resolutionIndex);
 
                             // Predefined mode accepts only a value present in the list. Other
                             // modes accept a custom bitrate between the list's min and max.
@@ -477,10 +482,11 @@ public class RemoteSettingStreamRepository {
                     if (sourceInfo.getEtr() &&
                             tempRange.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().contains(sourceInfo.getEtrResolution())) {
                         tempCopy.setEtrResolution(sourceInfo.getEtrResolution());
+                        int etrResolutionIndex = tempRange.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().indexOf(sourceInfo.getEtrResolution());
                         /*
                          * ETR FrameRate
                          */
-                        if (((List) tempRange.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(mCurEtrResolutionIndex)).contains(sourceInfo.getEtrFps())) {
+                        if (((List) tempRange.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(etrResolutionIndex)).contains(sourceInfo.getEtrFps())) {
                             tempCopy.setEtrFps(sourceInfo.getEtrFps());
                             /*
                              * ETR Bitrate mode
@@ -489,7 +495,7 @@ public class RemoteSettingStreamRepository {
                             if (tempRange.getItems().getEtrBitrateMode().getItems().contains(copyBitrateMode)) {
                                 tempCopy.setEtrBitrateMode(copyBitrateMode);
 
-                                List<Integer> bitrateRanges = tempRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurResolutionIndex);
+                                List<Integer> bitrateRanges = tempRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(etrResolutionIndex);
                                 if ("Predefined".equals(copyBitrateMode)) {
                                     if (bitrateRanges.contains(sourceInfo.getEtrBitrate())) {
                                         tempCopy.setEtrBitrate(sourceInfo.getEtrBitrate());
@@ -729,7 +735,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
 
-        List<Integer> bitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurResolutionIndex);
+        List<Integer> bitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex);
 
         RemoteSettingEditTipsItem bitrateEditItem = new RemoteSettingEditTipsItem(ItemType.BITRATE_EDIT, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         bitrateEditItem.getLabelValue().setValue(String.valueOf(mCurrentChannelInfo.getEtrCustomBitrate()));
@@ -908,9 +914,7 @@ public class RemoteSettingStreamRepository {
     }
 
     public String getCurrentChannel(){
-        List<String> allChannelItems = new ArrayList<>(mStreamRangeData.getChannelInfo().getItems().keySet());
-
-        return allChannelItems.get(mCurChPosition);
+        return mFilterChannelItems.get(mCurChPosition);
     }
 
     public void setItemData(int type, Object value) {
@@ -955,6 +959,7 @@ public class RemoteSettingStreamRepository {
                 }
 
                 mCurrentChannelInfo.setEtrResolution(mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().get(etrResolutionValue));
+                initData();
                 break;
             case ItemType.FPS_SPINNER:
                 Integer fpsValue = (Integer)value;
