@@ -48,8 +48,8 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
 
     private List<String> mSupportRecordSettingChannelList;
     /**
-     * Index into mSupportRecordSettingChannelList, not a device channel number. It is not reset
-     * when a refresh rebuilds that list.
+     * Index into mSupportRecordSettingChannelList, not a device channel number. It is reset to 0
+     * when a refresh rebuilds that list shorter than this index.
      */
     private int mCurrentPosition = 0;
     private final MutableLiveData<Boolean> mNoChannelSupportRecordSetting = new SingleLiveEvent<>();
@@ -112,10 +112,17 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                             mRangeChannelDetailInfo = rsResponse.getData().getChannelInfo().getItems();
                             if (mRangeChannelDetailInfo != null) {
                                 queryRecordSettingData(isRefresh);
+                                return;
                             } else {
                                 RSLog.d(TAG, "Record Setting Range Query Failed!!!");
                             }
 
+                        }
+                        loadingEvent.setValue(false);
+                        if (isRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            mAppearQueryException.setValue(true);
                         }
 
                     }
@@ -138,14 +145,13 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
     }
 
     /**
-     * Sends mSupportRecordSettingChannelList as the channel filter. On the first load this field
-     * is still unset, because it is only assigned from this query's own response; on a refresh it
-     * holds the channels found last time.
+     * Sends no channel filter, so every channel is queried and mSupportRecordSettingChannelList
+     * is rebuilt from this query's own response on both the first load and a refresh.
      */
     private void queryRecordSettingData(boolean isRefresh) {
         BaseRequestBean<RecordSettingRequestBean> baseRequestBean = new BaseRequestBean<>();
         RecordSettingRequestBean recordSettingRequestBean = new RecordSettingRequestBean();
-        recordSettingRequestBean.setChannel(mSupportRecordSettingChannelList);
+        recordSettingRequestBean.setChannel(null);
         baseRequestBean.setData(recordSettingRequestBean);
         RecordSettingFunction.getRecordSettingParamData(mContext, baseRequestBean, mRsDevice.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
@@ -233,14 +239,13 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         }
         mPageData.setChannelInfo(map);
         recordSettingRequestBean.setData(mPageData);
-        // The baseline is reset before the request is sent, so from here on
-        // checkRecordSettingDataChanged reports no change whatever the save response turns out to
-        // be.
-        mPageDataCopy = (RecordSettingResponseBean) DeepCopy.copy(mPageData);
+        // The baseline is reset only after the device reports a successful save, so
+        // checkRecordSettingDataChanged still reports unsaved edits after a failed save.
         RecordSettingFunction.setRecordSettingParamData(mContext, recordSettingRequestBean, mRsDevice.getApiLoginInfo())
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
+                        mPageDataCopy = (RecordSettingResponseBean) DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Carries isExit so the view can tell a save-and-leave apart from a plain
                         // save.
@@ -248,6 +253,9 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -278,6 +286,10 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         spinnerChannelItem.setItems(mSupportRecordSettingChannelList);
         spinnerChannelItem.getCheckedPosition().setValue(mCurrentPosition);
         items.add(spinnerChannelItem);
+        if (mRangeParamsBean == null) {
+            mRecordSettingParamData.setValue(items);
+            return;
+        }
 
         // A row is added only when the device reports both a range and a current value for it, so
         // the list length varies per channel.
