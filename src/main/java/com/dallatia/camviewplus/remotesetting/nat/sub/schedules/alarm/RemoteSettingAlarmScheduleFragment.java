@@ -378,7 +378,7 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
         SettingPageDialogUtils.showSaveTipsDialog(requireActivity(), new SettingPageDialogUtils.SaveTipsCallback() {
             @Override
             public void onSave() {
-                if ("".equals(mSelectChannel)) {
+                if (TextUtils.isEmpty(mSelectChannel)) {
                     mViewModel.saveAlarmScheduleData(true);
                 } else {
                     mViewModel.saveFloodLightScheduleData(false);
@@ -399,7 +399,11 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
         SettingPageDialogUtils.showQueryExceptionTipsDialog(requireActivity(), new SettingPageDialogUtils.LoadFailTipsCallback() {
             @Override
             public void onRefresh() {
-                mViewModel.queryAlarmScheduleRangeData(false);
+                if (TextUtils.isEmpty(mSelectChannel)) {
+                    mViewModel.queryAlarmScheduleRangeData(false);
+                } else {
+                    mViewModel.queryFloodlightScheduleData(false);
+                }
             }
 
             @Override
