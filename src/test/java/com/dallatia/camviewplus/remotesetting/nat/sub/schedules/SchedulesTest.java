@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleFragment;
@@ -25,12 +27,19 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSet
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Schedule editors (alarm, record, e-mail): a half hour marked on Saturday on the schedule grid,
@@ -69,14 +78,97 @@ public class SchedulesTest {
 
     /** Half hours the device keeps marked for CH1 on the given day of the first schedule type. */
     private static int marked(String page, int day) {
+        return marked(page, "CH1", day);
+    }
+
+    private static int marked(String page, String channel, int day) {
         waitFor(() -> StandinDevice.kept(page) != null);
         JsonArray week = StandinDevice.kept(page).getAsJsonObject().getAsJsonObject("channel_info")
-                .getAsJsonObject("CH1").getAsJsonArray("category").get(0).getAsJsonObject().getAsJsonArray("week");
+                .getAsJsonObject(channel).getAsJsonArray("category").get(0).getAsJsonObject().getAsJsonArray("week");
         int marked = 0;
         for (JsonElement half : week.get(day).getAsJsonObject().getAsJsonArray("time")) {
             marked += half.getAsInt();
         }
         return marked;
+    }
+
+    /**
+     * Starts the device again with the page's schedule on two channels: CH1 with the types Motion
+     * and Io, CH2 with Pir alone.
+     */
+    private void restartWithTwoChannels(String page) throws Exception {
+        JsonObject data = data();
+        JsonObject range = data.getAsJsonObject("ranges").getAsJsonObject(page).getAsJsonObject("channel_info").getAsJsonObject("items");
+        range.add("CH2", range.get("CH1").deepCopy());
+        JsonObject channels = data.getAsJsonObject("params").getAsJsonObject(page).getAsJsonObject("channel_info");
+        JsonObject category = channels.getAsJsonObject("CH1").getAsJsonArray("category").get(0).getAsJsonObject();
+        channels.getAsJsonObject("CH1").add("category", categories(category, "Motion", "Io"));
+        JsonObject ch2 = channels.getAsJsonObject("CH1").deepCopy();
+        ch2.add("category", categories(category, "Pir"));
+        channels.add("CH2", ch2);
+        restartWith(data);
+    }
+
+    /** Starts the device again with the page's range listing no channel items. */
+    private void restartWithoutChannels(String page) throws Exception {
+        JsonObject data = data();
+        data.getAsJsonObject("ranges").getAsJsonObject(page).add("channel_info", new JsonObject());
+        restartWith(data);
+    }
+
+    private static JsonObject data() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private void restartWith(JsonObject data) throws Exception {
+        File file = File.createTempFile("standin-device", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        SettingsDevice.stop();
+        System.setProperty("standin.data", file.getPath());
+        try {
+            device = SettingsDevice.start();
+        } finally {
+            System.clearProperty("standin.data");
+        }
+    }
+
+    private static JsonArray categories(JsonObject category, String... types) {
+        JsonArray list = new JsonArray();
+        for (String type : types) {
+            JsonObject one = category.deepCopy();
+            one.addProperty("schedule_type", type);
+            list.add(one);
+        }
+        return list;
+    }
+
+    /**
+     * On CH1 picks the given type tab (0 Motion, 1 Io), then switches to CH2, which lists Pir
+     * alone: the tabs show CH2's one type, and a half hour marked there is saved in CH2's Pir
+     * schedule.
+     */
+    private static void switchToChannelWithOtherTypes(Activity page, int tab, int tabsId, int spinnerId, int gridId, int saveId, String kept) {
+        TabLayout tabs = page.findViewById(tabsId);
+        assertEquals(2, tabs.getTabCount());
+        tabs.getTabAt(tab).select();
+        Spinner channels = page.findViewById(spinnerId);
+        channels.setSelection(1);
+        SettingsDevice.layout(page.getWindow().getDecorView());
+
+        assertEquals(1, tabs.getTabCount());
+        markSaturday(page, gridId);
+        page.findViewById(saveId).performClick();
+        assertEquals(1, marked(kept, "CH2", 6));
+    }
+
+    /** The device is gone when the page saves: the edit stays unsaved. */
+    private static void saveWhileTheDeviceIsGone(Activity page, int gridId, int saveId) {
+        markSaturday(page, gridId);
+        StandinDevice.stop();
+        page.findViewById(saveId).performClick();
+        waitFor(() -> page.getString(R.string.IDS_SAVE_FAILED).equals(RemoteSettingDevice.toast()));
     }
 
     @Test
@@ -117,5 +209,46 @@ public class SchedulesTest {
         page.findViewById(R.id.email_schedule_iv_save).performClick();
 
         assertEquals(1, marked("/API/NetworkConfig/EmailSchedule", 6));
+    }
+
+    @Test
+    public void alarmScheduleOfAChannelWithoutTheChosenType() throws Exception {
+        restartWithTwoChannels("/API/AlarmConfig/AlarmSchedule");
+        RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
+        RemoteSettingAlarmScheduleViewModel model = ((RemoteSettingAlarmScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getAlarmScheduleData().getValue() != null);
+
+        // stays on Motion: picking another tab here makes the switch row read deterrence data
+        switchToChannelWithOtherTypes(page, 0, R.id.alarm_schedule_tab, R.id.alarm_schedule_channel_spinner,
+                R.id.alarm_schedule, R.id.alarm_schedule_iv_save, "/API/AlarmConfig/AlarmSchedule");
+    }
+
+    @Test
+    public void alarmScheduleNotSavedStaysChanged() {
+        RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
+        RemoteSettingAlarmScheduleViewModel model = ((RemoteSettingAlarmScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getAlarmScheduleData().getValue() != null);
+
+        saveWhileTheDeviceIsGone(page, R.id.alarm_schedule, R.id.alarm_schedule_iv_save);
+        assertTrue(model.checkAlarmScheduleDataChanged());
+    }
+
+    @Test
+    public void alarmScheduleOfADeviceWithoutScheduleChannels() throws Exception {
+        restartWithoutChannels("/API/AlarmConfig/AlarmSchedule");
+        RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
+        waitFor(page::isFinishing);
+        assertEquals(page.getString(R.string.IDS_NODEVICE_SUPPORT), RemoteSettingDevice.toast());
+    }
+
+    @Test
+    public void emailScheduleOfADeviceWithoutScheduleChannels() throws Exception {
+        restartWithoutChannels("/API/NetworkConfig/EmailSchedule");
+        RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
+        RemoteSettingEmailScheduleViewModel model = ((RemoteSettingEmailScheduleFragment) fragment(page)).getViewModel();
+        waitFor(page::isFinishing);
+        // the page asks for no schedule data after the range
+        waitFor(() -> Boolean.FALSE.equals(model.getLoadingEvent().getValue()));
+        assertEquals(page.getString(R.string.IDS_NODEVICE_SUPPORT), RemoteSettingDevice.toast());
     }
 }

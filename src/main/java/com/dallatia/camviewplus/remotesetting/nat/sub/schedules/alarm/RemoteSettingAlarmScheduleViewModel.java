@@ -283,6 +283,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                             mRangeChannelDetailInfo = data.getData().getChannelInfo().getItems();
                             if (mRangeChannelDetailInfo == null) {
                                 RSLog.d(TAG, "Alarm Schedule Range info is null!!!");
+                                mRangeChannelDetailInfo = new HashMap<>();
                             }
                             // 获取支持布防设置的通道列表
                             mSupportAlarmChannelList = getSupportAlarmScheduleChannelList();
@@ -292,6 +293,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                             if (mSupportAlarmChannelList.size() == 0) {
                                 // 当前设备没有支持布防设置的通道
                                 mNoChannelSupportScheduleSetting.setValue(true);
+                                loadingEvent.setValue(false);
                                 return;
                             }
                             // 布防设置界面中能显示的通道列表
@@ -409,13 +411,18 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                 // The first load picks the first type, so the current channel must report at least
                 // one category.
                 mCurrentScheduleType = scheduleTypeList.get(0);
-                // The type spinner is published only on the first load, so later channels are
-                // shown with the first channel's type list and order.
+                // The type spinner is published on the first load, so later channels are shown
+                // with the first channel's type list and order unless they lack the chosen type.
                 mScheduleTypeList.setValue(scheduleTypeList);
             } else {
-                // Switching channel keeps the type that was already chosen, so that type must also
-                // exist on the new channel; indexOf returns -1 otherwise and get(-1) throws.
-                mCurrentScheduleType = scheduleTypeList.get(scheduleTypeList.indexOf(mCurrentScheduleType));
+                // Switching channel keeps the type that was already chosen when the new channel
+                // has it; otherwise the new channel's first type and type list are used.
+                int index = scheduleTypeList.indexOf(mCurrentScheduleType);
+                if (index < 0) {
+                    index = 0;
+                    mScheduleTypeList.setValue(scheduleTypeList);
+                }
+                mCurrentScheduleType = scheduleTypeList.get(index);
             }
             if (mCurrentChannelData.getCategory().get(scheduleTypeList.indexOf(mCurrentScheduleType)) != null) {
                 initScheduleData(mCurrentChannelData.getCategory().get(scheduleTypeList.indexOf(mCurrentScheduleType)));
@@ -445,6 +452,14 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                 DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean scheduleBean = scheduleBeanList.get(i);
                 scheduleTypeList.add(scheduleBean.getScheduleType());
                 scheduleSwitchList.add(scheduleBean.getOpen());
+            }
+            if (scheduleTypeList.isEmpty()) {
+                // A missing channel has already raised the exception page in
+                // getCurrentChannelTimeBean.
+                if (mData.getChannelInfo().get(selectedChannel.getChannelName()) != null) {
+                    mAppearQueryException.setValue(true);
+                }
+                return;
             }
             // 设置spinner的item
             if (mCurrentScheduleType == null) {
@@ -512,19 +527,23 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
 
 
         requestBean.setData(mPageData);
-        // 保存当前数据到备份对象中
-        mPageDataCopy = DeepCopy.copy(mPageData);
-        // No schedulers are applied, unlike the queries, so this callback runs on whatever thread
-        // the returned observable emits on.
+        // Schedulers are applied as in the queries, so this callback runs on the main thread.
         AlarmScheduleFunction.setAlarmScheduleData(mContext, requestBean, mRsDevice.getApiLoginInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(data.getResult())) {
+                        // 保存当前数据到备份对象中
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         mClickBackDialogSave.setValue(isSaveAndBack);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -541,6 +560,8 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         BaseRequestBean<DeterrenceScheduleBean> requestBean = new BaseRequestBean();
         requestBean.setData(mData);
         DeterrenceFunction.setDeterrenceScheduleParamsData(mContext, requestBean, mRsDevice.getApiLoginInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(data.getResult())) {
@@ -552,6 +573,9 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 

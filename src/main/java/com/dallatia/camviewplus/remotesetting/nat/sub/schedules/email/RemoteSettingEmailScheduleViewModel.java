@@ -107,6 +107,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                             mRangeChannelDetailInfo = rangeBean.getData().getChannelInfo().getItems();
                             if (mRangeChannelDetailInfo == null) {
                                 RSLog.d(TAG, "Email Schedule Range info is null!!!");
+                                mRangeChannelDetailInfo = new HashMap<>();
                             }
 
                             mSupportChannelList = getSupportEmailScheduleChannelList();
