@@ -224,6 +224,17 @@ public class SchedulesTest {
     }
 
     @Test
+    public void emailScheduleOfAChannelWithoutTheChosenType() throws Exception {
+        restartWithTwoChannels("/API/NetworkConfig/EmailSchedule");
+        RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
+        RemoteSettingEmailScheduleViewModel model = ((RemoteSettingEmailScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getEmailScheduleData().getValue() != null);
+
+        switchToChannelWithOtherTypes(page, 1, R.id.email_schedule_tab, R.id.email_schedule_channel_spinner,
+                R.id.email_schedule, R.id.email_schedule_iv_save, "/API/NetworkConfig/EmailSchedule");
+    }
+
+    @Test
     public void alarmScheduleNotSavedStaysChanged() {
         RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
         RemoteSettingAlarmScheduleViewModel model = ((RemoteSettingAlarmScheduleFragment) fragment(page)).getViewModel();
@@ -231,6 +242,16 @@ public class SchedulesTest {
 
         saveWhileTheDeviceIsGone(page, R.id.alarm_schedule, R.id.alarm_schedule_iv_save);
         assertTrue(model.checkAlarmScheduleDataChanged());
+    }
+
+    @Test
+    public void emailScheduleNotSavedStaysChanged() {
+        RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
+        RemoteSettingEmailScheduleViewModel model = ((RemoteSettingEmailScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getEmailScheduleData().getValue() != null);
+
+        saveWhileTheDeviceIsGone(page, R.id.email_schedule, R.id.email_schedule_iv_save);
+        assertTrue(model.checkEmailScheduleDataChanged());
     }
 
     @Test

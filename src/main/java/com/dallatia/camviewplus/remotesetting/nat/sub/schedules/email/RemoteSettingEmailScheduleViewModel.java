@@ -113,23 +113,18 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                             mSupportChannelList = getSupportEmailScheduleChannelList();
                             if (mSupportChannelList.size() == 0) {
                                 mNoChannelSupportScheduleSetting.setValue(true);
-                                Observable.error(new Exception());
+                                throw new Exception();
                             } else {
                                 mNoChannelSupportScheduleSetting.setValue(false);
                                 mSpinnerChannelList.setValue(mSupportChannelList);
                             }
                         } else {
-                            Observable.error(new Exception());
                             RSLog.d(TAG, "Email Schedule Range Query Failed!!!");
+                            throw new Exception();
                         }
                     } else {
-                        loadingEvent.setValue(false);
-                        if (isRefresh) {
-                            refreshEvent.setValue(false);
-                        } else {
-                            mAppearQueryException.setValue(true);
-                        }
-
+                        // onError clears loading and reports the failure.
+                        throw new Exception();
                     }
                 })
                 .flatMap(rangeBean -> {
@@ -219,13 +214,13 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
         }
 
 
-        // The type list is published only on first load. Later calls, such as a channel switch,
-        // keep the already selected type and look it up in the new channel's types.
-        if (mCurrentScheduleType == null) {
-            mCurrentScheduleType = typeList.get(0);
+        // The type list is published on first load, or when a later call, such as a channel
+        // switch, finds the already selected type missing from the new channel's types. It is
+        // published before the type is set: rebuilding the tabs selects the first tab, which
+        // hands the old list's first type to selectSubType.
+        if (mCurrentScheduleType == null || !typeList.contains(mCurrentScheduleType)) {
             mScheduleTypeList.setValue(typeList);
-        } else {
-            mCurrentScheduleType = typeList.get(typeList.indexOf(mCurrentScheduleType));
+            mCurrentScheduleType = typeList.get(0);
         }
 
         // typeList was filled in category order, so an index into typeList is also an index into
@@ -284,19 +279,23 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
 
         requestBean.setData(mPageData);
 
-        // The snapshot is taken before the request is sent, so from here
-        // checkEmailScheduleDataChanged reports no change whatever the device replies.
-        mPageDataCopy = (EmailScheduleResponseBean) DeepCopy.copy(mPageData);
+        // The snapshot is taken before the request is sent and becomes the baseline only
+        // when the device reports success.
+        EmailScheduleResponseBean savedCopy = (EmailScheduleResponseBean) DeepCopy.copy(mPageData);
 
         EmailScheduleFunction.setEmailScheduleData(mContext, requestBean, mRsDevice.getApiLoginInfo())
                 .subscribe(baseApi3ResponseBean -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(baseApi3ResponseBean.getResult())) {
+                        mPageDataCopy = savedCopy;
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         mClickBackDialogSave.setValue(isBackFinish);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
