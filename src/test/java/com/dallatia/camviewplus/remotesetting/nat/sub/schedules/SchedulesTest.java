@@ -224,6 +224,17 @@ public class SchedulesTest {
     }
 
     @Test
+    public void recordScheduleOfAChannelWithoutTheChosenType() throws Exception {
+        restartWithTwoChannels("/API/RecordConfig/Schedule");
+        RemoteSettingRecordSchedulerActivity page = device.open(RemoteSettingRecordSchedulerActivity.class).get();
+        RemoteSettingRecordScheduleViewModel model = ((RemoteSettingRecordScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getRecordScheduleData().getValue() != null);
+
+        switchToChannelWithOtherTypes(page, 1, R.id.record_schedule_tab, R.id.record_schedule_channel_spinner,
+                R.id.record_schedule, R.id.record_schedule_iv_save, "/API/RecordConfig/Schedule");
+    }
+
+    @Test
     public void emailScheduleOfAChannelWithoutTheChosenType() throws Exception {
         restartWithTwoChannels("/API/NetworkConfig/EmailSchedule");
         RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
@@ -245,6 +256,16 @@ public class SchedulesTest {
     }
 
     @Test
+    public void recordScheduleNotSavedStaysChanged() {
+        RemoteSettingRecordSchedulerActivity page = device.open(RemoteSettingRecordSchedulerActivity.class).get();
+        RemoteSettingRecordScheduleViewModel model = ((RemoteSettingRecordScheduleFragment) fragment(page)).getViewModel();
+        waitFor(() -> model.getRecordScheduleData().getValue() != null);
+
+        saveWhileTheDeviceIsGone(page, R.id.record_schedule, R.id.record_schedule_iv_save);
+        assertTrue(model.checkRecordScheduleDataChanged());
+    }
+
+    @Test
     public void emailScheduleNotSavedStaysChanged() {
         RemoteSettingEmailSchedulerActivity page = device.open(RemoteSettingEmailSchedulerActivity.class).get();
         RemoteSettingEmailScheduleViewModel model = ((RemoteSettingEmailScheduleFragment) fragment(page)).getViewModel();
@@ -258,6 +279,14 @@ public class SchedulesTest {
     public void alarmScheduleOfADeviceWithoutScheduleChannels() throws Exception {
         restartWithoutChannels("/API/AlarmConfig/AlarmSchedule");
         RemoteSettingAlarmScheduleActivity page = device.open(RemoteSettingAlarmScheduleActivity.class).get();
+        waitFor(page::isFinishing);
+        assertEquals(page.getString(R.string.IDS_NODEVICE_SUPPORT), RemoteSettingDevice.toast());
+    }
+
+    @Test
+    public void recordScheduleOfADeviceWithoutScheduleChannels() throws Exception {
+        restartWithoutChannels("/API/RecordConfig/Schedule");
+        RemoteSettingRecordSchedulerActivity page = device.open(RemoteSettingRecordSchedulerActivity.class).get();
         waitFor(page::isFinishing);
         assertEquals(page.getString(R.string.IDS_NODEVICE_SUPPORT), RemoteSettingDevice.toast());
     }

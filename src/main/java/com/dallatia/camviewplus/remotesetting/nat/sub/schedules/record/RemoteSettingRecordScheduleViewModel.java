@@ -125,6 +125,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                             mRangeChannelDetailInfo = bean.getData().getChannelInfo().getItems();
                             if (mRangeChannelDetailInfo == null) {
                                 RSLog.d(TAG, "Record Schedule Range info is null!!!");
+                                mRangeChannelDetailInfo = new HashMap<>();
                             }
 
                             // The iteration order of the range map fixes channel positions for the
@@ -133,6 +134,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
 
                             // With no supported channel, the schedule query is never sent.
                             if (mSupportScheduleChannelList.size() == 0) {
+                                loadingEvent.setValue(false);
                                 mNoChannelSupportScheduleSetting.setValue(true);
                             } else {
                                 mNoChannelSupportScheduleSetting.setValue(false);
@@ -142,7 +144,12 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                                 queryRecordScheduleData(isRefresh);
                             }
                         } else {
-                            mAppearQueryException.setValue(true);
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                mAppearQueryException.setValue(true);
+                            }
 
                             RSLog.d(TAG, "Record Schedule Range Query Failed!!!");
                         }
@@ -204,6 +211,12 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
                             }
+                        } else {
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                mAppearQueryException.setValue(true); // 显示异常并退出
+                            }
                         }
                     }
 
@@ -250,16 +263,22 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
             categoryList.add(bean.getScheduleType());
         }
 
-        // The type list is published only on the first load, so a channel switch does not reset
-        // the type selector.
+        // The type list is published on the first load, or when the new channel lacks the chosen
+        // type; otherwise a channel switch does not reset the type selector.
         if (mCurrentScheduleType == null) {
             mCurrentScheduleType = categoryList.get(0);
 
             mScheduleTypeList.setValue(categoryList);
         } else {
-            // Keeps the earlier chosen type, which relies on the new channel listing that type
-            // too.
-            mCurrentScheduleType = categoryList.get(categoryList.indexOf(mCurrentScheduleType));
+            // Keeps the earlier chosen type when the new channel lists that type too.
+            if (categoryList.contains(mCurrentScheduleType)) {
+                mCurrentScheduleType = categoryList.get(categoryList.indexOf(mCurrentScheduleType));
+            } else {
+                // Published before the type is set: rebuilding the tabs selects the first tab,
+                // which hands the old list's first type to selectSubType.
+                mScheduleTypeList.setValue(categoryList);
+                mCurrentScheduleType = categoryList.get(0);
+            }
         }
 
         // 设置当前计划
@@ -309,19 +328,23 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
 
         requestBean.setData(mPageData);
 
-        // 在保存的时候将页面的数据进行备份一下,方便下次比较
-        mPageDataCopy = (RecordScheduleResponseBean) DeepCopy.copy(mPageData);
-
         RecordScheduleFunction.setRecordScheduleData(mContext, requestBean, mRsDevice.getApiLoginInfo())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(result.getResult())) {
+                        // 在保存的时候将页面的数据进行备份一下,方便下次比较
+                        mPageDataCopy = (RecordScheduleResponseBean) DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Tells the view whether to leave the page after a successful save.
                         mClickBackDialogSave.setValue(shouldBack);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
