@@ -2,6 +2,9 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system;
 
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Device information: the page lists what the device reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +44,14 @@ public class InformationActivityTest {
                 && !fragment.mViewModel.getInformationItemList().getValue().isEmpty());
         assertEquals("V1.0.0-standin", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Software version"));
         assertEquals("SN0000000001", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Serial number"));
+    }
+
+    @Test
+    public void aRefreshWithoutADeviceEndsTheLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class).putExtra("DevicePrimaryKey", device.key() + 1000);
+        FragmentActivity page = Robolectric.buildActivity(InformationActivity.class, intent).setup().get();
+        InformationFragment fragment = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
+        fragment.mDataBinding.informationIvRefresh.performClick();
+        assertFalse(fragment.mViewModel.loadingEvent.getValue());
     }
 }

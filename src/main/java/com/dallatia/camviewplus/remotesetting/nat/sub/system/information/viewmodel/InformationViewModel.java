@@ -46,11 +46,12 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
      * refresh chooses how the outcome is reported. With true, refreshEvent is set to true on
      * success and false on failure. With false, a failure sets mAppearQueryException. loadingEvent
      * is set true first. It is set false on error, on an empty response or on completion. With no
-     * device, no request is made.
+     * device, no request is made and it is set false again.
      */
     public void loadData(boolean refresh) {
         loadingEvent.setValue(true);
         if (mRsDevice == null) {
+            loadingEvent.setValue(false);
             return;
         }
         // The request runs on the io scheduler and results come back on the main thread, so the
