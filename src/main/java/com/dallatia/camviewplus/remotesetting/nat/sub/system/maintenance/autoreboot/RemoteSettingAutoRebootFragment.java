@@ -35,6 +35,8 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
 
     private RemoteSettingAutoRebootActivity mAutoRebootActivity;
     private RemoteSettingMultiAdapter mAutoRebootAdapter;
+    private boolean mHourValid = true;
+    private boolean mMinuteValid = true;
 
     /**
      * Both maxima are exclusive: hours 0-23 and minutes 0-59 are accepted, while 24 or 60 disables
@@ -104,12 +106,6 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
             mDataBinding.autoRebootIvSave.setEnabled(enable);
         });
 
-        mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(),show -> {
-            if(show){
-                showQueryExceptionTipsDialog();
-            }
-        });
-
         mViewModel.getRebootDeviceSuccess().observe(getViewLifecycleOwner(),success -> {
             if(success){
                 ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
@@ -162,6 +158,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                         // Empty input only disables saving. The last accepted value in the view
                         // model stays unchanged.
                         if(TextUtils.isEmpty(hour)){
+                            mHourValid = false;
                             mViewModel.getSaveEnable().setValue(false);
                             return;
                         }
@@ -171,22 +168,27 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                         if(hourTime >= TIME_HOUR_MAX){
                             // An out-of-range value is not written to the view model. Only the
                             // save button is disabled.
+                            mHourValid = false;
                             mViewModel.getSaveEnable().setValue(false);
                         }else {
-                            mViewModel.getSaveEnable().setValue(true);
+                            mHourValid = true;
+                            mViewModel.getSaveEnable().setValue(mMinuteValid);
                             mViewModel.updateEditTimeItemValue(R.string.IDS_TIME,ITEM_TYPE_TIME_HOUR,hour);
                         }
                     });
                     ((RemoteSettingEditTimeItem) item).getEditMinuteValue().observe(getViewLifecycleOwner(),minute -> {
                         if(TextUtils.isEmpty(minute)){
+                            mMinuteValid = false;
                             mViewModel.getSaveEnable().setValue(false);
                             return;
                         }
                         int minuteTime = Integer.parseInt(minute.trim());
                         if(minuteTime >= TIME_MINUTE_MAX){
+                            mMinuteValid = false;
                             mViewModel.getSaveEnable().setValue(false);
                         }else {
-                            mViewModel.getSaveEnable().setValue(true);
+                            mMinuteValid = true;
+                            mViewModel.getSaveEnable().setValue(mHourValid);
                             mViewModel.updateEditTimeItemValue(R.string.IDS_TIME,ITEM_TYPE_TIME_MINUTE,minute);
                         }
                     });

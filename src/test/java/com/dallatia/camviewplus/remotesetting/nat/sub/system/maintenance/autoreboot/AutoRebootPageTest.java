@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot;
 
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTimeItem;
 import com.dallatia.standin.StandinDevice;
 
 import org.junit.After;
@@ -57,4 +60,20 @@ public class AutoRebootPageTest {
         waitFor(() -> Boolean.TRUE.equals(fragment.mViewModel.getRebootDeviceSuccess().getValue()));
         assertNotNull(StandinDevice.kept("/API/Maintenance/Reboot"));
     }
+
+    @Test
+    public void aClearedHourKeepsSaveOffWhenTheMinuteIsThenValid() {
+        RemoteSettingAutoRebootFragment fragment = open();
+        RemoteSettingEditTimeItem time = null;
+        for (MultiItemEntity row : fragment.mViewModel.getAutoRebootParamData().getValue()) {
+            if (row instanceof RemoteSettingEditTimeItem) {
+                time = (RemoteSettingEditTimeItem) row;
+            }
+        }
+        time.getEditHourValue().setValue("");
+        time.getEditMinuteValue().setValue("30");
+        idle();
+        assertFalse(fragment.mDataBinding.autoRebootIvSave.isEnabled());
+    }
+
 }
