@@ -127,7 +127,12 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                           queryAutoRebootData(isPullRefresh);
                                       }
                                   } else {
-                                      mAppearQueryException.setValue(true);
+                                      loadingEvent.setValue(false);
+                                      if (isPullRefresh) {
+                                          refreshEvent.setValue(false);
+                                      } else {
+                                          mAppearQueryException.setValue(true);
+                                      }
                                       RSLog.d(TAG, "Record Schedule Range Query Failed!!!");
                                   }
                               }
@@ -221,18 +226,22 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
         loadingEvent.setValue(true);
         BaseRequestBean<AutoRebootResponseBean> request = new BaseRequestBean<>();
         request.setData(mPageData);
-        // The baseline is refreshed before the request is sent. From here on,
-        // checkAutoRebootDataChanged returns false whatever the response is.
-        mPageDataCopy = (AutoRebootResponseBean) DeepCopy.copy(mPageData);
+        // The baseline is refreshed only after the device confirms the save.
         AutoRebootFunction.setAutoRebootData(mContext, request, mRsDevice.getApiLoginInfo())
+                          .subscribeOn(Schedulers.io())
+                          .observeOn(AndroidSchedulers.mainThread())
                           .subscribe(response -> {
                               loadingEvent.setValue(false);
                               if ("success".equals(response.getResult())) {
+                                  mPageDataCopy = (AutoRebootResponseBean) DeepCopy.copy(mPageData);
                                   ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                   mClickBackDialogSave.setValue(finish);
                               } else {
                                   ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                               }
+                          }, throwable -> {
+                              loadingEvent.setValue(false);
+                              ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                           });
     }
 
@@ -280,7 +289,12 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                           }
                                       } catch (Exception exception) {
                                           exception.printStackTrace();
+                                          mAppearQueryException.setValue(true);
+                                          loadingEvent.setValue(false);
                                       }
+                                  } else {
+                                      mAppearQueryException.setValue(true);
+                                      loadingEvent.setValue(false);
                                   }
                               }
 

@@ -76,4 +76,11 @@ public class AutoRebootPageTest {
         assertFalse(fragment.mDataBinding.autoRebootIvSave.isEnabled());
     }
 
+    @Test
+    public void aRebootTheDeviceDoesNotAnswerEndsTheLoading() {
+        RemoteSettingAutoRebootFragment fragment = open();
+        StandinDevice.stop();
+        fragment.mViewModel.getAuthTransKey("admin123");
+        waitFor(() -> Boolean.FALSE.equals(fragment.mViewModel.loadingEvent.getValue()));
+    }
 }
