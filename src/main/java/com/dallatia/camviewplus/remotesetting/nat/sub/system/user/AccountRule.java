@@ -64,8 +64,9 @@ public class AccountRule {
                             mPasswordWeakTips = combription + str;
                         }
                     }
-                    // If neither branch set a tip, this emits the tip left by an earlier call.
-                    return Observable.just(mPasswordWeakTips);
+                    // If neither branch set a tip, this emits the tip left by an earlier call, or an
+                    // empty tip when none has been set yet.
+                    return Observable.just(mPasswordWeakTips != null ? mPasswordWeakTips : "");
                 }
         );
     }
@@ -74,11 +75,13 @@ public class AccountRule {
      * Returns 0 until a rule has been loaded by getAccountRule.
      */
     public int getPasswordMaxLen() {
-        return mAccountRuleBean != null ? mAccountRuleBean.getPassword().getAxLength() : 0;
+        return mAccountRuleBean != null && mAccountRuleBean.getPassword() != null
+                ? mAccountRuleBean.getPassword().getAxLength() : 0;
     }
 
     public int getPasswordMinLen() {
-        return mAccountRuleBean != null? mAccountRuleBean.getPassword().getInLength() : 0;
+        return mAccountRuleBean != null && mAccountRuleBean.getPassword() != null
+                ? mAccountRuleBean.getPassword().getInLength() : 0;
     }
 
 }

@@ -33,7 +33,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
     @Override
     public void onResume(LifecycleOwner owner) {
         mUserRepository.getAccountRule().subscribe(pwdWeakTips -> {
-            if (pwdWeakTips != null) {
+            if (!StringUtils.isEmpty(pwdWeakTips)) {
                 mPasswordWeakTips = pwdWeakTips;
             } else {
                 mPasswordWeakTips = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_TOO_WEAK);

@@ -6,6 +6,7 @@ import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.wait
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -151,6 +152,21 @@ public class UserPagesTest {
         assertFalse(kept.getAsJsonObject("USER1").getAsJsonObject("permission").get("backup_enable").getAsBoolean());
         // opened again from the menu, the user's policy shows the change
         assertTrue(backupOfPolicy(device.fromMenu(SYSTEM, ACCOUNTS, UserActivity.class), "user2").isSelected());
+    }
+
+    @Test
+    public void aRuleWithoutItsPasswordPartGivesAnEmptyTipAndNoLengths() throws Exception {
+        device = SettingsDevice.restartWith("\"/API/SystemConfig/User/AccountRules\": {\n   \"password\"",
+                "\"/API/SystemConfig/User/AccountRules\": {\n   \"other\"");
+        AccountRule rule = new AccountRule(device.device.getApiLoginInfo());
+        AtomicReference<String> tip = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        rule.getAccountRule().subscribe(tip::set, error::set);
+        waitFor(() -> tip.get() != null || error.get() != null);
+        assertNull(error.get());
+        assertEquals("", tip.get());
+        assertEquals(0, rule.getPasswordMinLen());
+        assertEquals(0, rule.getPasswordMaxLen());
     }
 
     @Test
