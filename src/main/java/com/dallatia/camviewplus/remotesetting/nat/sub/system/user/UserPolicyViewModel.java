@@ -247,7 +247,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
 
     public void onSave() {
         showLoading();
-        // Only the success value is handled, and it is reported as SAVE_SUCCESS or SAVE_FAILED.
+        // The success value is reported as SAVE_SUCCESS or SAVE_FAILED; an error is reported as SAVE_FAILED.
         mRepository.savePolicy().subscribe(success -> {
             dismissLoading();
             if (success) {
@@ -255,6 +255,9 @@ public class UserPolicyViewModel extends BaseUserViewModel {
             } else {
                 setViewEvent(new ViewEvent<>(UserViewModel.SAVE_FAILED));
             }
+        }, throwable -> {
+            dismissLoading();
+            setViewEvent(new ViewEvent<>(UserViewModel.SAVE_FAILED));
         });
     }
 
