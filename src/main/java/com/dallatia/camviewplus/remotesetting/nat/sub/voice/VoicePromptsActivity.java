@@ -65,6 +65,7 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
     private LinkedHashMap<Integer, String> audioMap;
     private RSDevice rsDevice;
     private int clickPosition = -1;
+    private int playPosition = -1;
     private MediaPlayer mediaPlayer;
     private CustomDatePicker timePicker;
     private long[] selectChannelList;
@@ -179,10 +180,10 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
         mViewModel.getTransformAudioLiveData().observe(this, new Observer<DataResult<String>>() {
             @Override
             public void onChanged(DataResult<String> dataResult) {
-                // Any failure or missing source clears the play icon of the row that was tapped
-                // last.
+                // Any failure or missing source clears the play icon of the row whose clip was
+                // asked for.
                 if (!dataResult.isSucceeded() || dataResult.getData() == null) {
-                    voicePromptsAdapter.setPlaying(clickPosition, false);
+                    voicePromptsAdapter.setPlaying(playPosition, false);
                     return;
                 }
 
@@ -195,12 +196,12 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
                 }
 
                 try {
-                    // Reads clickPosition when playback ends, so it marks the row tapped most
-                    // recently.
+                    // Reads playPosition when playback ends, so it marks the row whose clip
+                    // played.
                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            voicePromptsAdapter.setPlaying(clickPosition, false);
+                            voicePromptsAdapter.setPlaying(playPosition, false);
                         }
                     });
                     // The player must be back in the idle state before setDataSource, or
@@ -214,7 +215,7 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
                 } catch (IOException e) {
                     ToastUtils.showShort(R.string.ALERT_PLAY_FAILED);
                     RSLog.e(TAG, "Play Fail! with URL:" + dataResult.getData());
-                    voicePromptsAdapter.setPlaying(clickPosition, false);
+                    voicePromptsAdapter.setPlaying(playPosition, false);
                     e.printStackTrace();
                 }
             }
@@ -324,8 +325,7 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Stored before the switch because the picker callback handle() and the playback callbacks
-        // use it to find the row.
+        // Stored before the switch because the picker callback handle() uses it to find the row.
         clickPosition = position;
 
         switch (view.getId()) {
@@ -365,6 +365,7 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
                 } else {
 
                     String audioInfo = audioIndex + "_" + voicePromptsBean.getAudioMap().get(audioIndex);
+                    playPosition = position;
                     voicePromptsAdapter.setPlaying(position, true);
                     mViewModel.transformAudioData(audioIndex, audioInfo);
                 }
@@ -560,7 +561,8 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
 
     /**
      * Only rows with audio are compared. A row counts as conflicting when its start or its end
-     * falls within an earlier audio row's period, bounds included.
+     * falls within an earlier audio row's period, or that period's start falls within the row's
+     * period, bounds included.
      */
     private boolean isTimeConflict() {
         List<Period> list = new ArrayList<>();
@@ -582,6 +584,10 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
                     }
 
                     if (!curPeriod.endTime.isLeft(period.startTime) && !curPeriod.endTime.isRight(period.endTime)) {
+                        return true;
+                    }
+
+                    if (!period.startTime.isLeft(curPeriod.startTime) && !period.startTime.isRight(curPeriod.endTime)) {
                         return true;
                     }
                 }

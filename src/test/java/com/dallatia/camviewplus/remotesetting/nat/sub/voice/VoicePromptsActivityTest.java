@@ -5,13 +5,17 @@ import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.star
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.io.AlarmIoActivity;
+import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsTime;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonArray;
 
@@ -19,11 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Voice prompts, opened from an alarm input: one audio played from the device, one removed. */
@@ -83,5 +89,30 @@ public class VoicePromptsActivityTest {
         JsonArray left = StandinDevice.kept("/API/AlarmConfig/VoicePrompts").getAsJsonObject().getAsJsonArray("audio_list");
         assertEquals(1, left.size());
         assertEquals("2_Warning", left.get(0).getAsString());
+    }
+
+    @Test
+    public void aLaterPromptAroundAnEarlierOneIsAConflict() {
+        // the first prompt plays audio 1 from 08:00 to 18:00, the second audio 2 from 07:00 to 19:00
+        ArrayList<VoicePromptsTime> times = new ArrayList<>();
+        for (int[] hours : new int[][]{{8, 18}, {7, 19}}) {
+            VoicePromptsTime time = new VoicePromptsTime();
+            time.setStartTime(new int[]{hours[0], 0, 0});
+            time.setEndTime(new int[]{hours[1], 0, 0});
+            times.add(time);
+        }
+        Intent intent = device.intent(VoicePromptsActivity.class)
+                .putIntegerArrayListExtra(VoicePromptsActivity.KEY_AUDIO_INDEX, new ArrayList<>(Arrays.asList(1, 2)))
+                .putExtra(VoicePromptsActivity.KEY_CHANNEL, new long[]{1})
+                .putParcelableArrayListExtra(VoicePromptsActivity.KEY_TIME, times);
+        VoicePromptsActivity page = Robolectric.buildActivity(VoicePromptsActivity.class, intent).setup().get();
+        RecyclerView prompts = page.findViewById(R.id.rv_voice);
+        waitFor(() -> prompts.getAdapter() != null && prompts.getAdapter().getItemCount() == 2);
+        SettingsDevice.layout(prompts);
+
+        page.onBackPressed();
+        SettingsDevice.idle();
+        // the conflict is shown and the page stays open
+        assertFalse(page.isFinishing());
     }
 }
