@@ -61,15 +61,15 @@ public class VoicePromptsAdapter extends BaseQuickAdapter<VoicePromptsBean, Base
         // Spinner positions follow the map's iteration order, which is insertion order for a
         // LinkedHashMap.
         List<String> value = new ArrayList<>(voicePromptsBean.getAudioMap().values());
-        for(int i = 0; i < value.size(); i++){
-            spinnerBeanList.add(new ChannelSpinnerBean(value.get(i), i == voicePromptsBean.getAudioIndex()));
-        }
-        rsSpinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
-
         // audioIndex holds a map key, not a position, so it is turned into a position here. An
         // unknown key (-1) falls back to the first entry.
         List<Integer> key = new ArrayList<>(voicePromptsBean.getAudioMap().keySet());
         int curSelect = key.indexOf(voicePromptsBean.getAudioIndex());
+        for(int i = 0; i < value.size(); i++){
+            spinnerBeanList.add(new ChannelSpinnerBean(value.get(i), i == (curSelect != -1 ? curSelect:0)));
+        }
+        rsSpinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
+
         rsSpinner.setSelection(curSelect != -1 ? curSelect:0);
         channelSpinnerAdapter.setNewData(spinnerBeanList);
         channelSpinnerAdapter.notifyDataSetChanged();
