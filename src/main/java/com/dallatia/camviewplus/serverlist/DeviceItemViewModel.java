@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
- * Backs the actions of one server-list row. It also holds the last device acted on, so that the
- * push-close result from the RxBus can remove that device.
+ * Backs the actions of one server-list row. It also holds the last device asked to be deleted, so
+ * that the push-close result from the RxBus can remove that device.
  */
 public class DeviceItemViewModel {
     private static final String TAG = DeviceItemViewModel.class.getSimpleName();
@@ -74,8 +74,7 @@ public class DeviceItemViewModel {
 
     /*Edit Device Name*/
     public void editDevName(View v, RSDevice dev) {
-        mRSDevice = dev;
-        if (mRSDevice == null) {
+        if (dev == null) {
             return;
         }
 
@@ -88,7 +87,7 @@ public class DeviceItemViewModel {
         }
 
         EventBus.getDefault()
-                .post(new ServerListViewEvent(4, mRSDevice));
+                .post(new ServerListViewEvent(4, dev));
     }
 
     /*Delete Device*/
@@ -251,14 +250,11 @@ public class DeviceItemViewModel {
     }
 
     public void onClickAlarmTip(View v, RSDevice dev) {
-        if (mRSDevice != dev) {
-            mRSDevice = dev;
-        }
-        if (mRSDevice == null) {
+        if (dev == null) {
             return;
         }
 
-        EventBus.getDefault().post(new ServerListViewEvent(6, mRSDevice));
+        EventBus.getDefault().post(new ServerListViewEvent(6, dev));
     }
 
     public void unRegisterRxBus() {
@@ -290,7 +286,7 @@ public class DeviceItemViewModel {
                                 EventBus.getDefault().post(new ServerListViewEvent(3));
                                 if (RSDefine.ActionEventType.ClosePushSuccess.equals(subEventType)) {
                                     // The device removed is whichever device was last stored by
-                                    // deleteDevice, editDevName or onClickAlarmTip.
+                                    // deleteDevice.
                                     if (mRSDevice == null) {
                                         return;
                                     }

@@ -19,10 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.bus.RxBus;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.camera.CaptureActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -178,6 +181,28 @@ public class ServerListFragmentTest {
 
         assertEquals(0, DeviceRepostiory.INSTANCE.getList().size());
         assertEquals(0, rows(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeviceWithPushIsTheOneRemovedWhenItsPushIsClosed() {
+        MainActivity activity = openListWith("Alpha", "10.1.2.3", "Zulu", "10.1.2.4");
+        RSDevice alpha = DeviceRepostiory.INSTANCE.getList().get(0);
+        RSDevice zulu = DeviceRepostiory.INSTANCE.getList().get(1);
+        alpha.getModel().setPushOn(1);
+        RecyclerView recycler = rows(activity);
+        recycler.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(alpha)).findViewById(R.id.iv_delete).performClick();
+        idle();
+        // with push on, the delete first asks the push service to close the device's push
+        clickDialogButton(activity.getString(R.string.SERVERLIST_DELETE_CONFORM));
+        // meanwhile the other device's alarm tip is tapped
+        recycler.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(zulu)).findViewById(R.id.iv_alarm_tip).performClick();
+        idle();
+        // the push service reports the push closed
+        RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.EndProcessDevicePush,
+                RSDefine.ActionEventType.ClosePushSuccess, true));
+        DevicesTestKit.waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+
+        assertEquals("Zulu", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getDevName());
     }
 
     @Test
