@@ -31,11 +31,8 @@ public class ServerListViewModel {
     }
 
     public void initData() {
-        // isHaveDevice is only ever set to true here. An empty repository leaves its previous
-        // value.
-        if (deviceRepostiory.getList().size() > 0) {
-            isHaveDevice.set(true);
-        }
+        // isHaveDevice follows whether the repository currently holds any device.
+        isHaveDevice.set(deviceRepostiory.getList().size() > 0);
         rsDeviceListObservable.set(deviceRepostiory.getList());
     }
 
