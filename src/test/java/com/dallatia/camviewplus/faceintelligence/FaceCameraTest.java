@@ -292,4 +292,18 @@ public class FaceCameraTest {
         makeSurface(camera);
         assertNotNull(openedCamera(camera));
     }
+
+    /** A phone with only a back camera, mounted at 90 degrees: the face camera shows it upright. */
+    @Test
+    public void phoneWithoutAFrontCameraShowsTheBackCameraUpright() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FaceCameraActivity camera = Robolectric.buildActivity(FaceCameraActivity.class, addNewFace()).setup().get();
+        makeSurface(camera);
+        assertEquals(90, shadowOf(openedCamera(camera)).getDisplayOrientation());
+    }
 }

@@ -55,7 +55,12 @@ public final class CameraManager {
       }
       if (cameraId < 0) {
         info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+          Camera.getCameraInfo(i, info);
+          if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            break;
+          }
+        }
       }
       camera = theCamera;
       cameraInfo = info;
