@@ -122,6 +122,17 @@ public class CaptureActivityTest {
         assertEquals(id, next.getStringExtra("deviceId"));
     }
 
+    /** Opened for a device id (the "wifi" flag), the scanner hands the code back to its opener. */
+    @Test
+    public void scannerForADeviceIdReturnsTheCode() {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent().putExtra("wifi", true)).setup().get();
+        scanner.handleDecode(new Result("RSV1234567890ABC", null, null, BarcodeFormat.QR_CODE), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("RSV1234567890ABC", shadowOf(scanner).getResultIntent().getStringExtra("deviceId"));
+        assertTrue(scanner.isFinishing());
+    }
+
     /**
      * An import code names the host that offers a device list and a token; the list is read from
      * http://host/devices/import?token=..., shown with check boxes, and the checked devices are

@@ -565,7 +565,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
         Bundle bundle = new Bundle();
         bundle.putString("deviceId", result);
         intent.putExtras(bundle);
-        startActivity(intent);
+        setResult(Activity.RESULT_OK, intent);
       } else {
         // Base64 text is first tried as an old device-list code. On success the devices are
         // inserted and the screen closes with RESULT_OK. A null decode or a JSONException falls
