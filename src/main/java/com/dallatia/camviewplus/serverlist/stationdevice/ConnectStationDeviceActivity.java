@@ -138,6 +138,8 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             return;
         }
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
     @Override

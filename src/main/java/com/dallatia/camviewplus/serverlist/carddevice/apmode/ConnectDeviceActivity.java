@@ -105,6 +105,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     private OnlineDeviceDetail mOnlineDeviceDetail;
     private RSDevice mRSDevice;
     private Observer<NetworkStateUtil.NetworkState> mNetworkStateObserver;
+    private boolean networkListenerWanted = false; // whether the network listener should be registered while started
     private String connectedEncryptionType; // encryption type of the working wifi which connected to at the beginning.
     private int devicePort;
     private int searchCount = 0; // number of retried online device searches
@@ -167,11 +168,21 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (networkListenerWanted) {
+            addNetworkListener();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Only onCreate registers the listener. Once the page has been stopped, the AP reconnect
-        // on network change stays off even after returning.
+        // The listener is removed while stopped and registered again in onStart, unless the
+        // Wi-Fi settings were handed over in the meantime.
+        boolean wasWanted = networkListenerWanted;
         removeNetworkListener();
+        networkListenerWanted = wasWanted;
     }
 
     @Override
@@ -180,14 +191,17 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         RxTimerUtil.cancel();
         dispose(ipLoginDisposable);
         dispose(p2pLoginDisposable);
-        // Handler messages and the isConnected callbacks are cleared only once a device has been
-        // created. Before that, the method stops after the two disposals.
-        if (mRSDevice == null) return;
+        dispose(searchDisposable);
+        dispose(waitLoginDisposable);
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        // The device callbacks are cleared only once a device has been created.
+        if (mRSDevice == null) return;
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
     private Observer<NetworkStateUtil.NetworkState> getNetworkObserver() {
@@ -216,10 +230,12 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         // stacks a second observer.
         removeNetworkListener();
         NetworkStateUtil.INSTANCE.getNetState().observe(ConnectDeviceActivity.this, getNetworkObserver());
+        networkListenerWanted = true;
     }
 
     private void removeNetworkListener() {
         NetworkStateUtil.INSTANCE.getNetState().removeObservers(ConnectDeviceActivity.this);
+        networkListenerWanted = false;
     }
 
     private void connect2APWifi() {
@@ -345,6 +361,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      */
     private void connectTimeout() {
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
         stopAnim();
         connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
@@ -539,6 +556,10 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     @Override
                     public void onError(Throwable e) {
                         stopAnim();
+                        connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
+                        connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
+                        connectingDevExplain.setVisibility(View.GONE);
+                        btnRetry.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -589,6 +610,20 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         isToast = true;
         mRSDevice.mConnectState.addOnPropertyChangedCallback(ipLoginChangedCallback);
         mRSDevice.isConnected.addOnPropertyChangedCallback(ipLoginChangedCallback);
+        // If the device does not respond within 15s, show the connection failure.
+        dispose(ipLoginDisposable);
+        ipLoginDisposable = RxTimerUtil.time(1000 * 15, new RxTimerUtil.IRxNext() {
+            @Override
+            public void doNext(long number) {
+                connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
+                connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
+                connectingDevExplain.setVisibility(View.GONE);
+                btnRetry.setVisibility(View.VISIBLE);
+                stopAnim();
+                mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+                mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+            }
+        });
     }
 
     /**
@@ -785,8 +820,8 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      */
     private io.reactivex.Observable<Boolean> setApiDeviceWifi(ApiLoginInfo apiLoginInfo, BaseRequestBean<StaParameterBean> requestBean) {
         // The value emitted downstream is the result of connectToRouteWifi, not of the Wi-Fi
-        // request. A result other than "success" still goes on to disconnect and rejoin the
-        // working Wi-Fi, because the second flatMap ignores its input.
+        // request. A result other than "success" fails the chain before the phone leaves the
+        // AP Wi-Fi.
         return NetWorkFunction.setWIFINetwork(ConnectDeviceActivity.this, requestBean, apiLoginInfo)
                 .flatMap(new Function<BaseResponseBean<String>, ObservableSource<Boolean>>() {
                     @Override
@@ -797,6 +832,9 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            return io.reactivex.Observable.error(new Exception("setWIFINetwork failed"));
+                        }
                         RSLog.e(TAG, "removeNetworkListener");
                         // after set wifi, it need to remove network listener.
                         removeNetworkListener();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
@@ -163,5 +164,28 @@ public class CardDeviceActivityTest {
         waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1, 20);
         assertEquals("standin0000000001", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
         DevicesTestKit.emptyList();
+    }
+
+    /**
+     * A device that stops answering once it was found: the login neither succeeds nor fails, and
+     * after 15 s the connect screen shows the failure with its retry button.
+     */
+    @Test
+    public void connectScreenShowsTheFailureWhenTheFoundDeviceStopsAnswering() throws Exception {
+        onWifi("CARD_" + ID);
+        ConnectDeviceActivity activity = Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent()
+                .putExtra("deviceId", ID).putExtra("workWifiName", "HomeNet")
+                .putExtra("workWifiPassword", "home-secret")).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        int port = Integer.parseInt(System.getProperty("standin.search.ports"));
+        StandinDevice.stop();
+        try {
+            shadowOf(activity).receiveResult(login.intent, 200, new Intent()
+                    .putExtra("deviceUserName", "admin").putExtra("devicePassword", "admin123"));
+            waitFor(() -> activity.findViewById(R.id.done_retry).getVisibility() == View.VISIBLE, 25);
+        } finally {
+            StandinDevice.start(port);
+        }
     }
 }
