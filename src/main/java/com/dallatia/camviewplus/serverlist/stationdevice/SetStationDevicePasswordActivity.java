@@ -189,8 +189,8 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the name, this sends the change and then always opens MainActivity, even when the
-     * device returns an error. The local record is updated only on rs_success.
+     * Despite the name, this sends the change and then always opens MainActivity; a device error
+     * is told with a toast. The local record is updated only on rs_success.
      */
     private void modifyPasswordSuccess(RSDevice rsDevice, String newPassword) {
         // The new password is sent as the device parameter identified by 505 and 800.
@@ -202,6 +202,8 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
             // password.
             updatePssword();
             DeviceRepostiory.INSTANCE.updateDevice(rsDevice);
+        } else {
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
 
         startActivity(new Intent(SetStationDevicePasswordActivity.this, MainActivity.class));

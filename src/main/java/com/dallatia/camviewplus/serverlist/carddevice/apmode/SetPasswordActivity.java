@@ -245,6 +245,7 @@ public class SetPasswordActivity extends AppCompatActivity {
                     public void onError(@NonNull Throwable e) {
                         // Clearing the disposable lets a later tap start a new attempt.
                         dismissLoading();
+                        ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         if (null != mModifyPasswordDisposable && !mModifyPasswordDisposable.isDisposed()) {
                             mModifyPasswordDisposable.dispose();
                             mModifyPasswordDisposable = null;

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
@@ -186,6 +187,24 @@ public class CardDeviceActivityTest {
             waitFor(() -> activity.findViewById(R.id.done_retry).getVisibility() == View.VISIBLE, 25);
         } finally {
             StandinDevice.start(port);
+        }
+    }
+
+    /** A new password the device does not take is told on the password screen. */
+    @Test
+    public void aPasswordTheDeviceDoesNotTakeIsTold() {
+        DevicesTestKit.emptyList();
+        RSDevice device = DevicesTestKit.addDevice("Card", "127.0.0.1", 1, "");
+        try {
+            SetPasswordActivity activity = Robolectric.buildActivity(SetPasswordActivity.class,
+                    new Intent().putExtra("primaryKey", device.getModel().getPrimaryKey())).setup().get();
+            ((EditText) activity.findViewById(R.id.card_dev_new_password)).setText("new-secret");
+            ((EditText) activity.findViewById(R.id.card_dev_verify_password)).setText("new-secret");
+            DevicesTestKit.pastDoubleClickGuard();
+            activity.findViewById(R.id.done_login_device).performClick();
+            waitFor(() -> activity.getString(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED).equals(DevicesTestKit.latestToast()));
+        } finally {
+            DevicesTestKit.emptyList();
         }
     }
 }
