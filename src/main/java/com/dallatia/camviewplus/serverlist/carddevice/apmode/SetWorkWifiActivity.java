@@ -106,10 +106,10 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
                 case ONLINE_SEARCH_DEVICE_SUCCESS:
                     searchOnlineDeviceSuccess();
                     break;
-                // An empty search result schedules another attempt rather than reporting failure.
-                // Only searchOnlineDeviceFail can end the retries.
+                // An empty search result counts as a failed attempt, so it goes through
+                // searchOnlineDeviceFail, which limits the retries and reports failure.
                 case ONLINE_SEARCH_DEVICE_FINISH:
-                    searchOnlineDevice();
+                    searchOnlineDeviceFail();
                     break;
                 case ONLINE_SEARCH_DEVICE_FAIL:
                     ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
@@ -526,5 +526,6 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
         // Drops pending search messages, so none navigates or shows a toast after the screen is
         // gone.
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
+        dispose(searchDisposable);
     }
 }
