@@ -193,9 +193,9 @@ public class SmartHomeContentActivity extends DialogBaseActivity {
             if (null != bundle) {
                 // Null if the extra is absent, and passed on unchanged.
                 String email = bundle.getString("email");
-                // Posts through the same event path that onEvent handles, so the progress dialog
-                // shows before setSmartInfo starts.
-                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+                // Shows the progress dialog directly, as onEvent would, so it shows before
+                // setSmartInfo starts; this runs before onResume registers for events again.
+                showProgressDialog();
                 smartHomeContentViewModel.setEmail(email);
                 smartHomeContentViewModel.setSmartInfo(0);
             }
