@@ -143,6 +143,9 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                     // Reads the state back so isBind, bindEmail and isCheckedMain show what the
                     // device holds after the change.
                     getSmartInfo(mSmartHomeType);
+                } else {
+                    EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
             }, throwable -> {
                 EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
@@ -210,7 +213,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                     if (SUCCESS.equals(baseResponseBean.getResult())) {
                         emitter.onNext(true);
                     }
-                });
+                }, throwable -> emitter.onError(throwable));
             }).subscribe(aBoolean -> {
                 if (aBoolean) {
                     SmartHomeFunction.getSmartHomePageParameter(mContext, baseSmartHomePageRequest, mDevice.getApiLoginInfo()).subscribe(baseResponseBean -> {
