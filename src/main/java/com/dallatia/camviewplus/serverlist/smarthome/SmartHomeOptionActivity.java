@@ -145,6 +145,10 @@ public class SmartHomeOptionActivity extends BaseActivity implements BaseQuickAd
         // Entries are removed by their displayed text, so the values in smart_home_values must
         // equal these string resources exactly, or nothing is removed. remove(Object) drops only
         // the first match.
+        if (!isShowGoogleHome) {
+            smarthomeList.remove(getResources().getString(R.string.SMARTHOME_TITLE_GOOGLE_HOME));
+        }
+
         if (!isShowSmartHome) {
             smarthomeList.remove(getResources().getString(R.string.SMARTHOME_TITLE_GOOGLE_SMART_HOME));
         }

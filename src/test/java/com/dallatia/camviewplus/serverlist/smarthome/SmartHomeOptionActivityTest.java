@@ -15,7 +15,9 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
+import com.dallatia.standin.StandinDevice;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -35,10 +37,18 @@ public class SmartHomeOptionActivityTest {
     @After
     public void emptyList() {
         DevicesTestKit.emptyList();
+        StandinDevice.stop();
+    }
+
+    private static SmartHomeOptionActivity optionsOf(long key) {
+        SmartHomeOptionActivity activity = Robolectric.buildActivity(SmartHomeOptionActivity.class,
+                new Intent().putExtra("DevicePrimaryKey", key)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
     }
 
     @Test
-    public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() {
+    public void unsupportedPlatformsAreLeftOutAndGoogleHomeOpensItsSetUp() throws Exception {
         DevicesTestKit.emptyList();
         DeviceModel model = new DeviceModel();
         model.setDevName("Hall");
@@ -49,13 +59,17 @@ public class SmartHomeOptionActivityTest {
         model.setDeviceIndex(DeviceRepostiory.INSTANCE.getNextDeviceIndex());
         RSDevice device = new RSDevice(model);
         DeviceRepostiory.INSTANCE.insertDevice(device);
-        long key = device.getModel().getPrimaryKey();
+        // a device that never logged in supports none of the smart-home platforms
+        RecyclerView none = optionsOf(device.getModel().getPrimaryKey()).findViewById(R.id.rv_smarthome);
+        assertEquals(0, none.getAdapter().getItemCount());
 
-        SmartHomeOptionActivity activity = Robolectric.buildActivity(SmartHomeOptionActivity.class,
-                new Intent().putExtra("DevicePrimaryKey", key)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // README's legacy device supports Google Home (ControlBit bit 3), not Google's or Amazon's
+        // smart home
+        RSDevice legacy = DevicesTestKit.addConnected(StandinDevice.start(0, new File("stubs/standin-device-legacy.json")));
+        DevicesTestKit.waitFor(legacy::isSupportGoogleHome);
+        long key = legacy.getModel().getPrimaryKey();
+        SmartHomeOptionActivity activity = optionsOf(key);
         RecyclerView list = activity.findViewById(R.id.rv_smarthome);
-        // a device that never logged in supports neither Google's nor Amazon's smart home
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
