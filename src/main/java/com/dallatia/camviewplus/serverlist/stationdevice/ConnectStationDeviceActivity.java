@@ -99,6 +99,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     private Disposable ipLoginDisposable;
     private Disposable searchDisposable;
     private Disposable p2pLoginDisposable;
+    private boolean isWorkWifiSet = false;
 
 
     @Override
@@ -115,9 +116,9 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        // onPause cancels the timers and listeners, so each resume starts its path again from the
-        // beginning.
-        if (isP2POnline) {
+        // onPause cancels the timers and listeners, so each resume starts its path again; once the
+        // work Wi-Fi has been set, that path is the P2P login.
+        if (isP2POnline || isWorkWifiSet) {
             loginDeviceForP2P();
         } else {
             addNetworkListener();
@@ -131,6 +132,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         RxTimerUtil.cancel();
         dispose(ipLoginDisposable);
         dispose(p2pLoginDisposable);
+        dispose(searchDisposable);
         removeNetworkListener();
 
         // mRSDevice stays null until a search succeeds or a P2P login begins.
@@ -138,6 +140,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             return;
         }
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
         mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
@@ -282,6 +285,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         // loginDeviceForP2P inserted or updated.
         RSLog.d(TAG, "connectTimeout");
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
         stopAnim();
         connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
@@ -502,6 +506,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     // so it is removed before switching to the work Wi-Fi; otherwise it would pull
                     // the phone straight back to the device.
                     removeNetworkListener();
+                    isWorkWifiSet = true;
 
                     rsDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
                     rsDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
@@ -600,9 +605,12 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                 if (mRSDevice.isConnected.get()) {
                     dispose(p2pLoginDisposable);
                     stopAnim();
+                    // The work Wi-Fi path is done: a later resume does not wait for this login again.
+                    isWorkWifiSet = false;
                     // Detached after the first connect, so later reconnects do not open the next
                     // screen again.
                     mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+                    mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
                     // A stored password of "admin" makes the user set a new one before the main
                     // screen opens.
                     if ("admin".equals(mRSDevice.getPassword())) {
