@@ -174,7 +174,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
         if (checkIsNull()) {
 
             //验证长度，最大长度为32字符
-            if (mNewPassWord.length() < 32) {
+            if (mNewPassWord.length() <= 32) {
                 //判断两次输入是否一致
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     //修改密码成功

@@ -13,8 +13,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
+import com.dallatia.standin.StandinDevice;
 
 import java.time.Duration;
 
@@ -102,5 +105,27 @@ public class StationDeviceActivityTest {
         assertEquals(StationDeviceWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, next.getStringExtra("deviceId"));
         assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
+    }
+
+    /** After adding, the password screen takes a new password up to the stated 32 characters. */
+    @Test
+    public void aNewPasswordOf32CharactersIsSetOnTheDevice() throws Exception {
+        RSDevice device = DevicesTestKit.addConnected(DevicesTestKit.startDevice("http"));
+        try {
+            SetStationDevicePasswordActivity activity = Robolectric.buildActivity(SetStationDevicePasswordActivity.class,
+                    new Intent().putExtra("primaryKey", device.getModel().getPrimaryKey())).setup().get();
+            String password = "abcdefgh12345678abcdefgh12345678";
+            ((EditText) activity.findViewById(R.id.card_dev_new_password)).setText(password);
+            ((EditText) activity.findViewById(R.id.card_dev_verify_password)).setText(password);
+            DevicesTestKit.pastDoubleClickGuard();
+            activity.findViewById(R.id.done_login_device).performClick();
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(password, StandinDevice.kept("505/800").getAsString());
+        } finally {
+            DevicesTestKit.emptyList();
+            DevicesTestKit.stopDevice();
+        }
     }
 }
