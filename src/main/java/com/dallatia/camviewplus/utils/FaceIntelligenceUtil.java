@@ -364,6 +364,9 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
     }
 
     public void release() {
+        if (rsChannel != null && rsChannel.getmDevice() != null) {
+            rsChannel.getmDevice().isConnected.removeOnPropertyChangedCallback(deviceConnectedCallback);
+        }
         rsChannel = null;
         obserStatus.set("");
         groupInfoStrategy = null;
