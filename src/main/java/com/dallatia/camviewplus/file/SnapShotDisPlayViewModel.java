@@ -169,7 +169,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                     + "_" + item.stamp.get()
                     + "." + item.fileType.get();
             // The copy runs on the io scheduler, while the loading flag and toasts run on the main
-            // thread. The emitted Boolean is not checked: any emission is handled like completion.
+            // thread. The emitted Boolean is not checked: completion reports success.
             FileUtil.addFileToGallery(mContext, item.filePath.get(),displayName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,6 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
                         @Override
                         public void onNext(Boolean aBoolean) {
-                            onComplete();
                         }
 
                         @Override

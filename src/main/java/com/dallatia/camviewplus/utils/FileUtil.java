@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.Charset;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FileUtil {
 
@@ -72,6 +73,7 @@ public class FileUtil {
                 Uri uri = addFileToGalleryWithMediaStore(context, galleryPath, fileExtension);
                 if (null != uri) {
                     emitter.onNext(uri);
+                    emitter.onComplete();
                 } else {
                     emitter.onError(new Exception("addFileToGalleryWithMediaStore"));
                 }
@@ -173,9 +175,13 @@ public class FileUtil {
                                     fileTypes.toArray(mimeTypes);
                                     RSLog.e(TAG, "filePathList: %s", filePathList.toString());
                                     RSLog.e(TAG, "fileTypes: %s", fileTypes.toString());
+                                    AtomicInteger remaining = new AtomicInteger(paths.length);
                                     MediaScannerConnection.scanFile(context, paths, mimeTypes, (path, uri) -> {
                                         RSLog.e(TAG, "onScanCompleted, path: %s", path);
-                                        emitter.onComplete();
+                                        if (remaining.decrementAndGet() == 0) {
+                                            emitter.onNext(true);
+                                            emitter.onComplete();
+                                        }
                                     });
                                 });
                             });
@@ -217,7 +223,10 @@ public class FileUtil {
             } else {
                 fileType[0] = "video/" + fileExtension;
             }
-            MediaScannerConnection.scanFile(context, nameArray, fileType, (s, uri) -> emitter.onComplete());
+            MediaScannerConnection.scanFile(context, nameArray, fileType, (s, uri) -> {
+                emitter.onNext(true);
+                emitter.onComplete();
+            });
         }));
     }
 
@@ -307,6 +316,9 @@ public class FileUtil {
                 e.printStackTrace();
             }
         }
+        if (!result) {
+            contentResolver.delete(uri, null, null);
+        }
         return result;
     }
 
@@ -371,9 +383,12 @@ public class FileUtil {
                     // "rwd" mode writes content updates synchronously to storage. getBytes uses
                     // the platform default charset.
                     RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-                    raf.seek(file.length());
-                    raf.write(strContent.getBytes());
-                    raf.close();
+                    try {
+                        raf.seek(file.length());
+                        raf.write(strContent.getBytes());
+                    } finally {
+                        raf.close();
+                    }
                 } catch (Exception e1) {
                     RSLog.e(TAG, "Error on write File:" + e1);
                     success = false;
@@ -437,6 +452,7 @@ public class FileUtil {
                 descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                 info = readFileContent(descriptor.getFileDescriptor());
                 result = info;
+                descriptor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -235,6 +236,23 @@ public class FileBrowserTest {
         player.get().findViewById(R.id.iv_title_menu).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(player.get()).getResultCode());
         player.pause().stop().destroy();
+        viewer.pause().stop().destroy();
+    }
+
+    @Test
+    public void savingTheShownSnapshotToTheGalleryReportsOnce() throws Exception {
+        picture("1%^%Front%^%1%^%Door%^%1700000000000.jpg");
+        ActivityController<SnapShotDisPlayActivity> viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class, tapInFileScreen(0)).setup();
+        ShadowToast.reset();
+        viewer.get().findViewById(R.id.file_to_gallery).performClick();
+        // the copy runs on an io thread: waits up to 5 s for its report, then a little more
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
         viewer.pause().stop().destroy();
     }
 }
