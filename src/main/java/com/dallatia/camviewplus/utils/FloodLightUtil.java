@@ -124,6 +124,12 @@ public class FloodLightUtil {
                         }
                         loadInterface.dismissLoading();
                     }
+        }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
+                        loadInterface.dismissLoading();
+                    }
         });
     }
     /**

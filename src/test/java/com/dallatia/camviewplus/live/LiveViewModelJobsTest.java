@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceViewModelEvent;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -142,5 +144,26 @@ public class LiveViewModelJobsTest {
         assertNotNull(event);
         assertEquals(20, event.getEventType());
         assertEquals(device, event.getData());
+    }
+
+    /** The lamp of a video whose device has gone: the request fails and the loading ends. */
+    @Test
+    public void lampOfADeviceThatHasGoneEndsItsLoading() {
+        boolean[] loading = {false};
+        host.viewModel.setLoadInterface(new LoadInterface() {
+            @Override
+            public void showLoading() {
+                loading[0] = true;
+            }
+
+            @Override
+            public void dismissLoading() {
+                loading[0] = false;
+            }
+        });
+        StandinDevice.stop();
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(6, host.viewModel.mVideoViewModel.get()));
+        assertTrue(loading[0]);
+        assertTrue(LiveTestDevice.waitFor(() -> !loading[0]));
     }
 }
