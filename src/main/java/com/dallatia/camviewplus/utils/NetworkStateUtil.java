@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import android.os.Build;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -12,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * Follows the phone's internet connections for the whole process. getNetState reports each
- * connection that comes or goes; getNotMeteredState tells whether the current one is unmetered
+ * Follows the phone's internet connections for the whole process. getNetState reports when the
+ * current (default) connection comes or goes; getNotMeteredState tells whether it is unmetered
  * (Wi-Fi or the like) rather than mobile data. The platform callback is registered on first use.
  */
 public enum NetworkStateUtil {
@@ -32,7 +33,7 @@ public enum NetworkStateUtil {
         NetworkRequest request = new NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build();
-        manager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 mNetState.postValue(NetworkState.AVAILABLE);
@@ -47,7 +48,12 @@ public enum NetworkStateUtil {
             public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
                 mNotMeteredState.postValue(capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED));
             }
-        });
+        };
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            manager.registerDefaultNetworkCallback(callback);
+        } else {
+            manager.registerNetworkCallback(request, callback);
+        }
     }
 
     public LiveData<NetworkState> getNetState() {
