@@ -330,13 +330,13 @@ public class QRCodeUtil {
         // opaque.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos);// 以质量10压缩，把压缩后的数据存放到baos中
+        bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 以质量100压缩，把压缩后的数据存放到baos中
         // Integer division sets the real threshold at 401 × 1024 = 410,624 bytes; 410,000 bytes
         // gives 400 and stops the loop.
-        while (baos.toByteArray().length / 1024 > 400) {    //循环判断如果压缩后图片是否大于400kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 400 && options > 0) {    //循环判断如果压缩后图片是否大于400kb,大于继续压缩
             baos.reset();//重置baos即清空baos
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;//每次都减少10
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
         bitmap = BitmapFactory.decodeStream(isBm, null, null);//把ByteArrayInputStream数据生成图片
