@@ -26,6 +26,7 @@ public enum  RecordUtil {
             code = sdkOperate.startRecord(pathAndName, timeStamp);
         } catch (JSONException e) {
             e.printStackTrace();
+            code = RSDefine.RSErrorCode.rs_fail;
         }
         // Only a successful start is remembered, keyed by the operator object.
         if (code == RSDefine.RSErrorCode.rs_success) {
