@@ -44,9 +44,11 @@ public class RxTimerUtil {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        self = d;
                         mDisposable = d;
                     }
 
@@ -65,7 +67,9 @@ public class RxTimerUtil {
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == self) {
+                            cancel();
+                        }
                     }
                 });
     }
