@@ -268,13 +268,21 @@ public class SnapShotUtil implements View.OnClickListener {
         }
     }
     /**
-     * Animator.cancel also fires onAnimationEnd, so the end listeners above run after cancelling.
+     * Animator.cancel also fires onAnimationEnd. The move listener is removed first, so no next
+     * move or slide-out starts; the stack is cleared here instead, as the slide-out's end
+     * listener does when it is cancelled.
      */
     public void cancelAnim(){
+        mWaitAnimList.clear();
         if(isMoveAnimRunning()){
+            moveAnimSet.removeAllListeners();
             moveAnimSet.cancel();
+            moveAnimSet = null;
+            snapShotList.clear();
+            mPathList.clear();
+            shotLayoutInterface.removeSnapShotLayout();
         }
-        if(isFadeOutAnimRunning()){
+        if(fadeOutAnimSet != null && fadeOutAnimSet.isStarted()){
             fadeOutAnimSet.cancel();
         }
     }
