@@ -67,10 +67,10 @@ public class SplitUtil {
         // 2, x = 2 and pos = 8.
         int pos = y * m + x;
         if(splitMode == 6 || splitMode == 8 ){//6分割和8分割各个通道位置的特殊计算
-            if(x == m -1 && y != m){//x在最末，但是y没在最末
-                pos -= (m - 1) * (pos + 1) - 1;
+            if(x == m -1 && y != m - 1){//x在最末，但是y没在最末
+                pos -= (m - 1) * (y + 1) - 1;
             }else {
-                if (y == m){
+                if (y == m - 1){
                     pos -= (m - 1) * (m - 1) - 1;
                 }
             }

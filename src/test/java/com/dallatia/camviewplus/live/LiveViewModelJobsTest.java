@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceViewModelEvent;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.standin.StandinDevice;
+import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.dallatia.standin.StandinDevice;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,6 +148,27 @@ public class LiveViewModelJobsTest {
         assertNotNull(event);
         assertEquals(20, event.getEventType());
         assertEquals(device, event.getData());
+    }
+
+    /**
+     * A double tap on the zero channel's video of a 6-way split (a big cell and five small ones)
+     * shows the channel of the tapped cell.
+     */
+    @Test
+    public void doubleTapOnASixWaySplitShowsTheTappedCellsChannel() {
+        long deviceId = device.getmConnection().getDeviceId();
+        JniHandler.rs_remote_test(deviceId, 336, "{\"SplitMode\":6,\"ChnList\":[10,11,12,13,14,15]}", null);
+        assertTrue(LiveTestDevice.waitFor(() -> StandinDevice.kept("remote_test#336") != null));
+        View video = new View(host);
+        video.layout(0, 0, 900, 900);
+        // the top cell of the right column, the second of the split
+        host.viewModel.mVideoViewModel.get().onDoubleTapZeroChannel(video, 700, 100);
+        assertTrue(LiveTestDevice.waitFor(() -> StandinDevice.kept("remote_test#336").getAsJsonObject().has("Channel")));
+        assertEquals(11, StandinDevice.kept("remote_test#336").getAsJsonObject().get("Channel").getAsInt());
+        // the first cell of the bottom row, the fourth of the split
+        host.viewModel.mVideoViewModel.get().onDoubleTapZeroChannel(video, 100, 800);
+        assertTrue(LiveTestDevice.waitFor(() -> StandinDevice.kept("remote_test#336").getAsJsonObject().get("Channel").getAsInt() != 11));
+        assertEquals(13, StandinDevice.kept("remote_test#336").getAsJsonObject().get("Channel").getAsInt());
     }
 
     /** The lamp of a video whose device has gone: the request fails and the loading ends. */
