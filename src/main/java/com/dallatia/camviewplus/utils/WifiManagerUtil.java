@@ -342,6 +342,9 @@ public class WifiManagerUtil {
 
                 // Only the latest request's callback is kept here. disconnectSpecifierWifi4Q
                 // unregisters that one and nulls the field.
+                if (sNetworkCallback != null) {
+                    conMgr.unregisterNetworkCallback(sNetworkCallback);
+                }
                 sNetworkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
