@@ -32,7 +32,7 @@ public class EneoINsightMobileProduct extends BaseAppProduct {
     @Override
     public String[] getFeedbackEmail() {
         return new String[]{
-                " support@vendor05.example"
+                "support@vendor05.example"
         };
     }
 
