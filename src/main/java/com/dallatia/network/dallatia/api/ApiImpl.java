@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dallatia.common.log.RSLog;
 import com.dallatia.network.dallatia.base.BaseResponseBean;
 import com.dallatia.network.dallatia.util.DebugUtil;
@@ -134,9 +135,12 @@ public class ApiImpl {
                 }
                 // The error body is parsed as the same type as a success, so it is expected in the
                 // usual envelope.
-                return GsonUtil.getGson().fromJson(result, type);
-            } catch (IOException e) {
-                // A read failure falls through to the empty bean below.
+                BaseResponseBean<T> parsed = GsonUtil.getGson().fromJson(result, type);
+                if (parsed != null) {
+                    return parsed;
+                }
+            } catch (IOException | JsonParseException e) {
+                // A read or parse failure falls through to the empty bean below.
                 e.printStackTrace();
             }
         }
