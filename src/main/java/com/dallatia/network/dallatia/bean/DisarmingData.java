@@ -237,13 +237,16 @@ public class DisarmingData implements Serializable {
                     && Objects.equals(voicePrompts, that.voicePrompts)
                     && Objects.equals(light, that.light)
                     && Objects.equals(enforcerLight, that.enforcerLight)
-                    && Objects.equals(siren, that.siren);
+                    && Objects.equals(siren, that.siren)
+                    && Objects.equals(eventPushPlatform, that.eventPushPlatform)
+                    && Objects.equals(mobilePush, that.mobilePush);
         }
 
         @Override
         public int hashCode() {
             return Objects.hash(buzzer, alarmOut, showMessage,
-                    sendEmail, fullScreen, voicePrompts, light, enforcerLight, siren);
+                    sendEmail, fullScreen, voicePrompts, light, enforcerLight, siren,
+                    eventPushPlatform, mobilePush);
         }
     }
 

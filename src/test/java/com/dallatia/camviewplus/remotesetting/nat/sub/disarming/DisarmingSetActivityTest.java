@@ -80,4 +80,20 @@ public class DisarmingSetActivityTest {
         assertTrue(StandinDevice.kept("/API/AlarmConfig/Disarming").getAsJsonObject()
                 .getAsJsonObject("action").get("enforcer_light").getAsBoolean());
     }
+
+    @Test
+    public void mobilePushPickedIsSavedOnTheDevice() throws Exception {
+        // the device's disarming action also offers the mobile push, off
+        device = SettingsDevice.restartWith("\"buzzer\": true,", "\"buzzer\": true, \"mobile_push\": false,");
+        DisarmingSetActivity page = open();
+        String mobilePush = text(R.string.IDS_MOBILE_PUSH);
+        RecyclerView actions = row(list(page), mobilePush).findViewById(R.id.rv_selections);
+        row(actions, mobilePush).performClick();
+        assertTrue(page.mViewModel.checkDataChange());
+        page.findViewById(R.id.iv_save).performClick();
+        waitFor(() -> !page.mViewModel.checkDataChange());
+
+        assertTrue(StandinDevice.kept("/API/AlarmConfig/Disarming").getAsJsonObject()
+                .getAsJsonObject("action").get("mobile_push").getAsBoolean());
+    }
 }
