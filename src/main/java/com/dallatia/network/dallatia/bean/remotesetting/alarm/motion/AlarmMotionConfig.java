@@ -479,7 +479,7 @@ public class AlarmMotionConfig implements Serializable {
          * Nested object under the rect key. It compares by value, which is what ChannelInfo.equals
          * relies on.
          */
-        public static class Rect {
+        public static class Rect implements Serializable {
             @SerializedName("cloud_video_is_used")
             private List<Integer> cloudVideoIsUsed;
 
