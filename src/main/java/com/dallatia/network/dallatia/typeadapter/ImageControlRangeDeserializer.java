@@ -22,9 +22,10 @@ public class ImageControlRangeDeserializer implements JsonDeserializer<BaseRespo
     public BaseResponseBean<ImageControlRange> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         BaseResponseBean<ImageControlRange> baseResponseBean = GsonUtil.getGson().fromJson(json, typeOfT);
-       JsonObject channelInfoObject = json.getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonObject("channel_info")
-                .getAsJsonObject("items");
+       JsonObject channelInfoWrapper = json.getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("channel_info");
+       JsonObject channelInfoObject = channelInfoWrapper == null ? null
+                : channelInfoWrapper.getAsJsonObject("items");
 
         if (channelInfoObject == null) {
             return baseResponseBean;
