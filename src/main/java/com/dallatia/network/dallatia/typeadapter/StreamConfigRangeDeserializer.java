@@ -26,9 +26,9 @@ public class StreamConfigRangeDeserializer implements JsonDeserializer<BaseRespo
     @Override
     public BaseResponseBean<StreamRangeBean> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         BaseResponseBean<StreamRangeBean> baseResponseBean = GsonUtil.getGson().fromJson(json, typeOfT);
-        JsonObject channelInfo = json.getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonObject("channel_info")
-                .getAsJsonObject("items");
+        JsonObject channelInfoObject = json.getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("channel_info");
+        JsonObject channelInfo = channelInfoObject == null ? null : channelInfoObject.getAsJsonObject("items");
 
         if (channelInfo == null) {
             return baseResponseBean;
