@@ -3,9 +3,12 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
@@ -44,6 +47,13 @@ public class InformationActivityTest {
                 && !fragment.mViewModel.getInformationItemList().getValue().isEmpty());
         assertEquals("V1.0.0-standin", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Software version"));
         assertEquals("SN0000000001", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Serial number"));
+    }
+
+    @Test
+    public void theShownLayoutIsTheDataBoundOne() {
+        FragmentActivity page = device.open(InformationActivity.class).get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        assertNotNull(DataBindingUtil.getBinding(content.getChildAt(0)));
     }
 
     @Test

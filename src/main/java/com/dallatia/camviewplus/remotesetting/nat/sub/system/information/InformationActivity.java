@@ -37,7 +37,6 @@ public class InformationActivity extends BaseActivity {
         if (savedInstanceState == null) {
             FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         }
-        setContentView(R.layout.activity_information);
     }
 
     @Override
