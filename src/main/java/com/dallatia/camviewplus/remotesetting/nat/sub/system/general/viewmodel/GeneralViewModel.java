@@ -107,7 +107,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
 
                     @Override
                     public void onNext(BaseResponseBean<GeneralGetResponseBean> generalGetResponseBeanBaseResponseBean) {
-                        if (generalGetResponseBeanBaseResponseBean.getResult() == null || generalGetResponseBeanBaseResponseBean.getData() == null) {
+                        if (generalGetResponseBeanBaseResponseBean.getResult() == null || generalGetResponseBeanBaseResponseBean.getData() == null || mGeneralRangeResponseBean == null) {
                             loadingEvent.setValue(false);
                             if (isRefresh) {
                                 refreshEvent.setValue(false);
@@ -163,7 +163,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
             remoteSettingEditItem.getLabelValue().setValue(generalGetResponseBean.getDeviceName());
             multiItemEntities.add(remoteSettingEditItem);
         }
-        if (!CollectionUtils.isEmpty(mGeneralRangeResponseBean.getMenuTimeouts().getMenuTimeoutsItems()) && generalGetResponseBean.getMenuTimeouts() != null) {
+        if (mGeneralRangeResponseBean.getMenuTimeouts() != null && !CollectionUtils.isEmpty(mGeneralRangeResponseBean.getMenuTimeouts().getMenuTimeoutsItems()) && generalGetResponseBean.getMenuTimeouts() != null) {
             //menuTimeout秒数转换为显示文本
             mMenuTimeoutSpinnerValues.clear();
             RemoteSettingSpinnerItem remoteSettingSpinnerItem = new RemoteSettingSpinnerItem(ItemType.MENU_TIME_OUT, StringUtils.getString(R.string.IDS_SETTINGS_SYS_GENERAL_MENU_TIMEOUT));
@@ -188,7 +188,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         }
         if (mGeneralRangeResponseBean.getSessionTimeout() != null) {
             RemoteSettingEditTipsItem sessionTimeoutEditItem = new RemoteSettingEditTipsItem(ItemType.WEB_SESSION_TIME_OUT, getString(R.string.IDS_SETTINGS_SYS_GENERAL_WEB_SESSION_TIMEOUT));
-            sessionTimeoutEditItem.getLabelValue().setValue(String.valueOf(generalGetResponseBean.getSessionTimeout()));
+            sessionTimeoutEditItem.getLabelValue().setValue(generalGetResponseBean.getSessionTimeout() == null ? "" : String.valueOf(generalGetResponseBean.getSessionTimeout()));
             sessionTimeoutEditItem.setMin(mGeneralRangeResponseBean.getSessionTimeout().getMin());
             sessionTimeoutEditItem.setMax(mGeneralRangeResponseBean.getSessionTimeout().getMax());
             sessionTimeoutEditItem.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.GeneralActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.SystemPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.view.GeneralFragment;
 import com.dallatia.standin.StandinDevice;
 
@@ -62,5 +63,12 @@ public class GeneralPageTest {
         idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST), RemoteSettingDevice.toast());
         assertNull(StandinDevice.kept(PAGE));
+    }
+
+    @Test
+    public void aRangeWithoutMenuTimeoutsStillShowsTheOtherSettings() throws Exception {
+        device = SettingsDevice.restartWith("\"menu_timeouts\": {", "\"no_menu_timeouts\": {");
+        GeneralFragment fragment = open();
+        assertEquals("Stand-in NVR", SystemPages.value(fragment.mViewModel.getGeneralItemList().getValue(), RuntimeEnvironment.getApplication().getString(R.string.IDS_DEVICENAME)));
     }
 }
