@@ -103,8 +103,8 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
     public int dateFormat = 0;
     /**
      * A value of 24 gives 24-hour strings in getTimeStr and the process helpers; any other value
-     * gives 12-hour strings with AM/PM. setNewData writes it for TIME_FORMAT, and getTimeStr pins
-     * it to 24 in the DST-only view.
+     * gives 12-hour strings with AM/PM. It is read from the device when the list is built,
+     * setNewData writes it for TIME_FORMAT, and getTimeStr pins it to 24 in the DST-only view.
      */
     public int timeFormat = 0;
 
@@ -263,6 +263,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             }
             timeFormatItem.setItems(hourItems);
             timeFormatItem.getCheckedPosition().setValue(timeFormatItems.indexOf(mDateTimeGetResponseBean.getTimeFormat()));
+            timeFormat = mDateTimeGetResponseBean.getTimeFormat();
             dateTimeMultiItems.add(timeFormatItem);
         }
         if (mDateTimeRangeResponseBean.getTime() != null && !TextUtils.isEmpty(mDateTimeGetResponseBean.getDate()) && !TextUtils.isEmpty(mDateTimeGetResponseBean.getTime())) {
@@ -586,6 +587,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 // only at build time.
                 if (newIsDstEnable != mDstGetResponseBean.isDstEnable()) {
                     mDstGetResponseBean.setDstEnable(newIsDstEnable);
+                    processSystemTime();
                     buildDateAndTimeMultipleItems();
                 }
                 break;
@@ -742,13 +744,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
 
 
     /**
-     * Parses the device date and time with the pattern for the current format, then starts the
-     * ticker. getDateFormatIndex also sets dateFormat here.
+     * Parses the device date and time with the 24-hour pattern for the current date format, then
+     * starts the ticker. getDateFormatIndex also sets dateFormat here.
      */
     public void initSystemTime() {
         mSystemTimeCalendar.clear();
         systemTime.set(mDateTimeGetResponseBean.getDate() + " " + mDateTimeGetResponseBean.getTime());
-        mSystemDate = TimeUtils.string2Date(systemTime.get(), dateFormats[getDateFormatIndex()]);
+        mSystemDate = TimeUtils.string2Date(systemTime.get(), dateFormats[getDateFormatIndex() % 3]);
         mSystemTimeCalendar.setTime(mSystemDate);
         startInterval(new long[]{mSystemTimeCalendar.getTimeInMillis()}, dateFormats[getDateFormatIndex()]);
     }
@@ -881,8 +883,8 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 // processTimeStringForDateFormat also updates timeFormatStr, which the restarted
                 // ticker appends.
                 systemTime.set(processTimeStringForDateFormat(timeBean.getYear(), timeBean.getMonth(), timeBean.getDay(), timeBean.getHour(), timeBean.getMinute(), timeBean.getSecond(), dateFormat, true));
-                mSystemDate = TimeUtils.string2Date(systemTime.get(), dateFormats[getDateFormatIndex()]);
-                mSystemTimeCalendar.setTime(mSystemDate);
+                mSystemTimeCalendar.set(timeBean.getYear(), timeBean.getMonth() - 1, timeBean.getDay(), timeBean.getHour(), timeBean.getMinute(), timeBean.getSecond());
+                mSystemDate = mSystemTimeCalendar.getTime();
                 startInterval(new long[]{mSystemTimeCalendar.getTimeInMillis()}, dateFormats[getDateFormatIndex()]);
                 break;
             case 1:

@@ -91,7 +91,63 @@ public class DateTimePageTest {
         bean.setTimeType(0);
         EventBus.getDefault().post(new DateAndTimeEvent<>(0, bean));
         idle();
-        assertTrue(fragment.mViewModel.systemTime.get(), fragment.mViewModel.systemTime.get().startsWith("01/02/2027 01:04:05 PM"));
+        // the device keeps a 24-hour clock
+        assertTrue(fragment.mViewModel.systemTime.get(), fragment.mViewModel.systemTime.get().startsWith("01/02/2027 13:04:05"));
+    }
+
+    @Test
+    public void dstTimesFollowTheDevicesTwentyFourHourClock() {
+        DateTimeFragment fragment = open();
+        assertEquals("02:00:00", fragment.mViewModel.startTimeHour.get());
+    }
+
+    private static void pick(int hour) {
+        TimeBean bean = new TimeBean();
+        bean.setYear(2027);
+        bean.setMonth(1);
+        bean.setDay(2);
+        bean.setHour(hour);
+        bean.setMinute(4);
+        bean.setSecond(5);
+        bean.setTimeType(0);
+        EventBus.getDefault().post(new DateAndTimeEvent<>(0, bean));
+        idle();
+    }
+
+    private static String savedTime(DateTimeFragment fragment) {
+        fragment.mDataBinding.dateTimeIvSave.performClick();
+        waitFor(() -> StandinDevice.kept("/API/SystemConfig/DateTime") != null);
+        return StandinDevice.kept("/API/SystemConfig/DateTime").getAsJsonObject().get("time").getAsString();
+    }
+
+    @Test
+    public void anAfternoonPickedOnATwelveHourClockIsSavedAsPicked() throws Exception {
+        device = SettingsDevice.restartWith("\"time_format\": 24,\n   \"time_zone\"", "\"time_format\": 12,\n   \"time_zone\"");
+        DateTimeFragment fragment = open();
+        pick(13);
+        String time = savedTime(fragment);
+        assertTrue(time, time.startsWith("13:04:0"));
+    }
+
+    @Test
+    public void switchingDstKeepsThePickedTime() {
+        DateTimeFragment fragment = open();
+        pick(13);
+        fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.DST_ENABLE, true, 0);
+        idle();
+        String time = savedTime(fragment);
+        assertTrue(time, time.startsWith("13:04:0"));
+    }
+
+    @Test
+    public void switchingDstOnATwelveHourClockKeepsANoonTime() throws Exception {
+        device = SettingsDevice.restartWith("\"time_format\": 24,\n   \"time_zone\"", "\"time_format\": 12,\n   \"time_zone\"");
+        DateTimeFragment fragment = open();
+        pick(12);
+        fragment.mViewModel.setNewData(DateTimeViewModel.ItemType.DST_ENABLE, true, 0);
+        idle();
+        String time = savedTime(fragment);
+        assertTrue(time, time.startsWith("12:04:0"));
     }
 
     @Test
