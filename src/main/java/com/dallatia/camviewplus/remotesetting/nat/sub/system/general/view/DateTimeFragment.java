@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -372,13 +373,17 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
      */
     public void popOutShadow(PopupWindow popupWindow) {
         // 改activity的属性
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        final Window window = getActivity().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        final float originalAlpha = lp.alpha;
         lp.alpha = 0.7f;
         mDataBinding.viewMask.setVisibility(View.VISIBLE);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mDataBinding.viewMask.setVisibility(View.GONE);
+                lp.alpha = originalAlpha;
+                window.setAttributes(lp);
             }
         });
     }
