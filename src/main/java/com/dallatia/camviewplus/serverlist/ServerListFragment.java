@@ -956,6 +956,8 @@ public class ServerListFragment extends BaseFragment {
                 stringBufferList.append("}");
             } catch (AesException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+                return;
             }
             // The separator count follows the adapter's selected count. With 3 selected, entries 0
             // and 1 get a trailing comma and entry 2 does not, giving [{..},{..},{..}].
@@ -992,6 +994,8 @@ public class ServerListFragment extends BaseFragment {
             RSLog.i(TAG, "exportDeviceDataInfo: %s", stringBuffer.toString());
         } catch (AesException e) {
             e.printStackTrace();
+            ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+            return;
         }
 
         // The file is written on the io scheduler as DeviceList.json under SHARE_TEMP_PATH.
