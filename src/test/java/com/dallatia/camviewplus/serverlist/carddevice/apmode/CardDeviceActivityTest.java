@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
@@ -163,5 +165,46 @@ public class CardDeviceActivityTest {
         waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1, 20);
         assertEquals("standin0000000001", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
         DevicesTestKit.emptyList();
+    }
+
+    /**
+     * A device that stops answering once it was found: the login neither succeeds nor fails, and
+     * after 15 s the connect screen shows the failure with its retry button.
+     */
+    @Test
+    public void connectScreenShowsTheFailureWhenTheFoundDeviceStopsAnswering() throws Exception {
+        onWifi("CARD_" + ID);
+        ConnectDeviceActivity activity = Robolectric.buildActivity(ConnectDeviceActivity.class, new Intent()
+                .putExtra("deviceId", ID).putExtra("workWifiName", "HomeNet")
+                .putExtra("workWifiPassword", "home-secret")).setup().get();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        int port = Integer.parseInt(System.getProperty("standin.search.ports"));
+        StandinDevice.stop();
+        try {
+            shadowOf(activity).receiveResult(login.intent, 200, new Intent()
+                    .putExtra("deviceUserName", "admin").putExtra("devicePassword", "admin123"));
+            waitFor(() -> activity.findViewById(R.id.done_retry).getVisibility() == View.VISIBLE, 25);
+        } finally {
+            StandinDevice.start(port);
+        }
+    }
+
+    /** A new password the device does not take is told on the password screen. */
+    @Test
+    public void aPasswordTheDeviceDoesNotTakeIsTold() {
+        DevicesTestKit.emptyList();
+        RSDevice device = DevicesTestKit.addDevice("Card", "127.0.0.1", 1, "");
+        try {
+            SetPasswordActivity activity = Robolectric.buildActivity(SetPasswordActivity.class,
+                    new Intent().putExtra("primaryKey", device.getModel().getPrimaryKey())).setup().get();
+            ((EditText) activity.findViewById(R.id.card_dev_new_password)).setText("new-secret");
+            ((EditText) activity.findViewById(R.id.card_dev_verify_password)).setText("new-secret");
+            DevicesTestKit.pastDoubleClickGuard();
+            activity.findViewById(R.id.done_login_device).performClick();
+            waitFor(() -> activity.getString(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED).equals(DevicesTestKit.latestToast()));
+        } finally {
+            DevicesTestKit.emptyList();
+        }
     }
 }
