@@ -473,19 +473,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      * mRSDevice, which must be set if it ever fires.
      */
     private void searchOnlineDeviceSuccess() {
-        // If the device does not respond within 15s, show the connection failure.
-        ipLoginDisposable = RxTimerUtil.time(1000 * 15, new RxTimerUtil.IRxNext() {
-            @Override
-            public void doNext(long number) {
-                connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
-                connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
-                connectingDevExplain.setVisibility(View.GONE);
-                btnRetry.setVisibility(View.VISIBLE);
-                stopAnim();
-                mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
-                mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
-            }
-        });
+        startIpLoginTimeout();
         if (mOnlineDeviceDetail.isSupportApiNetWork() && ProductUtil.appConfig.isCardDeviceApiConnect()) {
             getDeviceNetworkConfig(mOnlineDeviceDetail);
         } else {
@@ -610,8 +598,12 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         isToast = true;
         mRSDevice.mConnectState.addOnPropertyChangedCallback(ipLoginChangedCallback);
         mRSDevice.isConnected.addOnPropertyChangedCallback(ipLoginChangedCallback);
-        // If the device does not respond within 15s, show the connection failure.
         dispose(ipLoginDisposable);
+        startIpLoginTimeout();
+    }
+
+    /** If the device does not respond within 15s, show the connection failure. */
+    private void startIpLoginTimeout() {
         ipLoginDisposable = RxTimerUtil.time(1000 * 15, new RxTimerUtil.IRxNext() {
             @Override
             public void doNext(long number) {

@@ -28,6 +28,8 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,9 +86,26 @@ public final class SettingsDevice {
     /** Stops the device and starts it again on a copy of its data file with one text replaced. */
     public static SettingsDevice restartWith(String text, String replacement) throws Exception {
         String data = new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()), StandardCharsets.UTF_8);
+        return restartOn(data.replace(text, replacement));
+    }
+
+    /**
+     * Stops the device and starts it again on the stock data with these entries merged over it (a
+     * data file whose "base" is the stock one).
+     */
+    public static SettingsDevice restartWithChanges(String changes) throws Exception {
+        File stock = StandinDevice.findDataFile().getAbsoluteFile();
+        File temp = new File(System.getProperty("java.io.tmpdir")).getAbsoluteFile();
+        JsonObject data = JsonParser.parseString(changes).getAsJsonObject();
+        data.addProperty("base", temp.toPath().relativize(stock.toPath()).toString());
+        return restartOn(data.toString());
+    }
+
+    /** Stops the device and starts it again on this data. */
+    public static SettingsDevice restartOn(String data) throws Exception {
         File file = File.createTempFile("standin-device", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), data.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
         stop();
         System.setProperty("standin.data", file.getPath());
         try {

@@ -67,33 +67,26 @@ public class DisarmingSetActivityTest {
 
     @Test
     public void enforcerLightPickedIsSavedOnTheDevice() throws Exception {
-        // the device's disarming action also offers the enforcer light, off
-        device = SettingsDevice.restartWith("\"buzzer\": true,", "\"buzzer\": true, \"enforcer_light\": false,");
-        DisarmingSetActivity page = open();
-        String enforcerLight = text(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT);
-        RecyclerView actions = row(list(page), enforcerLight).findViewById(R.id.rv_selections);
-        row(actions, enforcerLight).performClick();
-        assertTrue(page.mViewModel.checkDataChange());
-        page.findViewById(R.id.iv_save).performClick();
-        waitFor(() -> !page.mViewModel.checkDataChange());
-
-        assertTrue(StandinDevice.kept("/API/AlarmConfig/Disarming").getAsJsonObject()
-                .getAsJsonObject("action").get("enforcer_light").getAsBoolean());
+        actionPickedIsSavedOnTheDevice("enforcer_light", R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT);
     }
 
     @Test
     public void mobilePushPickedIsSavedOnTheDevice() throws Exception {
-        // the device's disarming action also offers the mobile push, off
-        device = SettingsDevice.restartWith("\"buzzer\": true,", "\"buzzer\": true, \"mobile_push\": false,");
+        actionPickedIsSavedOnTheDevice("mobile_push", R.string.IDS_MOBILE_PUSH);
+    }
+
+    /** The device's disarming action also offers this one, off: picked, it is saved on. */
+    private void actionPickedIsSavedOnTheDevice(String key, int label) throws Exception {
+        device = SettingsDevice.restartWith("\"buzzer\": true,", "\"buzzer\": true, \"" + key + "\": false,");
         DisarmingSetActivity page = open();
-        String mobilePush = text(R.string.IDS_MOBILE_PUSH);
-        RecyclerView actions = row(list(page), mobilePush).findViewById(R.id.rv_selections);
-        row(actions, mobilePush).performClick();
+        String action = text(label);
+        RecyclerView actions = row(list(page), action).findViewById(R.id.rv_selections);
+        row(actions, action).performClick();
         assertTrue(page.mViewModel.checkDataChange());
         page.findViewById(R.id.iv_save).performClick();
         waitFor(() -> !page.mViewModel.checkDataChange());
 
         assertTrue(StandinDevice.kept("/API/AlarmConfig/Disarming").getAsJsonObject()
-                .getAsJsonObject("action").get("mobile_push").getAsBoolean());
+                .getAsJsonObject("action").get(key).getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record;
 
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.hasText;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.spinner;
@@ -9,10 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +21,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingActivity;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** Record settings: a channel's pre-record switched on, saved on the device, and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,40 +75,6 @@ public class RemoteSettingRecordSettingActivityTest {
         assertTrue(preRecord(openList()).isChecked());
     }
 
-    /**
-     * Restarts the device on the stock data with these entries merged over it (a data file whose
-     * "base" is the stock one).
-     */
-    private void restartWith(String changes) throws Exception {
-        File stock = StandinDevice.findDataFile().getAbsoluteFile();
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        JsonObject data = JsonParser.parseString(changes).getAsJsonObject();
-        data.addProperty("base", file.getAbsoluteFile().getParentFile().toPath().relativize(stock.toPath()).toString());
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean dialogShows(int message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), text(message));
@@ -123,7 +83,7 @@ public class RemoteSettingRecordSettingActivityTest {
     /** A device whose ranges leave out CH1 shows its channel list, and CH2 can be edited. */
     @Test
     public void aChannelWithoutRangesLeavesThePageOpenForTheOthers() throws Exception {
-        restartWith("{\"ranges\": {\"/API/RecordConfig/Setting\": {\"channel_info\": {\"items\": {\"CH1\": null}}}}}");
+        device = SettingsDevice.restartWithChanges("{\"ranges\": {\"/API/RecordConfig/Setting\": {\"channel_info\": {\"items\": {\"CH1\": null}}}}}");
         RecyclerView list = openList();
 
         Spinner channel = spinner(row(list, text(R.string.IDS_CHANNEL)));
@@ -136,7 +96,7 @@ public class RemoteSettingRecordSettingActivityTest {
     /** A range answer that lists no channel ends the loading and offers to query again. */
     @Test
     public void rangesWithoutChannelsOfferToQueryAgain() throws Exception {
-        restartWith("{\"ranges\": {\"/API/RecordConfig/Setting\": {\"channel_info\": {\"items\": null}}}}");
+        device = SettingsDevice.restartWithChanges("{\"ranges\": {\"/API/RecordConfig/Setting\": {\"channel_info\": {\"items\": null}}}}");
         device.open(RemoteSettingRecordSettingActivity.class);
         waitFor(() -> dialogShows(R.string.ALERT_QUERY_DATA_FAILED));
     }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record;
 
+import static com.dallatia.camviewplus.remotesetting.RemoteSettingDevice.hasText;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.row;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.spinner;
@@ -11,10 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.ChannelSpinnerBean;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Main, sub and mobile stream pages, opened from the Record menu: a changed resolution saved and
@@ -99,26 +93,6 @@ public class RemoteSettingStreamActivityTest {
         assertNull(StandinDevice.kept("/API/StreamConfig/MainStream"));
     }
 
-    /**
-     * Restarts the device on the stock data with these entries merged over it (a data file whose
-     * "base" is the stock one).
-     */
-    private void restartWith(String changes) throws Exception {
-        File stock = StandinDevice.findDataFile().getAbsoluteFile();
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        JsonObject data = JsonParser.parseString(changes).getAsJsonObject();
-        data.addProperty("base", file.getAbsoluteFile().getParentFile().toPath().relativize(stock.toPath()).toString());
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
-    }
-
     /** The spinner of the n-th row (from 0) whose label is the given one. */
     private static Spinner spinnerOf(RecyclerView list, String label, int n) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -130,20 +104,6 @@ public class RemoteSettingStreamActivityTest {
             }
         }
         throw new AssertionError("no row " + label);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** A tap on the opened list's entry at this position. */
@@ -171,7 +131,7 @@ public class RemoteSettingStreamActivityTest {
     /** The ETR frame rates offered are those of the ETR resolution picked last. */
     @Test
     public void etrFrameRatesFollowThePickedEtrResolution() throws Exception {
-        restartWith("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
+        device = SettingsDevice.restartWithChanges("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
                 + "\"etr\": true, \"etr_resolution\": \"1280x720\", \"etr_fps\": 10,"
                 + " \"etr_bitrate_mode\": \"Predefined\", \"etr_bitrate\": 2048}}}},"
                 + " \"ranges\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {"

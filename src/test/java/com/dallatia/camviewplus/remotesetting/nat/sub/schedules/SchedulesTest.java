@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -106,32 +105,19 @@ public class SchedulesTest {
         JsonObject ch2 = channels.getAsJsonObject("CH1").deepCopy();
         ch2.add("category", categories(category, "Pir"));
         channels.add("CH2", ch2);
-        restartWith(data);
+        device = SettingsDevice.restartOn(data.toString());
     }
 
     /** Starts the device again with the page's range listing no channel items. */
     private void restartWithoutChannels(String page) throws Exception {
         JsonObject data = data();
         data.getAsJsonObject("ranges").getAsJsonObject(page).add("channel_info", new JsonObject());
-        restartWith(data);
+        device = SettingsDevice.restartOn(data.toString());
     }
 
     private static JsonObject data() throws Exception {
         return JsonParser.parseString(new String(Files.readAllBytes(StandinDevice.findDataFile().toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private void restartWith(JsonObject data) throws Exception {
-        File file = File.createTempFile("standin-device", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        SettingsDevice.stop();
-        System.setProperty("standin.data", file.getPath());
-        try {
-            device = SettingsDevice.start();
-        } finally {
-            System.clearProperty("standin.data");
-        }
     }
 
     private static JsonArray categories(JsonObject category, String... types) {
