@@ -346,7 +346,7 @@ public class NotificationFragment extends BaseFragment {
                 if (t.isExpanded()) {
                     int position = mDevItems.indexOf(t);
                     mExpandableAdapter.collapse(position);
-                    ((NotificationDeviceItem) t).mExpanded.set(false);
+                    t.mExpanded.set(false);
                 }
             }
         }

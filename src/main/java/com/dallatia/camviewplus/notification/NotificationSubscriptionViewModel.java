@@ -726,8 +726,8 @@ public class NotificationSubscriptionViewModel {
                 // The same index i addresses both the filter group and the child row. This holds
                 // because generationFaceLevel1Item adds one Level1 child per group, in the order
                 // of filterBean.aiFaceDetection's groups.
-                filterBean.aiFaceDetection.getGroup().get(i).name = ((Level1ItemViewModel) aiFaceItem.getSubItem(i)).obserLevelName.get();
-                filterBean.aiFaceDetection.getGroup().get(i).channel = ((Level1ItemViewModel) aiFaceItem.getSubItem(i)).getChannelStatus();
+                filterBean.aiFaceDetection.getGroup().get(i).name = aiFaceItem.getSubItem(i).obserLevelName.get();
+                filterBean.aiFaceDetection.getGroup().get(i).channel = aiFaceItem.getSubItem(i).getChannelStatus();
             }
 
         } else {

@@ -258,7 +258,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
 
                         // Publishes the fetched subscription for observers of
                         // getPushSubscribeBean.
-                        mPushSubscribeBean.setValue((PushSubscribeBean) subscriptionManager.getPushSubscribeBean().getValue());
+                        mPushSubscribeBean.setValue(subscriptionManager.getPushSubscribeBean().getValue());
                         emitter.onNext(levelDataList);
                     } else {
                         emitter.onError(new Throwable("fail"));
@@ -395,7 +395,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updatePersonAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -426,7 +426,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 switch (level1JsonPushItemViewModel.getRequestType()) {
@@ -489,7 +489,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateFacePushByLevel1(level1JsonPushItemViewModel, level1JsonPushItemViewModel.getPosition(), level0Item.obserSelected.get());
@@ -511,7 +511,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level2JsonPushItemViewModel level2JsonPushItemViewModel = (Level2JsonPushItemViewModel) childList.get(i);
+            Level2JsonPushItemViewModel level2JsonPushItemViewModel = childList.get(i);
             if (level2JsonPushItemViewModel != null) {
                 level2JsonPushItemViewModel.obserSelected.set(isChecked);
                 updateFacePushByLevel2(groupPosition, level2JsonPushItemViewModel.obserSelected.get(), level2JsonPushItemViewModel.getPosition());
@@ -544,7 +544,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateHumanVehicleAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -570,7 +570,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateVideoLossAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -598,7 +598,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateSmartAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -624,7 +624,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateMotionAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -654,7 +654,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition(), requestType);
@@ -722,7 +722,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         }
 
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updatePirAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -754,7 +754,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
             return;
         }
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateLowPowerAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());
@@ -780,7 +780,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
             return;
         }
         for (int i = 0; i < childList.size(); i++) {
-            Level1JsonPushItemViewModel level1JsonPushItemViewModel = (Level1JsonPushItemViewModel) childList.get(i);
+            Level1JsonPushItemViewModel level1JsonPushItemViewModel = childList.get(i);
             if (level1JsonPushItemViewModel != null) {
                 level1JsonPushItemViewModel.obserSelected.set(level0Item.obserSelected.get());
                 updateIOAlarmByLevel1(level1JsonPushItemViewModel.obserSelected.get(), level1JsonPushItemViewModel.getPosition());

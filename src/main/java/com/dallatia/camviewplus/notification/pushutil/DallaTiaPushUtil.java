@@ -68,7 +68,6 @@ import com.dallatia.network.dallatia.bean.pushtype.StorageReadOnlyBean;
 import com.dallatia.network.dallatia.bean.pushtype.StorageUnformattedBean;
 import com.dallatia.network.dallatia.bean.pushtype.VTBean;
 import com.dallatia.network.dallatia.bean.pushtype.VideoLossBean;
-import com.dallatia.network.dallatia.bean.pushtype.query.DefaultBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
 import com.dallatia.network.dallatia.function.DallatiaPushFunction;
@@ -790,16 +789,16 @@ public class DallaTiaPushUtil {
                 if (queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size() > 0) {
                     int groupSize = queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size();
                     for (int i = 0; i < groupSize; i++) {
-                        if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                        if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                             AiFaceDetectionBean.GroupBean groupBean =
                                     new AiFaceDetectionBean.GroupBean(
-                                            ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                            queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                             makeSequence(0, channelNum));
                             aiFaceDetectionBean.group.add(groupBean);
                         } else {
                             AiFaceDetectionBean.GroupBean groupBean =
                                     new AiFaceDetectionBean.GroupBean(
-                                            ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                            queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                             new ArrayList<>());
                             aiFaceDetectionBean.group.add(groupBean);
                         }
@@ -1313,16 +1312,16 @@ public class DallaTiaPushUtil {
         if (filterBean.aiFaceDetection != null) {
             List<AiFaceDetectionBean.GroupBean> newList = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                     AiFaceDetectionBean.GroupBean groupBean =
                             new AiFaceDetectionBean.GroupBean(
-                                    ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                    queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                     DallaTiaPushUtil.makeSequence(0, channelNum));
                     newList.add(groupBean);
                 } else {
                     AiFaceDetectionBean.GroupBean groupBean =
                             new AiFaceDetectionBean.GroupBean(
-                                    ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                    queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                     new ArrayList<>());
                     newList.add(groupBean);
                 }
@@ -1345,16 +1344,16 @@ public class DallaTiaPushUtil {
             if (queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size() > 0) {
                 int groupSize = queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size();
                 for (int i = 0; i < groupSize; i++) {
-                    if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                    if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                         AiFaceDetectionBean.GroupBean groupBean =
                                 new AiFaceDetectionBean.GroupBean(
-                                        ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                        queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                         DallaTiaPushUtil.makeSequence(0, channelNum));
                         aiFaceDetectionBean.group.add(groupBean);
                     } else {
                         AiFaceDetectionBean.GroupBean groupBean =
                                 new AiFaceDetectionBean.GroupBean(
-                                        ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                        queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                         new ArrayList<>());
                         aiFaceDetectionBean.group.add(groupBean);
                     }
