@@ -818,8 +818,7 @@ public class MessageReceiverHelper {
         messageBean.setHddModel(bundle.getString("HDDModel"));
         messageBean.setHddsn(bundle.getString("hddSubType"));
         messageBean.setHddsn(bundle.getString("HDDSN"));
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByDallatiaAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByDallatiaAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
     }
 
     public static AlarmInfoModel getAlarmInfoModelByDallatiaFaceBgMessage(Bundle bundle) {
@@ -842,8 +841,7 @@ public class MessageReceiverHelper {
         messageBean.setHddsn(bundle.getString("hddSubType"));
         messageBean.setHddsn(bundle.getString("HDDSN"));
 
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByDallatiaFaceAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByDallatiaFaceAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
     }
 
     public static AlarmInfoModel getAlarmInfoModelByDallatiaHumanVehicleBgMessage(Bundle bundle) {
@@ -868,8 +866,7 @@ public class MessageReceiverHelper {
         messageBean.setHddModel(bundle.getString("HDDModel"));
         messageBean.setHddsn(bundle.getString("hddSubType"));
         messageBean.setHddsn(bundle.getString("HDDSN"));
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByDallatiaHumanVehicleAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByDallatiaHumanVehicleAlarm(messageBean, RSDefine.RSPushType.DallaTiaPush.getValue(), true);
     }
 
     /**
@@ -889,8 +886,7 @@ public class MessageReceiverHelper {
         alarmBean.setAlarmType(bundle.getString("alarmType"));
         alarmBean.setGroupId(bundle.getString("groupId"));
         alarmBean.setFaceId(bundle.getString("faceId"));
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByGCMFaceAlarm(alarmBean, RSDefine.RSPushType.GCMPush.getValue());
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByGCMFaceAlarm(alarmBean, RSDefine.RSPushType.GCMPush.getValue());
     }
 
     public static AlarmInfoModel getAlarmModelByGCMBgMessage(Bundle bundle) {
@@ -906,16 +902,14 @@ public class MessageReceiverHelper {
         alarmBean.setHddModel(bundle.getString("HDDModel"));
         alarmBean.setHddsn(bundle.getString("HDDSN"));
         alarmBean.setHddSubType(bundle.getString("hddSubType"));
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByGCMAlarm(alarmBean, RSDefine.RSPushType.GCMPush.getValue());
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByGCMAlarm(alarmBean, RSDefine.RSPushType.GCMPush.getValue());
     }
 
     public static AlarmInfoModel getAlarmModelByTUTKFaceBgMessage(Bundle bundle) {
 
         TutkMessageBean messageBean = getTutkMessageBean(bundle);
         // No channel name is passed, so it is resolved later from the device by channel id.
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByTutkFaceAlarm(messageBean, null, RSDefine.RSPushType.TutkPush.getValue());
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByTutkFaceAlarm(messageBean, null, RSDefine.RSPushType.TutkPush.getValue());
     }
 
     public static AlarmInfoModel getAlarmModelByTUTKBgMessage(Bundle bundle) {
@@ -923,8 +917,7 @@ public class MessageReceiverHelper {
         TutkMessageBean messageBean = getTutkMessageBean(bundle);
         // Tutk alarms read through this path are tagged with the GCM push type. getAlarmTimeFormat
         // treats the two types the same way.
-        AlarmInfoModel model = MessageReceiverHelper.getAlarmInfoModelByTutkAlarm(messageBean, null, RSDefine.RSPushType.GCMPush.getValue());
-        return model;
+        return MessageReceiverHelper.getAlarmInfoModelByTutkAlarm(messageBean, null, RSDefine.RSPushType.GCMPush.getValue());
     }
 
     public static TutkMessageBean getTutkMessageBean(Bundle bundle) {
