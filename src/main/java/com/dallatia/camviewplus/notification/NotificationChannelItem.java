@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.live.DeviceChannelItemInterface;
 import com.dallatia.camviewplus.model.data.ChannelStatusCallback;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -89,7 +90,7 @@ public class NotificationChannelItem implements MultiItemEntity {
     @Override
     public int getItemType() {
         // View type of a channel row in the multi-item list; device rows use 16.
-        return 17;
+        return NotificationDevExpandableAdapter.ITEM_TYPE_CHANNEL;
     }
 
     private final Observable.OnPropertyChangedCallback mChannelStatusChangeCallback = new Observable.OnPropertyChangedCallback() {

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.live.DeviceChannelItemInterface;
 import com.dallatia.camviewplus.model.data.DeviceStatusCallback;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -95,7 +96,7 @@ public class NotificationDeviceItem extends AbstractExpandableItem<NotificationC
 
     @Override
     public int getItemType() {
-        return 16;
+        return NotificationDevExpandableAdapter.ITEM_TYPE_DEVICE;
     }
 
     @Override

@@ -123,9 +123,9 @@ public class NotificationFragment extends BaseFragment {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed. Each counter goes to its own key 1, 2 or 3, and these keys must match what
         // updateUnreadCount expects.
-        AlarmInfoRepostiory.INSTANCE.unreadEventCount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(1, integer));
-        AlarmInfoRepostiory.INSTANCE.unreadAICount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(2, integer));
-        AlarmInfoRepostiory.INSTANCE.unreadExceptionCount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(3, integer));
+        AlarmInfoRepostiory.INSTANCE.unreadEventCount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.NOTIFICATION_ALARM_TYPE_EVENT, integer));
+        AlarmInfoRepostiory.INSTANCE.unreadAICount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.NOTIFICATION_ALARM_TYPE_AI, integer));
+        AlarmInfoRepostiory.INSTANCE.unreadExceptionCount.observe(getViewLifecycleOwner(), integer -> mNotificationViewModel.updateUnreadCount(NotificationViewModel.NOTIFICATION_ALARM_TYPE_EXCEPTION, integer));
     }
 
     private void initView() {
@@ -468,7 +468,7 @@ public class NotificationFragment extends BaseFragment {
             case 6:
                 showDialog();
                 break;
-            case 5:
+            case NotificationViewModel.NOTIFICATION_ALARM_FILTER_CHECK:
                 mAlarmTypeAdapter.setNewData(mNotificationViewModel.getAlarmTypeList());
                 break;
             case 4:

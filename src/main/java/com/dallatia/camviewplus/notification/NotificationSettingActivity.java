@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -36,7 +37,7 @@ public class NotificationSettingActivity extends BaseActivity {
         public void onPropertyChanged(Observable observable, int i) {
             // Only property id 26 is handled; other ids are ignored. The cast assumes the sender
             // is a UIUpdateObservable.
-            if (26 == i) {
+            if (BR.updateUI == i) {
                 UIUpdateObservable updateObservable = (UIUpdateObservable) observable;
                 // 获取uiUpdateObservable中的数值, 解析, 更新UI
                 Intent updateUI = updateObservable.getUpdateUI();

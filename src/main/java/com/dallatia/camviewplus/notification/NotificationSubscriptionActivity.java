@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.customwidget.schedulesview.RSSpinner;
@@ -49,8 +50,7 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
         operationIntent();
         setUpToolBar();
         mViewModel = new NotificationSubscriptionViewModel(this, rsDevice);
-        // data binding variable id of the view model
-        mViewBinding.setVariable(28, mViewModel);
+        mViewBinding.setVariable(BR.viewModel, mViewModel);
         initRecyclerView();
         addObserver();
     }

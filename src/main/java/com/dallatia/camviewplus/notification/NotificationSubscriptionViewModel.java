@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.adapter.AlarmTypeSettingExpandableAdapter;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.base.ViewEvent;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -823,7 +824,7 @@ public class NotificationSubscriptionViewModel {
         RSLog.e(TAG, "===============>> buf: " + buf.trim());
         // buf is the JSON form of alarmTypeBean. setParameter's return code is checked right away,
         // so the toast reflects this call alone.
-        if (RSRemoteSetting.setParameter(mRSDevice, 728, 2000, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
+        if (RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, 2000, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
         } else {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);

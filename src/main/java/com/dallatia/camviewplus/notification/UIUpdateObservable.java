@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.dallatia.camviewplus.BR;
+
 public class UIUpdateObservable extends BaseObservable {
 
     public Intent updateUI;
@@ -21,7 +23,6 @@ public class UIUpdateObservable extends BaseObservable {
     @Bindable
     public void setUpdateUI(Intent updateUI) {
         this.updateUI = updateUI;
-        // generated binding id of the updateUI property
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.updateUI);
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.notification.pushutil;
 import android.content.Context;
 
 import com.dallatia.camviewplus.functions.IPushInterface;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.SharePreferenceUtil;
 import com.dallatia.sdkwrapper.functions.JniHandler;
@@ -53,7 +54,7 @@ public class BaiduPushUtil {
             if (mRsDevice != null && mRsDevice.isConnected.get()) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("message", 596);
+                    jsonObject.put("message", SDKDefine.MessageType.MsgParamPushInfo);
                     jsonObject.put("type", 2000);
 
                     JSONObject subJsonObject = new JSONObject();
