@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.PlaybackDevExpandableAdapter;
 import com.dallatia.camviewplus.live.DeviceChannelItemInterface;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -44,7 +45,7 @@ public class PlaybackChannelItem implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 17;
+        return PlaybackDevExpandableAdapter.ITEM_TYPE_CHANNEL;
     }
 
     public RSChannel getChannel() {

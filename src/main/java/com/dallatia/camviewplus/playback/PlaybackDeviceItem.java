@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.PlaybackDevExpandableAdapter;
 import com.dallatia.camviewplus.live.DeviceChannelItemInterface;
 import com.dallatia.camviewplus.model.data.DeviceStatusCallback;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -109,7 +110,7 @@ public class PlaybackDeviceItem extends AbstractExpandableItem<PlaybackChannelIt
 
     @Override
     public int getItemType() {
-        return 16;
+        return PlaybackDevExpandableAdapter.ITEM_TYPE_DEVICE;
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.RemoteSettingExpandableAdapter;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
@@ -51,8 +52,7 @@ public class USBBackUpActivity extends DialogBaseActivity implements View.OnClic
             EventBus.getDefault().register(this);
         }
         mViewModel = new USBBackUpViewModel(this,rsDevice);
-        // 28: data binding variable id of the view model
-        mViewBinding.setVariable(28,mViewModel);
+        mViewBinding.setVariable(BR.viewModel,mViewModel);
         try {
             // Sends the request as soon as the view model is bound. The list appears when
             // InitDataFinished reaches onEvent. A JSON build error is only printed, and then no

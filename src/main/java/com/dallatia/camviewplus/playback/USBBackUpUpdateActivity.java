@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.RemoteSettingExpandableAdapter;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
@@ -50,8 +51,7 @@ public class USBBackUpUpdateActivity extends DialogBaseActivity implements View.
             EventBus.getDefault().register(this);
         }
         mViewModel = new USBBackUpUpdateViewModel(this,rsDevice);
-        // 28: data binding variable id of the view model
-        mViewBinding.setVariable(28,mViewModel);
+        mViewBinding.setVariable(BR.viewModel,mViewModel);
         // A backup request handed on by USBBackUpViewModel.backup() is sent from here.
         String json = getIntent().getStringExtra("json");
         if (json != null) {
