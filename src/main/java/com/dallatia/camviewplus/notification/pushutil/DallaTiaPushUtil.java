@@ -527,8 +527,7 @@ public class DallaTiaPushUtil {
 
         if (!isFromAddDevice) {
             DallaTiaPushTokenModel model = repository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
-            String accessToken = model.getAccessToken();
-            queryReqBean.token = accessToken;
+            queryReqBean.token = model.getAccessToken();
         }
 
         DallatiaPushBean dallatiaPushBean = new DallatiaPushBean();
@@ -842,28 +841,23 @@ public class DallaTiaPushUtil {
             // Storage types carry no channel list. When their default is not "True", they are left
             // null and drop out of the filter instead of being sent empty.
             if ("True".equals(queryBaseBean.data.defaultBean.storageError)) {
-                StorageErrorBean errorBean = new StorageErrorBean();
-                filterBean.storageError = errorBean;
+                filterBean.storageError = new StorageErrorBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageFull)) {
-                StorageFullBean fullBean = new StorageFullBean();
-                filterBean.storageFull = fullBean;
+                filterBean.storageFull = new StorageFullBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageUnformatted)) {
-                StorageUnformattedBean unformattedBean = new StorageUnformattedBean();
-                filterBean.storageUnformatted = unformattedBean;
+                filterBean.storageUnformatted = new StorageUnformattedBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageNull)) {
-                StorageNullBean nullBean = new StorageNullBean();
-                filterBean.storageNull = nullBean;
+                filterBean.storageNull = new StorageNullBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageReadOnly)) {
-                StorageReadOnlyBean readOnlyBean = new StorageReadOnlyBean();
-                filterBean.storageReadOnly = readOnlyBean;
+                filterBean.storageReadOnly = new StorageReadOnlyBean();
             }
 
             // These four types use PushTypeWithChannelBean, whose list field is the capitalised

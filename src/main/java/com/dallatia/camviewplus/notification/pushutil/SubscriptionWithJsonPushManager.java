@@ -357,8 +357,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         alarmTypeWithJsonPushBean.setMsgType("setPushSubscribe");
         String json = GsonUtil.toJson(alarmTypeWithJsonPushBean);
 
-        RSDefine.RSErrorCode ret = RSRemoteSetting.setParameter(mRSDevice, 429, 2000, json);
-        return ret;
+        return RSRemoteSetting.setParameter(mRSDevice, 429, 2000, json);
     }
 
     /**
