@@ -48,7 +48,7 @@ public class NotificationSettingItemViewModel {
     Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            updateObserverFiled();
+            updateObserverField();
         }
     };
 
@@ -56,7 +56,7 @@ public class NotificationSettingItemViewModel {
         this.rsDevice = rsDevice;
         // Computes once before listening, so the switch has a value even if the connection state
         // never changes. A null device leaves it false.
-        updateObserverFiled();
+        updateObserverField();
         onPropertyChangedCallback();
     }
 
@@ -70,14 +70,14 @@ public class NotificationSettingItemViewModel {
      * the device whether push subscription is supported. Older devices read bit 10 of ControlBit2
      * in the login response. With no login response the previous value is kept.
      */
-    private void updateObserverFiled(){
+    private void updateObserverField(){
         if (rsDevice != null){
             DeviceModel model = rsDevice.getModel();
             if (model.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()){
                 isSupportAlarmSetting.set(model.getPushOn() == 1);
             }else {
-                boolean isSuppotNewPush = rsDevice.isNewApi();
-                if (isSuppotNewPush){
+                boolean isSupportNewPush = rsDevice.isNewApi();
+                if (isSupportNewPush){
                     isSupportAlarmSetting.set(rsDevice.checkIsSupportPushSubscribe());
                 }else {
                     JSONObject jsonObject = rsDevice.getmLoginRsp();

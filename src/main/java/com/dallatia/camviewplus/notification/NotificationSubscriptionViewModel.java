@@ -837,7 +837,7 @@ public class NotificationSubscriptionViewModel {
         level0ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
         // These codes are the inverse of the save loop in doSaveDallaTiaPush, so changing one side
         // means changing the other. Each child row gets the same code through
-        // updateHddObservableFiled.
+        // updateHddObservableField.
         if (filterBean.storageUnformatted != null) {
             channelStatuses.add(2);
         }
@@ -862,7 +862,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
-            level1ItemViewModel.updateHddObservableFiled(2);
+            level1ItemViewModel.updateHddObservableField(2);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //错误
@@ -870,7 +870,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
-            level1ItemViewModel.updateHddObservableFiled(3);
+            level1ItemViewModel.updateHddObservableField(3);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //无数据
@@ -878,7 +878,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
-            level1ItemViewModel.updateHddObservableFiled(0);
+            level1ItemViewModel.updateHddObservableField(0);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //已满
@@ -886,7 +886,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
-            level1ItemViewModel.updateHddObservableFiled(4);
+            level1ItemViewModel.updateHddObservableField(4);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //只读
@@ -894,7 +894,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
-            level1ItemViewModel.updateHddObservableFiled(6);
+            level1ItemViewModel.updateHddObservableField(6);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         level0ItemViewModel.updateLevelSelectedType();

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Child row of a Level0ItemViewModel. It stands for one of three things: a channel of the alarm
- * type (setRsChannel), a storage event of the HDD row (updateHddObservableFiled with the event
+ * type (setRsChannel), a storage event of the HDD row (updateHddObservableField with the event
  * code), or a face group (setAiFaceDetectionBean and setPosition), which keeps the group's
  * channels itself and shows them as Level2ItemViewModel children.
  */
@@ -67,7 +67,7 @@ public class Level1ItemViewModel extends AbstractExpandableItem<Level2ItemViewMo
     /**
      * A storage event row of the HDD parent: selected while the parent has the code.
      */
-    public void updateHddObservableFiled(int hddType) {
+    public void updateHddObservableField(int hddType) {
         this.hddType = hddType;
         if (level0ItemViewModel != null) {
             obserSelected.set(level0ItemViewModel.isSelected(hddType));

@@ -118,11 +118,11 @@ public class DallaTiaPushUtil {
     private int intervalTimeMin = 0;
     private int intervalTimeMax = 0;
 
-    public DallaTiaPushUtil(Context context, IPushInterface p) {
+    public DallaTiaPushUtil(Context context, IPushInterface pushInterface) {
         // Only the application context is kept, so this object can outlive the screen that created
         // it.
         this.mContext = context.getApplicationContext();
-        this.mPushInterface = p;
+        this.mPushInterface = pushInterface;
     }
 
     /**

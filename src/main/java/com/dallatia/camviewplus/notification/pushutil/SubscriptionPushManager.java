@@ -39,8 +39,8 @@ public class SubscriptionPushManager extends BasePushSubscriptionManager {
     /**
      * Whether the channel list holds the channel.
      */
-    public static boolean isChannelEnable(List<Integer> flags, int chnInndex) {
-        return flags != null && flags.contains(chnInndex);
+    public static boolean isChannelEnable(List<Integer> flags, int chnIndex) {
+        return flags != null && flags.contains(chnIndex);
     }
 
     private static void updateChannel(List<Integer> flags, boolean isSubscribed, int channel) {

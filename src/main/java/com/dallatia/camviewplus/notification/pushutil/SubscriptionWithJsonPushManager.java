@@ -56,17 +56,17 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
     /**
      * @param flags      需要操作的标志
      * @param isEnable   true == 要开启（设置为1） , false == 要关闭（设置为0）
-     * @param chnInndex  通道索引
+     * @param chnIndex  通道索引
      */
-    public void updateChannelStatus(List<Integer> flags, boolean isEnable, int chnInndex) {
+    public void updateChannelStatus(List<Integer> flags, boolean isEnable, int chnIndex) {
         if (flags == null) {
             return;
         }
 
         // Each list element packs 8 channels, one per bit. Channel 13 maps to element 1, bit 5
-        // (mask 32). chnInndex is expected to be non-negative.
-        int channelPos = chnInndex / 8;
-        int chnnPos = chnInndex % 8;
+        // (mask 32). chnIndex is expected to be non-negative.
+        int channelPos = chnIndex / 8;
+        int chnnPos = chnIndex % 8;
 
         // An index beyond the list is ignored. The list is never extended, so channels the device
         // did not report cannot be switched on.
@@ -135,15 +135,15 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         alarmTypeWithJsonPushBean.getData().getHddAlarm().setEnabled(type == compareVal ? 0 : 1);
     }
 
-    public static boolean isChannelEnable(List<Integer> flags, int chnInndex) {
+    public static boolean isChannelEnable(List<Integer> flags, int chnIndex) {
         if (flags == null) {
             return false;
         }
 
-        // Same layout as updateChannelStatus: element chnInndex / 8, bit chnInndex % 8. A null
+        // Same layout as updateChannelStatus: element chnIndex / 8, bit chnIndex % 8. A null
         // list or an index past the end reads as disabled.
-        int channelPos = chnInndex / 8;
-        int chnnPos = chnInndex % 8;
+        int channelPos = chnIndex / 8;
+        int chnnPos = chnIndex % 8;
         if (channelPos >= flags.size()) {
             return false;
         }
@@ -328,17 +328,17 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         // The request body is {"msgType":"getPushSubscribe","data":{}}. Returns null when there is
         // no device or the JSON cannot be built.
         JSONObject input = new JSONObject();
-        String paramter = null;
+        String parameter = null;
 
         try {
             input.put("msgType", "getPushSubscribe");
             input.put("data", new JSONObject());
-            paramter = RSRemoteSetting.getParameter(mRSDevice, 429, 900, input);
+            parameter = RSRemoteSetting.getParameter(mRSDevice, 429, 900, input);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return paramter;
+        return parameter;
     }
 
     @Override
@@ -365,10 +365,10 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      *
      * @param group
      * @param isEnable
-     * @param chnInndex
+     * @param chnIndex
      */
     @Override
-    public void updateFacePushByLevel2(int group, boolean isEnable, int chnInndex) {
+    public void updateFacePushByLevel2(int group, boolean isEnable, int chnIndex) {
         List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = getFaceGroupBeans();
         if (groupBeanList == null) {
             return;
@@ -383,7 +383,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         if (groupBean == null || groupBean.getChnFlags() == null) {
             return;
         }
-        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnIndex);
     }
 
     /**
@@ -671,102 +671,102 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      * 更新IO推送
      *
      * @param isEnable
-     * @param chnInndex
+     * @param chnIndex
      */
     @Override
-    public void updateIOAlarmChnFlags(boolean isEnable, int chnInndex) {
+    public void updateIOAlarmChnFlags(boolean isEnable, int chnIndex) {
         // Each per-type update hands that type's flag list to updateChannelStatus. A missing
         // section yields null, which is ignored.
-        updateChannelStatus(getIOAlarmChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(getIOAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLowPowerAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLowPowerChnFlags(), isEnable, chnInndex);
+    public void updateLowPowerAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLowPowerChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePirAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPIRAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePirAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPIRAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePIDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPIDAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePIDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPIDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLCDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLCDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateLCDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLCDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateSODAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getSODAlarmChnFlags(), isEnable, chnInndex);
+    public void updateSODAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getSODAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateFDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getFDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateFDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getFDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPDAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateCCAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getCCAlarmChnFlags(), isEnable, chnInndex);
+    public void updateCCAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getCCAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateADAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getADAlarmChnFlags(), isEnable, chnInndex);
+    public void updateADAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getADAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateCDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getCDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateCDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getCDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateQDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getQDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateQDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getQDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLPDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLPDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateLPDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLPDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateRSDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getRSDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateRSDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getRSDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateMotionAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getMotionAlarmChnFlags(), isEnable, chnInndex);
+    public void updateMotionAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getMotionAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateSmartAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getSmartAlarmChnFlags(), isEnable, chnInndex);
+    public void updateSmartAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getSmartAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateVideoLossAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getVideoLossChnFlags(), isEnable, chnInndex);
+    public void updateVideoLossAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getVideoLossChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateHumanVehicleAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getHumanVehicleChnFlags(), isEnable, chnInndex);
+    public void updateHumanVehicleAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getHumanVehicleChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePersonAlarmChnFlags(boolean isEnable, int chnInndex) {
+    public void updatePersonAlarmChnFlags(boolean isEnable, int chnIndex) {
 
     }
 
@@ -775,7 +775,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      * then ignored by updateChannelStatus.
      */
     @Override
-    public void updateFacePushGrpChnFlags(int group, boolean isEnable, int chnInndex) {
+    public void updateFacePushGrpChnFlags(int group, boolean isEnable, int chnIndex) {
         List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = getFaceGroupBeans();
         if (groupBeanList == null) {
             return;
@@ -787,7 +787,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         if (groupBean == null) {
             return;
         }
-        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnIndex);
     }
 
     /**
