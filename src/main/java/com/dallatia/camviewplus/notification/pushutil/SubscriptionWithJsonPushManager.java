@@ -166,8 +166,8 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
             baseRequestBean.setData(pushSubscribeBean);
             PushSubscribeFunction.getPushSubscribe(mContext, baseRequestBean, mRSDevice.getApiLoginInfo()).subscribe(baseResponseBean -> {
                 RSLog.e("PushDemoActivity", "===getPushSubscribe ===>>> " + GsonUtil.toJson(baseResponseBean));
-                PushSubscribeBean pushSubscribeBean1 = baseResponseBean.getData();
-                if (pushSubscribeBean1 == null) {
+                PushSubscribeBean responseBean = baseResponseBean.getData();
+                if (responseBean == null) {
                     apiCallBack.isSuccess(false);
                     return;
                 }
@@ -178,24 +178,24 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
                 // LiveData.setValue must run on the main thread, so the response has to be
                 // delivered on it. Observers get the raw response before the converted bean is
                 // finished.
-                mPushSubscribeBean.setValue(pushSubscribeBean1);
+                mPushSubscribeBean.setValue(responseBean);
                 // ------------------------------------------------------------------------------------------
                 //    PushSubscribeBean ---> AlarmTypeWithJsonPushBean
                 // ------------------------------------------------------------------------------------------
-                if (pushSubscribeBean1.getHddAlarm() != null) {
+                if (responseBean.getHddAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.HddAlarmBean hddAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.HddAlarmBean();
-                    hddAlarmBean.setEnabled(pushSubscribeBean1.getHddAlarm().getEnabled());
-                    hddAlarmBean.setType(pushSubscribeBean1.getHddAlarm().getType());
+                    hddAlarmBean.setEnabled(responseBean.getHddAlarm().getEnabled());
+                    hddAlarmBean.setType(responseBean.getHddAlarm().getType());
                     dataBean.setHddAlarm(hddAlarmBean);
                 }
-                if (pushSubscribeBean1.getFaceAlarm() != null) {
+                if (responseBean.getFaceAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean faceAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean();
                     List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = new LinkedList<>();
 
                     // Groups are copied in response order. updateFacePushByLevel2 and
                     // updateFacePushGrpChnFlags address them by this list position, not by their
                     // id.
-                    for (PushSubscribeBean.FaceAlarm.Group group : pushSubscribeBean1.getFaceAlarm().getGroup()) {
+                    for (PushSubscribeBean.FaceAlarm.Group group : responseBean.getFaceAlarm().getGroup()) {
                         AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean groupBean = new AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean();
                         groupBean.setId(group.getId());
                         groupBean.setName(group.getName());
@@ -205,95 +205,95 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
                     faceAlarmBean.setGroup(groupBeanList);
                     dataBean.setFaceAlarm(faceAlarmBean);
                 }
-                if (pushSubscribeBean1.getHumanVehicle() != null) {
+                if (responseBean.getHumanVehicle() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.HumanVehicleBean humanVehicleBean = new AlarmTypeWithJsonPushBean.DataBean.HumanVehicleBean();
-                    humanVehicleBean.setChnFlags(pushSubscribeBean1.getHumanVehicle().getChnFlags());
+                    humanVehicleBean.setChnFlags(responseBean.getHumanVehicle().getChnFlags());
                     dataBean.setHumanVehicle(humanVehicleBean);
                 }
-                if (pushSubscribeBean1.getIoAlarm() != null) {
+                if (responseBean.getIoAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.IOAlarmBean ioAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.IOAlarmBean();
-                    ioAlarmBean.setChnFlags(pushSubscribeBean1.getIoAlarm().getChnFlags());
+                    ioAlarmBean.setChnFlags(responseBean.getIoAlarm().getChnFlags());
                     dataBean.setIoAlarm(ioAlarmBean);
                 }
-                if (pushSubscribeBean1.getLowPower() != null) {
+                if (responseBean.getLowPower() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LowPowerBean lowPowerBean = new AlarmTypeWithJsonPushBean.DataBean.LowPowerBean();
-                    lowPowerBean.setChnFlags(pushSubscribeBean1.getLowPower().getChnFlags());
+                    lowPowerBean.setChnFlags(responseBean.getLowPower().getChnFlags());
                     dataBean.setLowPower(lowPowerBean);
                 }
-                if (pushSubscribeBean1.getMotionAlarm() != null) {
+                if (responseBean.getMotionAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.MotionAlarmBean motionAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.MotionAlarmBean();
-                    motionAlarmBean.setChnFlags(pushSubscribeBean1.getMotionAlarm().getChnFlags());
+                    motionAlarmBean.setChnFlags(responseBean.getMotionAlarm().getChnFlags());
                     dataBean.setMotionAlarm(motionAlarmBean);
                 }
-                if (pushSubscribeBean1.getPirAlarm() != null) {
+                if (responseBean.getPirAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PIRAlarmBean pirAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PIRAlarmBean();
-                    pirAlarmBean.setChnFlags(pushSubscribeBean1.getPirAlarm().getChnFlags());
+                    pirAlarmBean.setChnFlags(responseBean.getPirAlarm().getChnFlags());
                     dataBean.setPirAlarm(pirAlarmBean);
                 }
-                if (pushSubscribeBean1.getLcdAlarm() != null) {
+                if (responseBean.getLcdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LCDAlarmBean lcdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.LCDAlarmBean();
-                    lcdAlarmBean.setChnFlags(pushSubscribeBean1.getLcdAlarm().getChnFlags());
+                    lcdAlarmBean.setChnFlags(responseBean.getLcdAlarm().getChnFlags());
                     dataBean.setLcdAlarm(lcdAlarmBean);
                 }
-                if (pushSubscribeBean1.getPidAlarm() != null) {
+                if (responseBean.getPidAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PIDAlarmBean pidAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PIDAlarmBean();
-                    pidAlarmBean.setChnFlags(pushSubscribeBean1.getPidAlarm().getChnFlags());
+                    pidAlarmBean.setChnFlags(responseBean.getPidAlarm().getChnFlags());
                     dataBean.setPidAlarm(pidAlarmBean);
                 }
 
-                if (pushSubscribeBean1.getSodAlarm() != null) {
+                if (responseBean.getSodAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.SODAlarmBean sodAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.SODAlarmBean();
-                    sodAlarmBean.setChnFlags(pushSubscribeBean1.getSodAlarm().getChnFlags());
+                    sodAlarmBean.setChnFlags(responseBean.getSodAlarm().getChnFlags());
                     dataBean.setSodAlarm(sodAlarmBean);
                 }
-                if (pushSubscribeBean1.getPdAlarm() != null) {
+                if (responseBean.getPdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PDAlarmBean pdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PDAlarmBean();
-                    pdAlarmBean.setChnFlags(pushSubscribeBean1.getPdAlarm().getChnFlags());
+                    pdAlarmBean.setChnFlags(responseBean.getPdAlarm().getChnFlags());
                     dataBean.setPdAlarm(pdAlarmBean);
                 }
-                if (pushSubscribeBean1.getFdAlarm() != null) {
+                if (responseBean.getFdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.FDAlarmBean fdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.FDAlarmBean();
-                    fdAlarmBean.setChnFlags(pushSubscribeBean1.getFdAlarm().getChnFlags());
+                    fdAlarmBean.setChnFlags(responseBean.getFdAlarm().getChnFlags());
                     dataBean.setFdAlarm(fdAlarmBean);
                 }
-                if (pushSubscribeBean1.getCcAlarm() != null) {
+                if (responseBean.getCcAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.CCAlarmBean ccAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.CCAlarmBean();
-                    ccAlarmBean.setChnFlags(pushSubscribeBean1.getCcAlarm().getChnFlags());
+                    ccAlarmBean.setChnFlags(responseBean.getCcAlarm().getChnFlags());
                     dataBean.setCcAlarm(ccAlarmBean);
                 }
-                if (pushSubscribeBean1.getAdAlarm() != null) {
+                if (responseBean.getAdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.ADAlarmBean adAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.ADAlarmBean();
-                    adAlarmBean.setChnFlags(pushSubscribeBean1.getAdAlarm().getChnFlags());
+                    adAlarmBean.setChnFlags(responseBean.getAdAlarm().getChnFlags());
                     dataBean.setAdAlarm(adAlarmBean);
                 }
-                if (pushSubscribeBean1.getCdAlarm() != null) {
+                if (responseBean.getCdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.CDAlarmBean cdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.CDAlarmBean();
-                    cdAlarmBean.setChnFlags(pushSubscribeBean1.getCdAlarm().getChnFlags());
+                    cdAlarmBean.setChnFlags(responseBean.getCdAlarm().getChnFlags());
                     dataBean.setCdAlarm(cdAlarmBean);
                 }
-                if (pushSubscribeBean1.getQdAlarm() != null) {
+                if (responseBean.getQdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.QDAlarmBean qdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.QDAlarmBean();
-                    qdAlarmBean.setChnFlags(pushSubscribeBean1.getQdAlarm().getChnFlags());
+                    qdAlarmBean.setChnFlags(responseBean.getQdAlarm().getChnFlags());
                     dataBean.setQdAlarm(qdAlarmBean);
                 }
-                if (pushSubscribeBean1.getLpdAlarm() != null) {
+                if (responseBean.getLpdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LPDAlarmBean lpdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.LPDAlarmBean();
-                    lpdAlarmBean.setChnFlags(pushSubscribeBean1.getLpdAlarm().getChnFlags());
+                    lpdAlarmBean.setChnFlags(responseBean.getLpdAlarm().getChnFlags());
                     dataBean.setLpdAlarm(lpdAlarmBean);
                 }
-                if (pushSubscribeBean1.getRsdAlarm() != null) {
+                if (responseBean.getRsdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.RSDAlarmBean rsdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.RSDAlarmBean();
-                    rsdAlarmBean.setChnFlags(pushSubscribeBean1.getRsdAlarm().getChnFlags());
+                    rsdAlarmBean.setChnFlags(responseBean.getRsdAlarm().getChnFlags());
                     dataBean.setRsdAlarm(rsdAlarmBean);
                 }
-                if (pushSubscribeBean1.getSmartAlarm() != null) {
+                if (responseBean.getSmartAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.SmartAlarmBean smartAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.SmartAlarmBean();
-                    smartAlarmBean.setChnFlags(pushSubscribeBean1.getSmartAlarm().getChnFlags());
+                    smartAlarmBean.setChnFlags(responseBean.getSmartAlarm().getChnFlags());
                     dataBean.setSmartAlarm(smartAlarmBean);
                 }
-                if (pushSubscribeBean1.getVideoLoss() != null) {
+                if (responseBean.getVideoLoss() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.VideoLossBean videoLossBean = new AlarmTypeWithJsonPushBean.DataBean.VideoLossBean();
-                    videoLossBean.setChnFlags(pushSubscribeBean1.getVideoLoss().getChnFlags());
+                    videoLossBean.setChnFlags(responseBean.getVideoLoss().getChnFlags());
                     dataBean.setVideoLoss(videoLossBean);
                 }
 

@@ -63,7 +63,7 @@ public class PNotificationService extends Service {
         RSAlarmInfo rsAlarmInfo = (RSAlarmInfo) bundle.getSerializable("RSAlarmInfo");
         if (rsAlarmInfo != null) {
             AlarmInfoModel alarmModel = rsAlarmInfo.getAlarmInfoModel();
-            Bundle bundle1 = new Bundle();
+            Bundle extras = new Bundle();
             // With no playModel given, the alarm's age decides it: under 10000 ms since
             // getAlarmTime gives "Live", otherwise "remote_playback". Example: an alarm at 1000
             // opens Live at 10999 and playback at 11000.
@@ -71,12 +71,12 @@ public class PNotificationService extends Service {
                 long current = System.currentTimeMillis();
                 long alarmTime = alarmModel.getAlarmTime();
                 if (current - alarmTime < 10000) { // 10s
-                    bundle1.putString("playModel", "Live");
+                    extras.putString("playModel", "Live");
                 } else {
-                    bundle1.putString("playModel", "remote_playback");
+                    extras.putString("playModel", "remote_playback");
                 }
             } else {
-                bundle1.putString("playModel", playModel);
+                extras.putString("playModel", playModel);
             }
             // 硬盘类报警不携带报警信息
             if (RSAlarmType.INTF_HDDSTATUS_ALARM_E.getValue() ==  alarmModel.getAlarmType()
@@ -89,14 +89,14 @@ public class PNotificationService extends Service {
                 // extra is left out for them.
                 RSLog.e(TAG,"progressPlayAlarmVideo ==============>> Alarm Type :  "+  alarmModel.getAlarmType());
             } else {
-                bundle1.putSerializable("RSAlarmInfo", rsAlarmInfo);
+                extras.putSerializable("RSAlarmInfo", rsAlarmInfo);
             }
 
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             // NEW_TASK is needed to start an activity from a Service context. CLEAR_TOP removes
             // any activities stacked above an existing MainActivity in its task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtras(bundle1);
+            intent.putExtras(extras);
             intent.setAction(ActionEventType.ProcessPlayAlarmVideo.getValue());
             startActivity(intent);
         }
