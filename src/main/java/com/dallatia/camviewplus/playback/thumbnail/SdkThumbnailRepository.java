@@ -158,8 +158,8 @@ public class SdkThumbnailRepository implements IThumbnailSearch, ThumbnailsCallb
                                             return 0;
                                         }
                                         if ((mid - 1) >= 0) {
-                                            ThumbnailsItemData item1 = list.get(mid - 1);
-                                            if (currentTime <= item1.bTimeStamp.get()) {
+                                            ThumbnailsItemData previousItem = list.get(mid - 1);
+                                            if (currentTime <= previousItem.bTimeStamp.get()) {
                                                 return 0;
                                             }
                                         } else {

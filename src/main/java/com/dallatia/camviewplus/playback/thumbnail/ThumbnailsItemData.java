@@ -37,8 +37,8 @@ public class ThumbnailsItemData {
         long bTime = TimeUtils.string2Millis(picTime, "yyyy/MM/dd HH:mm:ss");
         String[] split = picTime.split(" ");
         this.time.set(split[1]);
-        String[] split1 = split[1].split(":");
-        String createH = split1[0] + ":00";
+        String[] timeParts = split[1].split(":");
+        String createH = timeParts[0] + ":00";
         this.createHour.set(createH);
         this.bTimeStamp.set(bTime);
 
@@ -62,8 +62,8 @@ public class ThumbnailsItemData {
         int timeSize = (int) ((eTime - bTime) / 1000);
         this.timeSize.set(AppUtil.getTimeSize(timeSize));
         this.time.set(split[1]);
-        String[] split1 = split[1].split(":");
-        String createH = split1[0] + ":00";
+        String[] timeParts = split[1].split(":");
+        String createH = timeParts[0] + ":00";
         this.createHour.set(createH);
         this.index.set(index);
     }
