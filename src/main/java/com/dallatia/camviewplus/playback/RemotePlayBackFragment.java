@@ -191,29 +191,29 @@ public class RemotePlayBackFragment extends BaseFragment
     event.getObject();
     Object data = event.getData();
     switch (eventType) {
-      case 2:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_PLAY_TIME_CHANGE:
         // The payload is "current:leftmost" in milliseconds, split on ':'. Both parts must parse
         // as long. The left edge is applied before the current time.
         String[] split = ((String) data).split(":");
         mScalableTimebarView.setMostLeftTimeInMillisecond(Long.parseLong(split[1]));
         mScalableTimebarView.setCurrentTimeInMillisecond(Long.parseLong(split[0]));
         break;
-      case 1:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_RECORD_DATA_CHANGE:
         mScalableTimebarView.setVideoHourOfDayInfoList((List) data);
         break;
-      case 3:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_DEVICELIST:
         RotateAnimation rotate = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         rotate.setDuration(300);
         mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotate);
         break;
-      case 4:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_CALENDAR_SETRECORDDATA:
         mCalendarView.setMonthData(mYear, mMonth, (Integer) data);
         break;
-      case 8:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_FISHEYE:
         showFishEyeView((Boolean) data);
         break;
-      case 9:
+      case RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_INTELLIGENCE_DIALOG:
         // mRSDevice is set from operationArguments or onSelectDeviceChanged. Until then this event
         // does nothing.
         if (mRSDevice == null) {

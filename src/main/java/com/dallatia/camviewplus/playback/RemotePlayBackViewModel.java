@@ -270,7 +270,7 @@ public class RemotePlayBackViewModel extends BaseObservable
         // the grid's record type. Any other type is ignored when it is already current.
         if (128 == recordType) {
             mRecordType = recordType;
-            sendPlaybackViewModelEvent(9, null);
+            sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_INTELLIGENCE_DIALOG, null);
             mRecordTypeAdapter.setSelectedRecordType(recordType);
             return;
         }
@@ -353,7 +353,7 @@ public class RemotePlayBackViewModel extends BaseObservable
         if (!showDevListObservable.get()) {
             showPage(SHOW_DEVICELIST);
             showLandTools(false);
-            sendPlaybackViewModelEvent(3, null);
+            sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_DEVICELIST, null);
         } else {
             hidePage(SHOW_DEVICELIST);
         }
@@ -364,7 +364,7 @@ public class RemotePlayBackViewModel extends BaseObservable
             showPage(SHOW_CALENDAR);
             showLandTools(false);
             updateCalendarStatus();
-            sendPlaybackViewModelEvent(7, null);
+            sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_CALENDAR, null);
         } else {
             hidePage(SHOW_CALENDAR);
         }
@@ -534,7 +534,7 @@ public class RemotePlayBackViewModel extends BaseObservable
         } else {
             tomorrowStart = TimeUtil.getNowDayStart();
         }
-        sendPlaybackViewModelEvent(2, dayStartTime + ":" + TimeUtil.string2Millis(tomorrowStart));
+        sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_PLAY_TIME_CHANGE, dayStartTime + ":" + TimeUtil.string2Millis(tomorrowStart));
     }
 
 
@@ -596,7 +596,7 @@ public class RemotePlayBackViewModel extends BaseObservable
 
         // Event 1 carries the hour list for the time bar, then the current time is sent with event
         // 2.
-        sendPlaybackViewModelEvent(1, info.getVideoHourOfDayInfoList());
+        sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_RECORD_DATA_CHANGE, info.getVideoHourOfDayInfoList());
         setCurrentPlayTime();
     }
 
@@ -638,7 +638,7 @@ public class RemotePlayBackViewModel extends BaseObservable
 
     public void setRecordDaysOfMonth(int recordDaysOfMonth) {
         mMonthSearchResult = recordDaysOfMonth;
-        sendPlaybackViewModelEvent(4, recordDaysOfMonth);
+        sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_CALENDAR_SETRECORDDATA, recordDaysOfMonth);
     }
 
     /**
@@ -762,7 +762,7 @@ public class RemotePlayBackViewModel extends BaseObservable
     }
 
     public void showFishEye(boolean show) {
-        sendPlaybackViewModelEvent(8, show);
+        sendPlaybackViewModelEvent(RemotePlaybackViewModelEvent.EVENT_TYPE_SHOW_FISHEYE, show);
         if (show) {
             mFishEyeViewModel.setIFishEyeInterface(mVideoViewModel.get());
             showPage(SHOW_FISHEYE);
