@@ -149,7 +149,7 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                             // compared by identity.
                             for (int i = 0; i < head.getSubItems().size(); i++) {
                                 if (head.getSubItems().get(i) != streamItem) {
-                                    ((StreamItemModel) head.getSubItems().get(i)).setChecked(false);
+                                    head.getSubItems().get(i).setChecked(false);
                                 }
                             }
 

@@ -372,9 +372,9 @@ public class RemoteSettingChannelPairDetailViewModel implements AsyncJsonCallbac
         // Confirm-only dialog that cannot be cancelled. Pairing starts only from its confirm
         // action.
         CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(context, 1);
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
+        builder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
                 .setMessage(R.string.BASESTATION_PAIR_MSG)
-                .setCancelable(false))
+                .setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override
                     public void onClick(CustomDialog dialog, int which) {

@@ -122,7 +122,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
                     // This must be a copy, not a reference. setRectPosition and checkDataChanged
                     // clear and refill videoCoverBean's area list in place, so a shared list would
                     // always compare equal.
-                    mDeepCopyVideoCoverBean = (VideoCoverBean) DeepCopy.copy(videoCoverBean);
+                    mDeepCopyVideoCoverBean = DeepCopy.copy(videoCoverBean);
                     ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 }else {
                     ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
@@ -156,7 +156,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
             }
             // The snapshot is taken after the count default and before any edit, so the default
             // alone never counts as a change.
-            mDeepCopyVideoCoverBean = (VideoCoverBean) DeepCopy.copy(videoCoverBean);
+            mDeepCopyVideoCoverBean = DeepCopy.copy(videoCoverBean);
             videoCoverSetView.initRectMsg(videoCoverBean.getVideoCoverNum());
             // Area i fills rectangle i by position, so getRectFList must hold at least as many
             // entries as the area list. Closed areas leave their rectangle untouched.
