@@ -31,8 +31,8 @@ public class FormatTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mList = dateItem;
     }
 
-    public void setOnItemClickListener(OnItemClickListener onItemClickListene) {
-        mOnItemClickListener = onItemClickListene;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
     @Override
