@@ -100,7 +100,7 @@ public class HelpTimeBarView extends View {
         // that puts a tick every 20px from x=20 to x=340.
         for (int index = 4; index < 21; index++) {
             //计算X坐标
-            float reultX = (index - 3) * text_core_XPoint;
+            float resultX = (index - 3) * text_core_XPoint;
             //y坐标点
             float lineY = 0;
             // Indexes 5, 10, 15 and 20 get long ticks and labels. index / 5 - 1 maps them to
@@ -113,11 +113,11 @@ public class HelpTimeBarView extends View {
                 // This works out to 0.5 * fontHeight - bottom, which moves the baseline so the
                 // text is centred vertically on the given y.
                 float offsetY = fontHeight * 0.5f - fontHeight * (fontMetrics.bottom / fontHeight);
-                canvas.drawText(texts[index / 5 - 1], reultX, lineY - SizeUtils.dp2px(16) + offsetY, textPaint);
+                canvas.drawText(texts[index / 5 - 1], resultX, lineY - SizeUtils.dp2px(16) + offsetY, textPaint);
             } else {//普通线
                 lineY = timeBar_height - rateH;
             }
-            canvas.drawLine(reultX, timeBar_height, reultX, lineY, linePaint);
+            canvas.drawLine(resultX, timeBar_height, resultX, lineY, linePaint);
         }
 
         //画中心区分线
