@@ -675,9 +675,9 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                     break;
 
                 case "GoBack":
-                    Message msg1 = Message.obtain();
-                    msg1.what = MSG_GOBACK;
-                    mHandler.sendMessage(msg1);
+                    Message msgGoBack = Message.obtain();
+                    msgGoBack.what = MSG_GOBACK;
+                    mHandler.sendMessage(msgGoBack);
                     break;
 
                 case "Get":
@@ -731,8 +731,8 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 // Only Data.param is forwarded to the async query.
                 case "JsonAsync":
                     Message msgJsonAsync = Message.obtain();
-                    JSONObject paamData = jsonObject.getJSONObject("Data");
-                    msgJsonAsync.obj = paamData.getJSONObject("param");
+                    JSONObject paramData = jsonObject.getJSONObject("Data");
+                    msgJsonAsync.obj = paramData.getJSONObject("param");
                     msgJsonAsync.what = MSG_JSON_ASYNC;
                     mHandler.sendMessage(msgJsonAsync);
                     break;
