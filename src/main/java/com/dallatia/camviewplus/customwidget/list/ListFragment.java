@@ -35,8 +35,7 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
 
     public static class SelectionFragment extends ListFragment {
         public static SelectionFragment newInstance() {
-            SelectionFragment fragment = new SelectionFragment();
-            return fragment;
+            return new SelectionFragment();
         }
 
         @Override
@@ -54,8 +53,7 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
     public static class SaveSwitchFragment extends ListFragment {
 
         public static SaveSwitchFragment newInstance() {
-            SaveSwitchFragment fragment = new SaveSwitchFragment();
-            return fragment;
+            return new SaveSwitchFragment();
         }
 
         @Override
@@ -71,8 +69,7 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
     public static class CheckFragment extends ListFragment {
 
         public static CheckFragment newInstance() {
-            CheckFragment fragment = new CheckFragment();
-            return fragment;
+            return new CheckFragment();
         }
 
         @Override
