@@ -49,8 +49,7 @@ public class LiveGroupChannelRecyclerAdapter
          * was inflated through the non-binding fallback.
          */
         public ViewDataBinding getBinding() {
-            ViewDataBinding binding = (ViewDataBinding) this.itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
-            return binding;
+            return (ViewDataBinding) this.itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 
