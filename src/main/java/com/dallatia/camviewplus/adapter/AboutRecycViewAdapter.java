@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.about.AboutItemInterface;
 import com.dallatia.camviewplus.about.AboutItemModel;
@@ -40,7 +41,7 @@ public class AboutRecycViewAdapter extends BaseQuickAdapter<PageBean, AboutRecyc
         model.setItemData(item);
 
         // The row layout must declare the variable for id 29, or setVariable ignores the model.
-        dataBinding.setVariable(29, model);
+        dataBinding.setVariable(BR.viewmodel, model);
         // Applies the binding now, so a recycled row never shows the previous item's data.
         dataBinding.executePendingBindings();
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class AlarmTypeSettingExpandableAdapter<T extends MultiItemEntity> extend
     protected void convert(BaseViewHolder helper, T item) {
         // On recycled rows, bind returns the binding already attached to the view.
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         // All levels share this method, so every row registers the click ids of every level.
         helper.addOnClickListener(R.id.cl_level0_parent).addOnClickListener(R.id.cb_level0_check);
         helper.addOnClickListener(R.id.cl_level1_parent).addOnClickListener(R.id.cb_level1_check);

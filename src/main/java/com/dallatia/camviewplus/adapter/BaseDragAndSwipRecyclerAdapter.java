@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class BaseDragAndSwipRecyclerAdapter<T> extends BaseItemDraggableAdapter<
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         // Item layouts must declare the data-binding variable for id 6.
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         binding.executePendingBindings();
     }
 }

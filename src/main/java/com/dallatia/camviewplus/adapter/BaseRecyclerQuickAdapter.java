@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class BaseRecyclerQuickAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         // The same fixed set of child click ids is registered on every row, whichever layout it
         // uses.
         helper.addOnClickListener(R.id.item_parent);

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class ChannelPairExpandableAdapter<T extends MultiItemEntity> extends Bas
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         // Rows of both levels bind the item to id 6 and register both level parents for clicks.
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         helper.addOnClickListener(R.id.cl_level0_parent);
         helper.addOnClickListener(R.id.cl_level1_parent);
         binding.executePendingBindings();

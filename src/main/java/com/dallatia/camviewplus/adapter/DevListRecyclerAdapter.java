@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.device.yearclass.YearClass;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -61,9 +62,9 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
     @Override
     protected void convert(DevListViewHolder helper, RSDevice item) {
         ViewDataBinding dataBinding = helper.getBinding();
-        dataBinding.setVariable(8, item.getModel());
-        dataBinding.setVariable(28, viewModel);
-        dataBinding.setVariable(7, item);
+        dataBinding.setVariable(BR.deviceModel, item.getModel());
+        dataBinding.setVariable(BR.viewModel, viewModel);
+        dataBinding.setVariable(BR.device, item);
         helper.addOnClickListener(R.id.alarm_setting_switch);
         dataBinding.executePendingBindings();
 

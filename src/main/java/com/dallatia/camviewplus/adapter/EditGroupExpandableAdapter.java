@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class EditGroupExpandableAdapter extends BaseMultiItemQuickAdapter<MultiI
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MultiItemEntity multiItemEntity) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(baseViewHolder.itemView);
-        dataBinding.setVariable(28, multiItemEntity);
+        dataBinding.setVariable(BR.viewModel, multiItemEntity);
         // Taps on the device icon go to the adapter's child click listener, not the row listener.
         baseViewHolder.addOnClickListener(R.id.iv_dev);
         // Flushes the binding now so a recycled row never shows the previous item's values.

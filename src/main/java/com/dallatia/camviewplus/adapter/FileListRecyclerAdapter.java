@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.file.FileItemInterface;
 import com.dallatia.camviewplus.file.FileItemViewModel;
@@ -57,7 +58,7 @@ public class FileListRecyclerAdapter extends BaseQuickAdapter<FileItemData, File
         FileItemViewModel viewModel = new FileItemViewModel(mContext, mRecyclerView);
         viewModel.setItemData(item);
         viewModel.setItemInterface(itemInterface);
-        dataBinding.setVariable(29, viewModel);
+        dataBinding.setVariable(BR.viewmodel, viewModel);
         dataBinding.executePendingBindings();
         ImageView coverImage = helper.getView(R.id.iv_cover);
         // coverPath must hold a non-null path, because new File(null) throws.

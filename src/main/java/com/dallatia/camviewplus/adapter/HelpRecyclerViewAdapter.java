@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.help.HelpItemModel;
 
@@ -21,7 +22,7 @@ public class HelpRecyclerViewAdapter extends BaseQuickAdapter<HelpItemModel, Bas
         // Binds the help item to the row and routes taps on the help tab to the child click
         // listener. The binding is flushed so a recycled row shows this item at once.
         ViewDataBinding dataBinding = DataBindingUtil.bind(helper.itemView);
-        dataBinding.setVariable(9, item);
+        dataBinding.setVariable(BR.helpitemmodel, item);
         helper.addOnClickListener(R.id.help_tab);
         dataBinding.executePendingBindings();
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.serverlist.DeviceImportBean;
 
@@ -48,7 +49,7 @@ public class ImportDeviceListRecyclerAdapter extends BaseQuickAdapter<DeviceImpo
     @Override
     protected void convert(DeviceImportItemViewHolder helper, final DeviceImportBean item) {
         ViewDataBinding dataBinding = helper.getBinding();
-        dataBinding.setVariable(12, item);
+        dataBinding.setVariable(BR.item, item);
         // Replaced on every bind, so a recycled row's box updates the item it now shows.
         helper.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

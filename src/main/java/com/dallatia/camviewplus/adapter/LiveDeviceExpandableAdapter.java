@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveDeviceItem;
 
@@ -26,10 +27,10 @@ public class LiveDeviceExpandableAdapter extends BaseMultiItemQuickAdapter<Multi
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MultiItemEntity multiItemEntity) {
         ViewDataBinding dataBinding = DataBindingUtil.bind(baseViewHolder.itemView);
-        dataBinding.setVariable(28, multiItemEntity);
+        dataBinding.setVariable(BR.viewModel, multiItemEntity);
         if (multiItemEntity instanceof LiveDeviceItem) {
             // Device rows also bind their notification setting item as a second variable.
-            dataBinding.setVariable(16, ((LiveDeviceItem) multiItemEntity).getNotificationSettingItem());
+            dataBinding.setVariable(BR.nfSettingVM, ((LiveDeviceItem) multiItemEntity).getNotificationSettingItem());
         }
         // Taps on the arrow area go to the adapter's child click listener.
         baseViewHolder.addOnClickListener(R.id.rl_dev_arrow);

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.GroupChannelView;
 import com.dallatia.camviewplus.live.LiveChannelGroupItemViewModel;
@@ -69,7 +70,7 @@ public class LiveGroupChannelRecyclerAdapter
         // of the same row.
         LiveChannelGroupItemViewModel groupItemViewModel = new LiveChannelGroupItemViewModel(context, this, groupItemInterface);
         groupItemViewModel.setGroup(item);
-        binding.setVariable(28, groupItemViewModel);
+        binding.setVariable(BR.viewModel, groupItemViewModel);
         binding.executePendingBindings();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class LocalConfigAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         // The row layout must be a data binding layout.
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         ((TextView) helper.itemView.findViewById(R.id.tv_config_text)).setSelected(true);
-        binding.setVariable(15, item);
+        binding.setVariable(BR.model, item);
         helper.addOnClickListener(R.id.rl_tab);
         binding.executePendingBindings();
 

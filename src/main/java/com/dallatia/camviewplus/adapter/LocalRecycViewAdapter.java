@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class LocalRecycViewAdapter<T extends MultiItemEntity> extends
     protected void convert(BaseViewHolder helper, T item) {
         // The row layout must be a data binding layout for bind to return a binding.
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(15, item);
+        binding.setVariable(BR.model, item);
         // Both tab ids are registered on every row, whichever of the two layouts it uses.
         helper.addOnClickListener(R.id.ll_tab);
         helper.addOnClickListener(R.id.ll_tab_type2);

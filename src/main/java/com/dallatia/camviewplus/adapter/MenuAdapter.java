@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.MenuItem;
 
@@ -62,7 +63,7 @@ public class MenuAdapter extends BaseAdapter {
         } else {
             itemViewBinding = DataBindingUtil.getBinding(view);
         }
-        itemViewBinding.setVariable(6, itemList.get(position));
+        itemViewBinding.setVariable(BR.data, itemList.get(position));
 
         return itemViewBinding.getRoot();
     }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQu
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         // Click ids for every level are registered on every row, whichever of the two layouts it
         // uses.
         helper.addOnClickListener(R.id.cl_level0_parent)

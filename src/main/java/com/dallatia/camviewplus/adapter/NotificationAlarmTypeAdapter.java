@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.notification.AlarmTypeItemInfo;
 import com.dallatia.camviewplus.notification.NotificationAlarmTypeItemInterface;
@@ -93,7 +94,7 @@ public class NotificationAlarmTypeAdapter
         // The plain tag holds the alarm type. The binding sits under the keyed tag, so the two do
         // not overwrite each other.
         binding.getRoot().setTag(item.getAlarmType());
-        binding.setVariable(28, alarmTypeItemViewModel);
+        binding.setVariable(BR.viewModel, alarmTypeItemViewModel);
         binding.executePendingBindings();
     }
 

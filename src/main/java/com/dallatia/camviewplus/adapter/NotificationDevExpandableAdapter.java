@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class NotificationDevExpandableAdapter extends BaseMultiItemQuickAdapter<
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(28, item);
+        binding.setVariable(BR.viewModel, item);
         // rl_dev_arrow is registered on every row, whether it is a device or a channel.
         helper.addOnClickListener(R.id.rl_dev_arrow);
         binding.executePendingBindings();

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class OnlineDevRecycViewAdapter<T> extends BaseQuickAdapter<T, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(17, item);
+        binding.setVariable(BR.onlineModel, item);
         helper.addOnClickListener(R.id.online_tab);
         binding.executePendingBindings();
 

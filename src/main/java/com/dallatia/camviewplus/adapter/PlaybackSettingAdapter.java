@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class PlaybackSettingAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(15, item);
+        binding.setVariable(BR.model, item);
         helper.addOnClickListener(R.id.rl_tab);
         binding.executePendingBindings();
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ptz.CruiseCallback;
 import com.dallatia.camviewplus.customwidget.ptz.CruiseItemViewModel;
@@ -49,8 +50,8 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
         ViewDataBinding binding = helper.getBinding();
         // Both the shared model and this row's item are set on every bind, so a recycled row never
         // keeps the previous item.
-        binding.setVariable(29, viewModel);
-        binding.setVariable(15, item);
+        binding.setVariable(BR.viewmodel, viewModel);
+        binding.setVariable(BR.model, item);
         binding.executePendingBindings();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ptz.PresetCallback;
 import com.dallatia.camviewplus.customwidget.ptz.PresetItemViewModel;
@@ -39,8 +40,8 @@ public class PtzPresetRecyclerAdapter
         ViewDataBinding binding = helper.getBinding();
         // Both the shared model and this row's item are set on every bind, so a recycled row never
         // keeps the previous item.
-        binding.setVariable(29, viewModel);
-        binding.setVariable(15, item);
+        binding.setVariable(BR.viewmodel, viewModel);
+        binding.setVariable(BR.model, item);
         binding.executePendingBindings();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.playback.RecordTypeItemInterface;
 import com.dallatia.camviewplus.playback.RecordTypeItemViewModel;
@@ -98,7 +99,7 @@ public class RecordTypeAdapter extends BaseQuickAdapter<RecordTypeAdapter.Record
         // Registered before binding so setSelectedRecordType can reach this row.
         mRecordTypeItemViewModelMap.put(item.getRecordType(), recordTypeItemViewModel);
         binding.getRoot().setTag(item.getRecordType());
-        binding.setVariable(28, recordTypeItemViewModel);
+        binding.setVariable(BR.viewModel, recordTypeItemViewModel);
         binding.executePendingBindings();
     }
 

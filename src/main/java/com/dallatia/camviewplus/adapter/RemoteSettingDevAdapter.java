@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.DeviceItemInterface;
@@ -43,7 +44,7 @@ public class RemoteSettingDevAdapter extends BaseQuickAdapter<RSDevice, RemoteSe
         RemoteSettingDeviceItemViewModel remoteSettingDeviceItemViewModel = new RemoteSettingDeviceItemViewModel(mContext);
         remoteSettingDeviceItemViewModel.setRsDevice(item);
         remoteSettingDeviceItemViewModel.setDeviceItemInterface(mDeviceItemInterface);
-        binding.setVariable(28, remoteSettingDeviceItemViewModel);
+        binding.setVariable(BR.viewModel, remoteSettingDeviceItemViewModel);
         // Applies values now, so the row is correct before it is drawn.
         binding.executePendingBindings();
     }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class RemoteSettingExpandableAdapter<T extends MultiItemEntity> extends B
     protected void convert(BaseViewHolder helper, T item) {
 
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         // Both parent ids are registered on every row whatever its level. Clicks arrive through
         // the adapter's child click listener.
         helper.addOnClickListener(R.id.cl_level0_parent);

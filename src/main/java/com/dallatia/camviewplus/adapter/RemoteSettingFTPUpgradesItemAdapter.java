@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.entity.UpgradeItem;
 import com.dallatia.camviewplus.adapter.entity.UpgradesChannelItem;
@@ -60,7 +61,7 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         if (item instanceof UpgradesHeadItem) {
             final UpgradesHeadItem itemEntity = (UpgradesHeadItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
             // The title is set after executePendingBindings, so this text is what the row shows.
             TextView textView = helper.itemView.findViewById(R.id.title);
@@ -83,7 +84,7 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         } else if (item instanceof UpgradesChannelItem) {
             UpgradesChannelItem itemEntity = (UpgradesChannelItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
 
             TextView textView = helper.itemView.findViewById(R.id.tv_channel_name);
@@ -92,7 +93,7 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         } else if (item instanceof UpgradesNewApiHeadItem) {
             final UpgradesNewApiHeadItem itemEntity = (UpgradesNewApiHeadItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
             TextView textView = helper.itemView.findViewById(R.id.title);
             if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
@@ -107,7 +108,7 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         } else if (item instanceof UpgradeItem) {
             UpgradeItem itemEntity = (UpgradeItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
 
             TextView textView = helper.itemView.findViewById(R.id.tv_channel_name);

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.entity.UpgradesChannelItem;
 import com.dallatia.camviewplus.adapter.entity.UpgradesHeadItem;
@@ -56,7 +57,7 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         if (item instanceof UpgradesHeadItem) {
             final UpgradesHeadItem itemEntity = (UpgradesHeadItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
             TextView textView = helper.itemView.findViewById(R.id.title);
             // A head type other than MCU or NOMCU keeps the title the binding wrote.
@@ -76,7 +77,7 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
         } else if (item instanceof UpgradesChannelItem) {
             final UpgradesChannelItem itemEntity = (UpgradesChannelItem) item;
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(28, itemEntity);
+            binding.setVariable(BR.viewModel, itemEntity);
             binding.executePendingBindings();
 
             TextView textView = helper.itemView.findViewById(R.id.tv_channel_name);

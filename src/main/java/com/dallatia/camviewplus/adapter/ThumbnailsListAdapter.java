@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailItemInterface;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailItemViewModel;
@@ -54,7 +55,7 @@ public class ThumbnailsListAdapter extends BaseQuickAdapter<ThumbnailsItemData, 
         ThumbnailItemViewModel itemViewModel = new ThumbnailItemViewModel();
         itemViewModel.setItemData(item);
         itemViewModel.setItemInterface(itemInterface);
-        mBinding.setVariable(29, itemViewModel);
+        mBinding.setVariable(BR.viewmodel, itemViewModel);
         // Binds at once rather than on the next frame, so the cell shows the new item before it is
         // measured.
         mBinding.executePendingBindings();

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.OnItemClickCallback;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class MultipleItemAdapter<T extends BaseMultiItemViewModel> extends BaseM
     protected void convert(BaseViewHolder helper, T item) {
         // The row layout must declare a binding variable with id 6, or the item is not bound.
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-        viewDataBinding.setVariable(6, item);
+        viewDataBinding.setVariable(BR.data, item);
         viewDataBinding.executePendingBindings();
     }
 

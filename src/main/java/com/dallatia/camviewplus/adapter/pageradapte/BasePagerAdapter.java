@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dallatia.camviewplus.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +84,7 @@ public class BasePagerAdapter<T extends BasePagerViewModel> extends PagerAdapter
                 // The model receives its index in the data list, not the pager position.
                 viewModel.setPosition(index);
                 // The page layout must declare a binding variable with id 19.
-                viewDataBinding.setVariable(19, viewModel);
+                viewDataBinding.setVariable(BR.pagerViewModel, viewModel);
             }
         }
 
