@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -49,7 +50,7 @@ public class RemoteSettingWirelessChannelSwitchActivity extends DialogBaseActivi
         setUpToolBar();
         mViewModel = new RemoteSettingWirelessChannelSwitchViewModel(this, rsDevice);
         // binding variable id of the view model
-        mViewBinding.setVariable(28, mViewModel);
+        mViewBinding.setVariable(BR.viewModel, mViewModel);
     }
 
     private void operationIntent() {
