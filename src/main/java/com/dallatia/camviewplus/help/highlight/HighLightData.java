@@ -26,7 +26,7 @@ public class HighLightData {
     //待高亮view锚点位于view的位置
     public PointAlign pointAlign;
     //线相对Y轴的偏移角度
-    public int offsetLineAngel;
+    public int offsetLineAngle;
     //线长度
     public int lineSize;
     //文本的布局
@@ -77,7 +77,7 @@ public class HighLightData {
         pointRadius = builder.pointRadius;
         pointOffset = builder.pointOffset;
         pointAlign = builder.pointAlign;
-        offsetLineAngel = builder.offsetLineAngel;
+        offsetLineAngle = builder.offsetLineAngle;
         lineSize = builder.lineSize;
         textRes = builder.textRes;
         textWidth = builder.textWidth;
@@ -127,7 +127,7 @@ public class HighLightData {
         //点的所在view的方位
         public PointAlign pointAlign = PointAlign.BOTTOM;
         //线相对竖直线旋转的角度
-        public int offsetLineAngel;
+        public int offsetLineAngle;
         //线的长度
         public int lineSize = SizeUtils.dp2px(20);
         //文本布局
@@ -165,12 +165,12 @@ public class HighLightData {
             return this;
         }
 
-        public Builder setOffsetLineAngel(int offsetLineAngel) {
+        public Builder setOffsetLineAngle(int offsetLineAngle) {
             // The angle is negated in RTL so the line leans the mirrored way.
             if (ViewUtils.isLayoutRtl()) {
-                this.offsetLineAngel = -offsetLineAngel;
+                this.offsetLineAngle = -offsetLineAngle;
             } else {
-                this.offsetLineAngel = offsetLineAngel;
+                this.offsetLineAngle = offsetLineAngle;
             }
             return this;
         }

@@ -238,13 +238,13 @@ public class HighLightLayout extends FrameLayout {
         //draw point
         canvas.drawCircle(centerStartPoint.x, centerStartPoint.y, pointRadius, guidePaint);
 
-        // The line starts on the circle's rim, in the direction of degrees plus offsetLineAngel,
+        // The line starts on the circle's rim, in the direction of degrees plus offsetLineAngle,
         // and runs lineSize pixels. For RIGHT with radius 5, centre (100,50) and lineSize 40, it
         // runs from (105,50) to (145,50).
-        float startX = centerStartPoint.x + (float) (pointRadius * Math.cos(Math.toRadians(degrees + highLightData.offsetLineAngel)));
-        float startY = centerStartPoint.y + (float) (pointRadius * Math.sin(Math.toRadians(degrees + highLightData.offsetLineAngel)));
-        float endX = startX + (float) (highLightData.lineSize * Math.cos(Math.toRadians(degrees + highLightData.offsetLineAngel)));
-        float endY = startY + (float) (highLightData.lineSize * Math.sin(Math.toRadians(degrees + highLightData.offsetLineAngel)));
+        float startX = centerStartPoint.x + (float) (pointRadius * Math.cos(Math.toRadians(degrees + highLightData.offsetLineAngle)));
+        float startY = centerStartPoint.y + (float) (pointRadius * Math.sin(Math.toRadians(degrees + highLightData.offsetLineAngle)));
+        float endX = startX + (float) (highLightData.lineSize * Math.cos(Math.toRadians(degrees + highLightData.offsetLineAngle)));
+        float endY = startY + (float) (highLightData.lineSize * Math.sin(Math.toRadians(degrees + highLightData.offsetLineAngle)));
         //draw line
         canvas.drawLine(startX, startY, endX, endY, guidePaint);
 
