@@ -75,7 +75,7 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
         //注册eventbus
         registerEvent();
         //注册LiveData
-        iniLiveData();
+        initLiveData();
         //请求设备参数
         checkFtpUpgradeData();
         //初始化ToolBar
@@ -156,7 +156,7 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
     /**
      * 初始化Live Data
      */
-    private void iniLiveData() {
+    private void initLiveData() {
         remoteSettingUpgradesViewModel.getFtpMutableData().observe(this, bean -> {
             // A response without channel info leaves the current list untouched.
             if (bean.getChannelInfo() != null) {
