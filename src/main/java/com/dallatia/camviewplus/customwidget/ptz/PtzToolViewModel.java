@@ -635,12 +635,12 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
         }
     }
 
-    public void setRSChannel(RSChannel RSChannel) {
-        ptzControlUtil.setRSChannel(RSChannel);
+    public void setRSChannel(RSChannel rsChannel) {
+        ptzControlUtil.setRSChannel(rsChannel);
         // The comparison is by reference, so passing the same channel object again keeps the
         // recorded presets, while an equal but distinct object clears them.
-        if (mRSChannel == null || mRSChannel != RSChannel) {
-            mRSChannel = RSChannel;
+        if (mRSChannel == null || mRSChannel != rsChannel) {
+            mRSChannel = rsChannel;
             mPointList.clear();
         }
 
