@@ -575,8 +575,8 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
 
                 // The reply comes back through async_query_json_callback as MSG_JSON_ASYNC_RESULT.
                 case MSG_JSON_ASYNC: {
-                    JSONObject JsonObject = (JSONObject) msg.obj;
-                    RSDefine.RSErrorCode code = RSRemoteSetting.asyncGetParameter(rsDevice, JsonObject.toString(), RemoteSettingContentActivity.this);
+                    JSONObject param = (JSONObject) msg.obj;
+                    RSDefine.RSErrorCode code = RSRemoteSetting.asyncGetParameter(rsDevice, param.toString(), RemoteSettingContentActivity.this);
 
                     if (code != RSDefine.RSErrorCode.rs_success) {
                         RSLog.e("MSG_JSON_ASYNC", "Error" + code);

@@ -21,7 +21,7 @@ public class RemoteSettingUpgradesViewModel {
   public final ObservableField<Boolean> isLatesetVersion =
       new ObservableField<Boolean>(false);
   private RSDevice              rsDevice;
-  private RSChannelFtpUpGrade            RSChannelFtpUpGrade;
+  private RSChannelFtpUpGrade            rsChannelFtpUpGrade;
   private RSDeviceFtpGrade             rsDeviceFtpGrade;
   /**
    * Channel upgrade progress and status are discarded; only the device callback updates the bound
@@ -79,10 +79,10 @@ public class RemoteSettingUpgradesViewModel {
   }
 
   public void upgradeChannel(int channelNO) throws JSONException {
-    if (RSChannelFtpUpGrade == null) {
-      RSChannelFtpUpGrade =
+    if (rsChannelFtpUpGrade == null) {
+      rsChannelFtpUpGrade =
           new RSChannelFtpUpGrade(rsDevice, checkUpGradeChannelCallback);
     }
-    RSChannelFtpUpGrade.upgradeChannel(channelNO);
+    rsChannelFtpUpGrade.upgradeChannel(channelNO);
   }
 }
