@@ -54,7 +54,7 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
         Bitmap compressedBitmap = BitmapUtil.compressByScale(faceBitmap, 1280);
         if (BitmapUtil.isEmptyBitmap(compressedBitmap))
             return null;
-        Face[] faces = new Face[(int) 1];
+        Face[] faces = new Face[1];
         // The detector's width and height must match the bitmap passed to findFaces. At most 1
         // face is looked for.
         FaceDetector detector = new FaceDetector(compressedBitmap.getWidth(), compressedBitmap.getHeight(), 1);
@@ -79,7 +79,7 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
         Bitmap rotationAngleZeroBitmap = BitmapUtil.getRotationAngleZeroBitmap(sampledBitmapFromFile, angle); // 此处把图片旋转掉
         if (BitmapUtil.isEmptyBitmap(rotationAngleZeroBitmap))
             return null;
-        Face[] faces = new Face[(int) 1];
+        Face[] faces = new Face[1];
         FaceDetector detector = new FaceDetector(rotationAngleZeroBitmap.getWidth(), rotationAngleZeroBitmap.getHeight(), 1);
         detector.findFaces(rotationAngleZeroBitmap, faces);
         sampledBitmapFromFile.recycle();
@@ -110,7 +110,7 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
                     Bitmap compressedBitmap = BitmapUtil.compressByScale(faceBitmap, 1280);
                     if (!BitmapUtil.isEmptyBitmap(compressedBitmap)) {
                         // Up to 10 faces are looked for here, but only the count is used.
-                        Face[] faces = new Face[(int) 10];
+                        Face[] faces = new Face[10];
                         FaceDetector detector = new FaceDetector(compressedBitmap.getWidth(), compressedBitmap.getHeight(), 10);
                         int findFacesCount = detector.findFaces(compressedBitmap, faces);
                         if (findFacesCount <= 0) {
