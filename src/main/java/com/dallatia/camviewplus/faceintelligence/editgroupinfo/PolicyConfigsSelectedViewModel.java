@@ -94,7 +94,7 @@ public class PolicyConfigsSelectedViewModel extends BaseViewModel {
     public void onItemClick(int position) {
         // position indexes mDataList directly, so anything outside 0..1 throws.
         BaseMultiItemViewModel model = mDataList.get(position);
-        int dataType = (int) model.getDataType();
+        int dataType = model.getDataType();
         switch (dataType) {
             case R.string.FACE_DATA_POLICY_ALLOW:
                 // Both choices set the policy first and then open FaceAlarmSettingActivity. Any
