@@ -527,16 +527,16 @@ public class InfoEditItemDataServer {
             List<List<Integer>> mList = aiAlarmoutDeviceGroupStrategy.getChnAlarmOut();
             if (null == mList) return null;
             // Only the first inner list of getChnAlarmOut() is used, so it must hold at least one
-            // element. For this strategy getAlarmOut() is cast to AlarmOut and the names come from
-            // its local outputs.
-            items = getAlarmOutNormalIpcEditItem(context, ((AlarmOut) aiAlarmoutDeviceGroupStrategy.getGroupBean().getAlarmOut()).getLocal(), mList.get(0), strategy);
+            // element. For this strategy getAlarmOut() is an AlarmOut and the names come from its
+            // local outputs.
+            items = getAlarmOutNormalIpcEditItem(context, aiAlarmoutDeviceGroupStrategy.getGroupBean().getAlarmOut().getLocal(), mList.get(0), strategy);
         } else if (strategy instanceof AIAlarmoutNormalGroupInfoIPCStrategy) {
             AIAlarmoutNormalGroupInfoIPCStrategy aiAlarmoutNormalGroupInfoIPCStrategy = (AIAlarmoutNormalGroupInfoIPCStrategy) strategy;
             List<List<Integer>> mList = aiAlarmoutNormalGroupInfoIPCStrategy.getChnAlarmOut();
             if (null == mList) return null;
-            // For the IPC strategy the group bean's alarm-out value is cast straight to a list of
-            // output names. Unlike the branch above, it is not wrapped in AlarmOut.
-            items = getAlarmOutNormalIpcEditItem(context, ((List<String>) aiAlarmoutNormalGroupInfoIPCStrategy.getGroupBean().getAlarmOut()), mList.get(0), strategy);
+            // For the IPC strategy the group bean's alarm-out value is already a list of output
+            // names. Unlike the branch above, it is not wrapped in AlarmOut.
+            items = getAlarmOutNormalIpcEditItem(context, aiAlarmoutNormalGroupInfoIPCStrategy.getGroupBean().getAlarmOut(), mList.get(0), strategy);
         }
         return items;
     }
