@@ -273,20 +273,20 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
         FragmentUtils.remove(topFragment);
         mViewModel.viewStatus.showSelectionView.set(false);
         switch (viewModel.getDataType()){
-            case 256: // 通道
+            case StatisticsViewModel.TYPE_CHANNEL: // 通道
                 RSChannel rsChannel = (RSChannel) viewModel.getData();
                 mViewModel.setRsChannel(rsChannel);
                 break;
-            case 272: // 报表类型
+            case StatisticsViewModel.TYPE_REPORT: // 报表类型
                 // For these types getData must hold an Integer, or the cast and unboxing throw.
                 int reportType = (int) viewModel.getData();
                 mViewModel.updateReportType(reportType);
                 break;
-            case 257: // 穿越类型
+            case StatisticsViewModel.TYPE_CROSS: // 穿越类型
                 int crossType = (int) viewModel.getData();
                 mViewModel.updateCrossType(crossType);
                 break;
-            case 273: // 检测类型
+            case StatisticsViewModel.TYPE_DETECT: // 检测类型
                 int detectType = (int) viewModel.getData();
                 mViewModel.updateDetectType(detectType);
                 break;
