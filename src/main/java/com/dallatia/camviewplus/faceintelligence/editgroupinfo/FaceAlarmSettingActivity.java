@@ -194,15 +194,15 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
         // Any other type only closes the list.
         int index = multiItemViewModel.getDataType();
         switch (index) {
-            case 1:// 通道
+            case FaceAlarmSettingViewModel.TYPE_CHANNEL:// 通道
                 RSChannel obj = (RSChannel) multiItemViewModel.getData();
                 mViewModel.setChannel(obj.getModel().getChannelNO());
                 break;
-            case 2: // 蜂鸣器选项
+            case FaceAlarmSettingViewModel.TYPE_BUZZER: // 蜂鸣器选项
                 int buzzerType = (Integer) multiItemViewModel.getData();
                 mViewModel.updateChnBuzzerOpt(buzzerType);
                 break;
-            case 3: // 锁存器时长
+            case FaceAlarmSettingViewModel.TYPE_LATCH: // 锁存器时长
                 int latchTimeType = (Integer) multiItemViewModel.getData();
                 mViewModel.updateLatchTimeOpt(latchTimeType);
                 break;

@@ -226,13 +226,13 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
         removeListView(FragmentUtils.getTopShow(getChildFragmentManager()));
         // data type 1: sex, 2: country
         switch (model.getDataType()) {
-            case 1: {
+            case FaceInfoModifyViewModel.TYPE_SEX: {
                 // Sex items must carry an Integer and country items a String. Any other data type
                 // is ignored.
                 mViewModel.setSex((Integer) model.getData());
                 break;
             }
-            case 2: {
+            case FaceInfoModifyViewModel.TYPE_COUNTRY: {
                 mViewModel.setCountry((String) model.getData());
                 break;
             }
