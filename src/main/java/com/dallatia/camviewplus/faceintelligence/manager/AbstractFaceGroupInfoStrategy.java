@@ -349,8 +349,7 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         ArrayList<GroupBean> groupBeans = new ArrayList<>();
         groupBeans.add(getGroupBean());
 
-        RSDefine.RSErrorCode aiModifyGroup = mAIHelper.aiModifyGroup("AI_modifyGroup", "AI_modifyGroup", groupBeans, callback);
-        return aiModifyGroup;
+        return mAIHelper.aiModifyGroup("AI_modifyGroup", "AI_modifyGroup", groupBeans, callback);
     }
 
     /**
