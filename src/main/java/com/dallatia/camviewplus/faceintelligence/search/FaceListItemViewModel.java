@@ -59,8 +59,7 @@ public class FaceListItemViewModel<T> extends BaseMultiItemEntity<T> {
         // Labels are 1-based: position 2 with text "Tom" shows "3 Tom"; empty text shows "3"; text
         // never set shows "3 null".
         super.setPosition(position);
-        String s = text;
-        obserText.set((position + 1 + " " + s).trim());
+        obserText.set((position + 1 + " " + text).trim());
 
     }
 
