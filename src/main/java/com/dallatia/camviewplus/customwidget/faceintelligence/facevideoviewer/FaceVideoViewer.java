@@ -28,7 +28,7 @@ public class FaceVideoViewer extends FrameLayout {
      * Assigned before the constructor body runs, so the handler already exists when it is passed
      * to the view model. A null intent or any other action is ignored.
      */
-    private RXHandler rxHnadler = new RXHandler(new Consumer<Intent>() {
+    private RXHandler rxHandler = new RXHandler(new Consumer<Intent>() {
         @Override
         public void accept(Intent intent) throws Exception {
             if (intent != null) {
@@ -54,7 +54,7 @@ public class FaceVideoViewer extends FrameLayout {
         super(context, attrs, defStyleAttr);
         mViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_facevideoviewer, this, true);
         setBackgroundResource(R.drawable.videoview_selector);
-        viewerViewModel = new FaceVideoViewerViewModel(context, rxHnadler);
+        viewerViewModel = new FaceVideoViewerViewModel(context, rxHandler);
         mViewBinding.setViewModel(viewerViewModel);
     }
 
