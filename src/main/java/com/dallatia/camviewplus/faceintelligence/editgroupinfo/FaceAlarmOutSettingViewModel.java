@@ -53,7 +53,7 @@ public class FaceAlarmOutSettingViewModel extends BaseViewModel {
 
     HumanFaceParamCallback.DataCallback dataCallback = new FaceSimpleDataCallBack() {
         @Override
-        public void aiModifyGroupCallback(Object recall, List<Integer> result) {
+        public void aiModifyGroupCallback(Object msgId, List<Integer> result) {
             dismissProgressDialog();
             // A null or empty result stays at -1 and counts as a failure. Only the first element
             // decides success.

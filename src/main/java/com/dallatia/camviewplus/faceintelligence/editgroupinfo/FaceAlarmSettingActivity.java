@@ -195,8 +195,8 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
         int index = multiItemViewModel.getDataType();
         switch (index) {
             case FaceAlarmSettingViewModel.TYPE_CHANNEL:// 通道
-                RSChannel obj = (RSChannel) multiItemViewModel.getData();
-                mViewModel.setChannel(obj.getModel().getChannelNO());
+                RSChannel channel = (RSChannel) multiItemViewModel.getData();
+                mViewModel.setChannel(channel.getModel().getChannelNO());
                 break;
             case FaceAlarmSettingViewModel.TYPE_BUZZER: // 蜂鸣器选项
                 int buzzerType = (Integer) multiItemViewModel.getData();

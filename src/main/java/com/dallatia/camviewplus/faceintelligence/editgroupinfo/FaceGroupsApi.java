@@ -73,8 +73,8 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                         // The response arrives as raw JSON, and only data.Result decides success.
                         // On success the whole data object is converted, shaped by the device type
                         // and the channel's AI flag.
-                        JSONObject fileJsonObject1 = new JSONObject(responseData);
-                        JSONObject data = fileJsonObject1.getJSONObject("data");
+                        JSONObject responseJson = new JSONObject(responseData);
+                        JSONObject data = responseJson.getJSONObject("data");
                         int result = data.getInt("Result");
                         if (result == SUCCESS) {
                             GetFacesGroupResponseBean getFacesGroupResponseBean = GroupDataConverter.getGetFacesGroupResponseBeanByJson(

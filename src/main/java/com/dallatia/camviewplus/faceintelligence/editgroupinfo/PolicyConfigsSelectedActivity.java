@@ -22,12 +22,12 @@ import com.dallatia.camviewplus.utils.statusbar.StatusBarUtil;
 public class PolicyConfigsSelectedActivity extends BaseFaceActivity<ActivityPolicyconfigsselectedBinding, PolicyConfigsSelectedViewModel> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // setupToolbar and initRecyvlerView dereference mDataBinding and mViewModel, so they run
+        // setupToolbar and initRecyclerView dereference mDataBinding and mViewModel, so they run
         // after super.onCreate.
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTranslucentForActivity(this, getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()), true);
         setupToolbar();
-        initRecyvlerView();
+        initRecyclerView();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PolicyConfigsSelectedActivity extends BaseFaceActivity<ActivityPoli
         return R.layout.activity_policyconfigsselected;
     }
 
-    private void initRecyvlerView() {
+    private void initRecyclerView() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_line, getTheme()));
         mDataBinding.policycongfigRecyclerview.addItemDecoration(dividerItemDecoration);

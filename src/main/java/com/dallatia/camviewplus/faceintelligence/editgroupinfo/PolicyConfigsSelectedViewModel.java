@@ -57,20 +57,20 @@ public class PolicyConfigsSelectedViewModel extends BaseViewModel {
     }
 
     private void initData() {
-        TextViewType1ItemViewModel model1 = new TextViewType1ItemViewModel(mContext);
+        TextViewType1ItemViewModel allowModel = new TextViewType1ItemViewModel(mContext);
         // The string resource id doubles as the data type that onItemClick switches on.
-        model1.setDataType(R.string.FACE_DATA_POLICY_ALLOW);
-        model1.setLeftTextView(R.string.FACE_DATA_POLICY_ALLOW, 0);
-        model1.setRightImageView(R.drawable.ic_collapsed, 0);
+        allowModel.setDataType(R.string.FACE_DATA_POLICY_ALLOW);
+        allowModel.setLeftTextView(R.string.FACE_DATA_POLICY_ALLOW, 0);
+        allowModel.setRightImageView(R.drawable.ic_collapsed, 0);
 
-        TextViewType1ItemViewModel model2 = new TextViewType1ItemViewModel(mContext);
-        model2.setDataType(R.string.FACE_DATA_POLICY_DENY);
-        model2.setLeftTextView(R.string.FACE_DATA_POLICY_DENY, 0);
-        model2.setRightImageView(R.drawable.ic_collapsed, 0);
+        TextViewType1ItemViewModel denyModel = new TextViewType1ItemViewModel(mContext);
+        denyModel.setDataType(R.string.FACE_DATA_POLICY_DENY);
+        denyModel.setLeftTextView(R.string.FACE_DATA_POLICY_DENY, 0);
+        denyModel.setRightImageView(R.drawable.ic_collapsed, 0);
 
         // Order sets the rows: position 0 is allow and position 1 is deny.
-        mDataList.add(model1);
-        mDataList.add(model2);
+        mDataList.add(allowModel);
+        mDataList.add(denyModel);
     }
 
     private void initAdapter() {
