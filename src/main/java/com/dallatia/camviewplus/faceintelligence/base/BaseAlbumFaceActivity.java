@@ -40,11 +40,11 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
      * Returns null when the path is empty or any bitmap step gives an empty bitmap. Otherwise it
      * returns an array of length 1 whose entry stays null when no face is found.
      */
-    protected Face[] faceDetecteByImage3(String pictruePath) {
+    protected Face[] faceDetecteByImage3(String picturePath) {
 
-        if (TextUtils.isEmpty(pictruePath))
+        if (TextUtils.isEmpty(picturePath))
             return null;
-        Bitmap srcBitmap = BitmapUtil.getRotationAngleZeroBitmap(pictruePath); // 此处把图片旋转掉
+        Bitmap srcBitmap = BitmapUtil.getRotationAngleZeroBitmap(picturePath); // 此处把图片旋转掉
         if (BitmapUtil.isEmptyBitmap(srcBitmap))
             return null;
         // FaceDetector.findFaces accepts only RGB_565 bitmaps, hence this copy.
@@ -69,13 +69,13 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
      * Decodes a sampled-down bitmap with 1280 as the limit, then undoes the file's rotation. It
      * has the same null and array rules as faceDetecteByImage3.
      */
-    protected Face[] faceDetecteByImage(String pictruePath) {
+    protected Face[] faceDetecteByImage(String picturePath) {
 
-        if (TextUtils.isEmpty(pictruePath))
+        if (TextUtils.isEmpty(picturePath))
             return null;
-        Bitmap sampledBitmapFromFile = BitmapUtil.decodeSampledBitmapFromFile(pictruePath, 1280);
+        Bitmap sampledBitmapFromFile = BitmapUtil.decodeSampledBitmapFromFile(picturePath, 1280);
         if (sampledBitmapFromFile == null) return null;
-        int angle = BitmapUtil.getRotateDegree(pictruePath);
+        int angle = BitmapUtil.getRotateDegree(picturePath);
         Bitmap rotationAngleZeroBitmap = BitmapUtil.getRotationAngleZeroBitmap(sampledBitmapFromFile, angle); // 此处把图片旋转掉
         if (BitmapUtil.isEmptyBitmap(rotationAngleZeroBitmap))
             return null;
