@@ -94,11 +94,11 @@ public class EventListViewModel extends LifecycleViewModel {
 
                 // Only the start of a range is used: for "A - B", "A" is parsed with TimeUtils'
                 // default pattern.
-                long timeMills = TimeUtils.string2Millis(recordInfo.getTime().split(" - ")[0].trim());
+                long timeMillis = TimeUtils.string2Millis(recordInfo.getTime().split(" - ")[0].trim());
                 // Despite its name, yyMMdd holds "yyyy.MM.dd", and date holds the time "HH:mm:ss".
                 // Joined, they give "yyyy.MM.dd HH:mm:ss".
-                String yyMMdd = TimeUtils.millis2String(timeMills, dateFormat);
-                String date = TimeUtils.millis2String(timeMills, hourFormat);
+                String yyMMdd = TimeUtils.millis2String(timeMillis, dateFormat);
+                String date = TimeUtils.millis2String(timeMillis, hourFormat);
                 String channelName = "";
 
                 // 1538 selects the SOD label; every other request code gets the CC label.

@@ -290,12 +290,12 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             case 1283:
                 // For 1283 to 1285, the lists hold AICamPicType values. For 1539 to 1541, the
                 // lists hold AISearchType values instead.
-                List<Integer> aiHumbodyCamPicTypeList = new ArrayList<>();
-                aiHumbodyCamPicTypeList.add(FaceIntelligenceDefine.AICamPicType.ACPT_PIDHumanBody.getValue());
-                aiHumbodyCamPicTypeList.add(FaceIntelligenceDefine.AICamPicType.ACPT_LCDHumanBody.getValue());
+                List<Integer> aiHumanBodyCamPicTypeList = new ArrayList<>();
+                aiHumanBodyCamPicTypeList.add(FaceIntelligenceDefine.AICamPicType.ACPT_PIDHumanBody.getValue());
+                aiHumanBodyCamPicTypeList.add(FaceIntelligenceDefine.AICamPicType.ACPT_LCDHumanBody.getValue());
                 baseSearchSnapedFacesManager = FaceIntelligenceUtil.INSTANCE.getDevice().isNewApi() ?
-                        new ApiAISearchSnapedObjectsManager(mContext, FaceIntelligenceDefine.AISearchType.ACPT_HumanBody, aiHumbodyCamPicTypeList) :
-                        new AISearchSnapedObjectsManager(mContext, FaceIntelligenceDefine.AISearchType.ACPT_HumanBody, aiHumbodyCamPicTypeList);
+                        new ApiAISearchSnapedObjectsManager(mContext, FaceIntelligenceDefine.AISearchType.ACPT_HumanBody, aiHumanBodyCamPicTypeList) :
+                        new AISearchSnapedObjectsManager(mContext, FaceIntelligenceDefine.AISearchType.ACPT_HumanBody, aiHumanBodyCamPicTypeList);
                 break;
             case 1284:
                 List<Integer> aiVehicleCamPicTypeList = new ArrayList<>();

@@ -130,9 +130,9 @@ public class FaceShowThumbnailsByNameViewModel {
     private void updateConfirm() {
         // For example, a confirm string "OK" with two checked faces gives "OK(2)". Trim removes
         // only the outer whitespace.
-        String checkedtmp = confirmStr + "(" +
+        String confirmText = confirmStr + "(" +
                 checkedfaceInfoList.size() + ")";
-        obserConfirm.set(checkedtmp.trim());
+        obserConfirm.set(confirmText.trim());
     }
 
     /**
