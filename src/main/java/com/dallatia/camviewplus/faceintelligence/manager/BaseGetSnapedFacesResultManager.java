@@ -131,9 +131,9 @@ public abstract class BaseGetSnapedFacesResultManager extends AbstractGetSnapedF
                                 List<ApiSnapedFaceInfoBean> apiSnapedFaceInfoBeans = responseBean.getData().getApiSnapedFaceInfoList();
                                 AIGetSnapedFacesCallback.DataBean dataBean = new AIGetSnapedFacesCallback.DataBean();
                                 dataBean.setSnapedFaceInfo(ApiSnapedConverter.convertSnapedFacesInfo(apiSnapedFaceInfoBeans));
-                                AIGetSnapedFacesCallback callback1 = new AIGetSnapedFacesCallback();
-                                callback1.setData(dataBean);
-                                callback.aiGetSnapedFacesByIdCallback(callback1);
+                                AIGetSnapedFacesCallback snapedFacesCallback = new AIGetSnapedFacesCallback();
+                                snapedFacesCallback.setData(dataBean);
+                                callback.aiGetSnapedFacesByIdCallback(snapedFacesCallback);
                             } else {
                                 callback.aiGetSnapedFacesByIdCallback(null);
                             }
