@@ -353,8 +353,8 @@ public class FaceListViewModel extends BaseViewModel {
                 if (i < modifies.size()) {
                     try {
                         Long id = Long.valueOf(modifies.get(i));
-                        for (int modefyCount = 0; modefyCount < selectItemList.size(); modefyCount++) {
-                            FaceListItemViewModel model = selectItemList.get(modefyCount);
+                        for (int modifyCount = 0; modifyCount < selectItemList.size(); modifyCount++) {
+                            FaceListItemViewModel model = selectItemList.get(modifyCount);
                             if (model == null || model.getData() == null || ((FaceInfoBean) model.getData()).getId() == null)
                                 continue;
 
@@ -395,8 +395,8 @@ public class FaceListViewModel extends BaseViewModel {
                 if (i < modifies.size()) {
                     try {
                         Long modify = modifies.get(i);
-                        for (int modefyCount = 0; modefyCount < selectItemList.size(); modefyCount++) {
-                            FaceListItemViewModel model = selectItemList.get(modefyCount);
+                        for (int modifyCount = 0; modifyCount < selectItemList.size(); modifyCount++) {
+                            FaceListItemViewModel model = selectItemList.get(modifyCount);
                             if (model == null || model.getData() == null || ((FaceInfoBean) model.getData()).getId() == null)
                                 continue;
 
