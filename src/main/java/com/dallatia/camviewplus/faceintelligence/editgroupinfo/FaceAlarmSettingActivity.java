@@ -192,8 +192,8 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
         mViewModel.showSelectionView.set(false);
         // Type 1 carries an RSChannel, while types 2 (buzzer) and 3 (latch time) carry an Integer.
         // Any other type only closes the list.
-        int index = multiItemViewModel.getDataType();
-        switch (index) {
+        int dataType = multiItemViewModel.getDataType();
+        switch (dataType) {
             case FaceAlarmSettingViewModel.TYPE_CHANNEL:// 通道
                 RSChannel channel = (RSChannel) multiItemViewModel.getData();
                 mViewModel.setChannel(channel.getModel().getChannelNO());
