@@ -51,7 +51,6 @@ import com.dallatia.camviewplus.functions.RSDeviceNameChange;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
@@ -654,7 +653,7 @@ public class ServerListFragment extends BaseFragment {
             int iChildSize = rsDevice.getChannelList().size();
             for (int i = 0; i < iChildSize; i++) {
                 if (rsDevice.getChannelList().get(i) != null) {
-                    ((RSChannel) rsDevice.getChannelList().get(i)).setDevice(rsDevice);
+                    rsDevice.getChannelList().get(i).setDevice(rsDevice);
                 }
             }
         }
@@ -933,16 +932,16 @@ public class ServerListFragment extends BaseFragment {
             try {
                 stringBufferList.append("{");
                 stringBufferList.append("\"Address\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getAddress());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getAddress());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Port\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getPort());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getPort());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"UserName\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getUserName());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getUserName());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Password\":\"");
-                String decryptStrPwd = EncryptionUtils.getCipher(DallaTiaApplication.getInstance()).decrypt(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getEncryptedPassword());
+                String decryptStrPwd = EncryptionUtils.getCipher(DallaTiaApplication.getInstance()).decrypt(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getEncryptedPassword());
                 stringBufferList.append(decryptStrPwd);
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Protocol\":\"");
@@ -951,7 +950,7 @@ public class ServerListFragment extends BaseFragment {
                 stringBufferList.append("private");
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Devicename\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getDevName());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getDevName());
                 stringBufferList.append("\"");
                 stringBufferList.append("}");
             } catch (AesException e) {

@@ -256,10 +256,10 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
      */
     private void failJoinDeviceWifi() {
         CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(this, 1);
-        ((CustomDialog.MessageDialogBuilder) builder
+        builder
                 .setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE)
                 .setMessage(getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_JOIN_FAIL) + " " + AP_WIFI_SSID_PREFIX + deviceId)
-                .setCancelable(false))
+                .setCancelable(false)
                 .addAction(0, R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM, 0,
                         new CustomDialogAction.ActionListener() {
                         @Override
