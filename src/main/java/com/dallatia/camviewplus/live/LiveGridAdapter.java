@@ -86,7 +86,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(RSDeviceEvent deviceEvent){
         int eventType = deviceEvent.getEventType();
-        RSDevice device = (RSDevice) deviceEvent.getObject();
+        RSDevice device = deviceEvent.getObject();
         Object data = deviceEvent.getData();
         // event type 2: channel deleted
         if (eventType == 2) {

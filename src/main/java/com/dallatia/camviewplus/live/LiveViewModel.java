@@ -204,7 +204,7 @@ public class LiveViewModel
             return;
         }
         int eventType = action.getEventType();
-        RSDevice dev = (RSDevice) action.getObject();
+        RSDevice dev = action.getObject();
         Object obj = action.getData();
         if (eventType == 2) {
             RSChannel rsChannel = (RSChannel) obj;
@@ -835,7 +835,7 @@ public class LiveViewModel
                                                  }
                                                  baseResponseBean.getData()
                                                                  .setDevice_name(deviceName);
-                                                 baseRequestBean.setData((SystemGenInfoBean) baseResponseBean.getData());
+                                                 baseRequestBean.setData(baseResponseBean.getData());
                                                  SystemGenInfoFunction
                                                          .setSystemGenInfo(Utils.getApp(), baseRequestBean, rsDevice.getApiLoginInfo())
                                                          .subscribe(

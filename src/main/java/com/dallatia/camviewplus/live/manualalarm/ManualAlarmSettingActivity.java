@@ -322,7 +322,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         for (int i = 0; i < ipc.size(); i++) {
             AlarmOutBean.State information = ipc.get(i);
             // The reported chn must be a valid index into the device's channel list.
-            RSChannel rsChannel = (RSChannel) rsDevice.getChannelList().get(information.getChn());
+            RSChannel rsChannel = rsDevice.getChannelList().get(information.getChn());
             // IP titles are numbered from the first channel after the analog ones. With 4 analog
             // channels, chn 6 gives "IP CH3->…". A chn below the analog count is used as it is.
             int chn = information.getChn() >= rsDevice.getAnalogChannelNum() ? information.getChn() - rsDevice.getAnalogChannelNum() : information.getChn();
