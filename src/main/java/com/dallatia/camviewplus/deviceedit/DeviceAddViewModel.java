@@ -75,7 +75,7 @@ public class DeviceAddViewModel {
         this.context = context;
         this.pos = pos;
         if (pos != -1) {
-            rsDevice = (RSDevice) deviceRepostiory.getList().get(pos);
+            rsDevice = deviceRepostiory.getList().get(pos);
             deviceModel.set(rsDevice.getModel());
             isFromDevice = true;
 
