@@ -870,34 +870,34 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveVideoViewViewModelEvent event) {
         int eventType = event.getEventType();
-        if (eventType == 3) {
+        if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_PTZ) {
             createPtzToolView();
-        } else if (eventType == 5) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_STREAM) {
             showStreamTypeView();
-        } else if (eventType == 0) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_FISH_EYE) {
             showFishEyeView();
-        } else if (eventType == 8) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_SPLITE_MODE_CHANGE) {
             // Data false forces the split panel to close; true toggles it.
             if (!(Boolean) event.getData()) {
                 isShowSplit = true;
             }
             showSplitView();
-        } else if (eventType == 9) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_TALK) {
             // Event 9 asks for channel talk.
             isDeviceTalk = false;
             doTalkWithPermissionCheck();
-        } else if (eventType == 10) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_SLEEP) {
             closeView();
-        } else if (eventType == 11) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_INTENT_REMOTE_PLAY_BACK) {
             intent2PlayBack();
-        } else if (eventType == 12) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_GROUP) {
             showGroupView();
-        } else if (eventType == 17){
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_FACE){
             RSLog.d(TAG, "======>> EVENT_TYPE_FACE");
             showFaceView();
-        } else if (eventType == 19){
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_REMPTE_SETTING){
             remoteSetting();
-        } else if (eventType == 20) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_MANUAL_ALARM) {
             RSDevice rsDevice= (RSDevice) event.getData();
             intent2ManualAlarm(rsDevice);
         }

@@ -139,7 +139,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
     if(isSelected && rsChannel != null) {
       boolean showAiFace = rsChannel.isShowAi();
       showFaceView.set(showAiFace);
-      sendPreviewEvent(17, null);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_FACE, null);
     }
   }
 
@@ -536,7 +536,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
     // isSleep is already true, and showSleepStatus loads that same wireless image path into
     // sleepIv. Reversing these two calls would show a stale or missing picture.
     if (rsChannel.isSleep.get()) {//is sleep
-      EventBus.getDefault().post(new LiveVideoViewViewModelEvent(10, rsChannel.getModel().getChannelNO()));
+      EventBus.getDefault().post(new LiveVideoViewViewModelEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_SLEEP, rsChannel.getModel().getChannelNO()));
       stopPlay();
       showSleepStatus();
     } else {
@@ -1024,7 +1024,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
     if (rsPreview != null) {
       if (rsChannel.isHavePTZPermission()) {
         hideTools();
-        sendPreviewEvent(3, null);
+        sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_PTZ, null);
       } else {
         ToastUtils.showShort(R.string.LIVE_PTZ_NO_PERMISSION);
       }
@@ -1034,7 +1034,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
   public void onClickStreamStatus() {
     if (rsPreview != null) {
       hideTools();
-      sendPreviewEvent(5, null);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_STREAM, null);
     }
   }
 
@@ -1043,14 +1043,14 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
     isFishEyeMode.set(!isFishEyeMode.get());
     if (rsPreview != null) {
       hideTools();
-      sendPreviewEvent(0, isFishEyeMode.get());
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_FISH_EYE, isFishEyeMode.get());
     }
   }
 
   public void onClickTalk() {
     if (rsPreview != null) {
       hideTools();
-      sendPreviewEvent(9, isFishEyeMode.get());
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_TALK, isFishEyeMode.get());
     }
   }
 
@@ -1059,23 +1059,23 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
       // Sends the state the alert should switch to, taken from the current icon.
       if (srcAlert.get() == R.drawable.ic_alertoff) {
         //open alert
-        sendPreviewEvent(7, true);
+        sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_ALERT, true);
       } else {
-        sendPreviewEvent(7, false);
+        sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_ALERT, false);
       }
     }
   }
 
   public void onClickLight() {
     if (rsPreview != null) {
-      sendPreviewEvent(6, null);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_LIGHT, null);
     }
   }
 
   public void onClickRbLight() {
     if(rsPreview != null) {
       // Sends true while the icon shows the off state, asking for the light to be turned on.
-      sendPreviewEvent(21, srcRbLight.get() == R.drawable.ic_rblight);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_RB_LIGHT, srcRbLight.get() == R.drawable.ic_rblight);
     }
   }
 
@@ -1086,13 +1086,13 @@ public class LiveVideoViewViewModel implements PreviewCallback, IFishEyeInterfac
 
   public void onClickCast() {
     if (rsChannel != null) {
-      sendPreviewEvent(16, rsChannel);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_CAST, rsChannel);
     }
   }
 
   public void onClickFling() {
     if (rsChannel != null) {
-      sendPreviewEvent(18, rsChannel);
+      sendPreviewEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_AMAZON_FLING, rsChannel);
     }
   }
 

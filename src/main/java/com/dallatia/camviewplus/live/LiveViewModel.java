@@ -156,11 +156,11 @@ public class LiveViewModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final LiveVideoViewViewModelEvent event) {
         switch (event.getEventType()) {
-            case 6:
+            case LiveVideoViewViewModelEvent.EVENT_TYPE_LIGHT:
                 startFloodLight(mVideoViewModel.get()
                         .getRsChannel(), true);
                 break;
-            case 7:
+            case LiveVideoViewViewModelEvent.EVENT_TYPE_ALERT:
                 Boolean isRequestClose = (Boolean) event.getData();
                 // The data must be a Boolean here. True asks for confirmation first; false makes
                 // the same call that the dialog's confirm button makes.
@@ -171,19 +171,19 @@ public class LiveViewModel
                             .getRsChannel(), false);
                 }
                 break;
-            case 16:
+            case LiveVideoViewViewModelEvent.EVENT_TYPE_CAST:
                 if (mCastChannelInterface != null) {
                     RSChannel rsChannel = (RSChannel) event.getData();
                     mCastChannelInterface.onCastChannel(rsChannel, 0);
                 }
                 break;
-            case 18:
+            case LiveVideoViewViewModelEvent.EVENT_TYPE_AMAZON_FLING:
                 if (mCastChannelInterface != null) {
                     RSChannel rsChannel = (RSChannel) event.getData();
                     mCastChannelInterface.onCastChannel(rsChannel, 1);
                 }
                 break;
-            case 21:
+            case LiveVideoViewViewModelEvent.EVENT_TYPE_RB_LIGHT:
                 // Payloads that are not a Boolean are ignored.
                 if (event.getData() instanceof Boolean) {
                     boolean isRBRequestClose = (Boolean) event.getData();
@@ -352,7 +352,7 @@ public class LiveViewModel
             viewStatus.isShowLandToolNav.set(false);
             viewStatus.isCheckDeviceList.set(true);
         }
-        sendLiveEvent(8, false);
+        sendLiveEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_SPLITE_MODE_CHANGE, false);
     }
 
     public void onCapture() {
@@ -567,7 +567,7 @@ public class LiveViewModel
 
     public void remoteSetting() {
         EventBus.getDefault()
-                .post(new LiveVideoViewViewModelEvent(19));
+                .post(new LiveVideoViewViewModelEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_REMPTE_SETTING));
     }
 
     public void onSplit() {
@@ -576,7 +576,7 @@ public class LiveViewModel
         // setTalkToolStatus(false).
         if (viewStatus.splitSrc.get() != R.drawable.ic_split_invalid) {
             tryCloseTalking();
-            sendLiveEvent(8, true);
+            sendLiveEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_SPLITE_MODE_CHANGE, true);
             if (!viewStatus.isCheckDeviceList.get()) {
                 viewStatus.isShowLandToolNav.set(false);
             }
@@ -598,7 +598,7 @@ public class LiveViewModel
 
     public void onFavor() {
         EventBus.getDefault()
-                .post(new LiveVideoViewViewModelEvent(12));
+                .post(new LiveVideoViewViewModelEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_GROUP));
         if (!viewStatus.isCheckDeviceList.get()) {
             viewStatus.isShowLandToolNav.set(false);
         }
@@ -674,7 +674,7 @@ public class LiveViewModel
 
     public void intent2RemotePlayBack() {
         EventBus.getDefault()
-                .post(new LiveVideoViewViewModelEvent(11));
+                .post(new LiveVideoViewViewModelEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_INTENT_REMOTE_PLAY_BACK));
     }
 
     private void channelPair(RSDevice device, RSChannel channel, boolean isGlobalPtz) {
@@ -1041,7 +1041,7 @@ public class LiveViewModel
     }
 
     public void intent2ManualAlarm(RSDevice rsDevice) {
-        LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(20);
+        LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_MANUAL_ALARM);
         event.setData(rsDevice);
         EventBus.getDefault()
                 .post(event);
@@ -1171,7 +1171,7 @@ public class LiveViewModel
             viewStatus.isShowLandToolNav.set(false);
             viewStatus.isShowLandLeftNav.set(false);
             viewStatus.isShowLandRightNav.set(false);
-            sendLiveEvent(8, false);
+            sendLiveEvent(LiveVideoViewViewModelEvent.EVENT_TYPE_SPLITE_MODE_CHANGE, false);
         } else {
             viewStatus.isShowLandToolNav.set(true);
             viewStatus.isShowLandLeftNav.set(true);
