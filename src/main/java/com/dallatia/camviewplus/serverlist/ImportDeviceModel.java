@@ -53,8 +53,7 @@ public class ImportDeviceModel {
                 if (!answer.has("result") || !"success".equals(answer.get("result").getAsString()) || !answer.has("data")) {
                     throw new IOException("import list: no list in the answer");
                 }
-                List<DeviceImportBean> list = new Gson().fromJson(answer.get("data"), new TypeToken<List<DeviceImportBean>>() {}.getType());
-                return list;
+                return new Gson().fromJson(answer.get("data"), new TypeToken<List<DeviceImportBean>>() {}.getType());
             } finally {
                 connection.disconnect();
             }
