@@ -2670,8 +2670,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     }
 
     private String getIp(String ip) {
-        ip = ip.replaceAll("(^|\\.)0+(?=\\d)", "$1");
-        return ip;
+        return ip.replaceAll("(^|\\.)0+(?=\\d)", "$1");
     }
 
     private String getIpAddr(JSONArray jsonArray) throws JSONException {

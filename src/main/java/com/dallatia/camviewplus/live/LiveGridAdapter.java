@@ -75,8 +75,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
     public List<RSChannel> getPlayChannels(){
         if(mChannelMap != null && mChannelMap.size() > 0) {
             Map<Integer, RSChannel> map = SortUtil.sortMapByKey(mChannelMap);
-            List<RSChannel> rsChannels = new ArrayList<>(map.values());
-            return rsChannels;
+            return new ArrayList<>(map.values());
         }
         RSLog.e(TAG,"channel map is null");
         return Collections.emptyList();
