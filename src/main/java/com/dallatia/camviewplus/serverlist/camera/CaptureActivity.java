@@ -196,7 +196,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
     beepManager = new BeepManager(this);
 
     setUpToolBar();
-    initAcitivityOrientation();
+    initActivityOrientation();
   }
 
   @OnClick({R.id.open_torch, R.id.open_thumbnail, R.id.add_device, R.id.search_online, R.id.explain,
@@ -725,7 +725,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
     return true;
   }
 
-  private void initAcitivityOrientation() {
+  private void initActivityOrientation() {
   }
 
   private void displayFrameworkBugMessageAndExit() {

@@ -60,7 +60,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     /**
      * Set from the "primaryKey" extra, or -1 when the extra is missing.
      */
-    private Long deviceDrimaryKey;//设备数据库主键
+    private Long devicePrimaryKey;//设备数据库主键
 
 
     @Override
@@ -72,8 +72,8 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
         setUpToolBar();
         StatusBarUtil.setDrawable(this,getResources().getDrawable(R.drawable.shape_statusbar_bg,getTheme()));
         // With no "primaryKey" extra the lookup uses -1.
-        deviceDrimaryKey = getIntent().getLongExtra("primaryKey", -1l);
-        mRSDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(deviceDrimaryKey);
+        devicePrimaryKey = getIntent().getLongExtra("primaryKey", -1l);
+        mRSDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(devicePrimaryKey);
 
         // Both entered values are cached on every edit. They stay null until the user first types
         // into that field.
@@ -200,7 +200,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
 
             // The in-memory model must change before updateDevice so the repository stores the new
             // password.
-            updatePssword();
+            updatePassword();
             DeviceRepostiory.INSTANCE.updateDevice(rsDevice);
         } else {
             ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
@@ -213,7 +213,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     /**
      * 更新密码
      */
-    private void updatePssword() {
+    private void updatePassword() {
         mRSDevice.getModel().setPassword(mNewPassWord);
     }
 

@@ -46,7 +46,7 @@ public class SetPasswordActivity extends AppCompatActivity {
     /**
      * The longest new password accepted, in characters.
      */
-    private final static int DEFAUL_PASSWORD_LENGTH = 32;
+    private final static int DEFAULT_PASSWORD_LENGTH = 32;
     private Long devicePrimaryKey;
     private String apiIp;
     private String mNewPassWord;
@@ -187,7 +187,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         // the two entries match.
         if(checkIsNull()){
             //验证密码是否过长
-            if (mNewPassWord.length() <= DEFAUL_PASSWORD_LENGTH) {
+            if (mNewPassWord.length() <= DEFAULT_PASSWORD_LENGTH) {
                 //验证新密码输入是否一致
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     modifyPassword(mRSDevice, mNewPassWord);
