@@ -1114,9 +1114,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     private void operationArguments() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            boolean fromAlramInto = arguments.getBoolean("fromAlramInto");
+            boolean fromAlarmInto = arguments.getBoolean("fromAlramInto");
             boolean fromServerListInto = arguments.getBoolean("fromServerListInto");
-            if (fromAlramInto || fromServerListInto) {
+            if (fromAlarmInto || fromServerListInto) {
                 List<RSChannel> playChannels = (List<RSChannel>) arguments.getSerializable("playChannels");
                 if (playChannels != null) {
                     mLiveViewModel.playByChannels(playChannels);

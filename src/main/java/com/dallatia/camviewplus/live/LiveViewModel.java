@@ -231,8 +231,8 @@ public class LiveViewModel
                                     2,
                                     new CustomDialogAction.ActionListener() {
                                         @Override
-                                        public void onClick(CustomDialog dialg, int index) {
-                                            dialg.dismiss();
+                                        public void onClick(CustomDialog dialog, int index) {
+                                            dialog.dismiss();
                                         }
                                     });
         messageDialogBuilder.show();
