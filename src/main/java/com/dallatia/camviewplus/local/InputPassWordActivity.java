@@ -39,7 +39,7 @@ public class InputPassWordActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView titleBarTv;
 
-    private RelativeLayout comfirmLayout;
+    private RelativeLayout confirmLayout;
 
     private RelativeLayout newpasswordLayout;
 
@@ -49,7 +49,7 @@ public class InputPassWordActivity extends BaseActivity {
     private boolean isSetPassword = false;
 
     private String password;
-    private String comfirmpassword;
+    private String confirmPassword;
 
     private boolean isFromFinger = false;
     private boolean isWatcherAdded = false;
@@ -94,7 +94,7 @@ public class InputPassWordActivity extends BaseActivity {
         mCheckPasswordEditText = findViewById(R.id.update_check_password);
         passwordText = findViewById(R.id.passwordtext);
         newpasswordLayout = findViewById(R.id.newpasswordlayout);
-        comfirmLayout = findViewById(R.id.comfirmlayout);
+        confirmLayout = findViewById(R.id.comfirmlayout);
         startTimer();
         if (isWatcherAdded) {
             return;
@@ -118,7 +118,7 @@ public class InputPassWordActivity extends BaseActivity {
                                     password = pwd;
                                     passwordText.setText(R.string.LOCALSETTING_PASSWORD_CHANGE_VERIFY);
                                     newpasswordLayout.setVisibility(View.GONE);
-                                    comfirmLayout.setVisibility(View.VISIBLE);
+                                    confirmLayout.setVisibility(View.VISIBLE);
                                     mCheckPasswordEditText.setFocusable(true);
                                     mCheckPasswordEditText.setFocusableInTouchMode(true);
                                     mCheckPasswordEditText.isClear(0);
@@ -148,9 +148,9 @@ public class InputPassWordActivity extends BaseActivity {
                             .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String spwd) throws Exception {
-                                    comfirmpassword = spwd;
-                                    if (comfirmpassword.equals(password)) {
-                                     SharePreferenceUtil.setString(getApplicationContext(), "password", comfirmpassword);
+                                    confirmPassword = spwd;
+                                    if (confirmPassword.equals(password)) {
+                                     SharePreferenceUtil.setString(getApplicationContext(), "password", confirmPassword);
                                         SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetPassword",true);
                                         if (isFromFinger) {
                                             if (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()){

@@ -46,9 +46,9 @@ public class PassWordChangeActivity extends BaseActivity {
     private TextView passwordText;
 
     private Toolbar toolbar;
-    private String comfirmpassword;
+    private String confirmPassword;
     private String password;
-    private RelativeLayout comfirmLayout;
+    private RelativeLayout confirmLayout;
     private RelativeLayout newpasswordLayout;
     /**
      * Modes come from intent extras: isFromMain or isCancelFingerVerify only verifies, isClose
@@ -63,7 +63,7 @@ public class PassWordChangeActivity extends BaseActivity {
      * True once a new code has been entered; from then on the check field confirms that code
      * instead of verifying the stored one.
      */
-    private boolean isFromComfirm = false;
+    private boolean isFromConfirm = false;
     private boolean isCancelFingerVerify = false;
     private boolean isWatcherAdded = false;
 
@@ -114,7 +114,7 @@ public class PassWordChangeActivity extends BaseActivity {
 
         // Reread on each resume until a new code has been entered; null when no code is stored, in
         // which case verification against it cannot succeed.
-        if (!isFromComfirm) {
+        if (!isFromConfirm) {
             password = SharePreferenceUtil.getString(getApplicationContext(), "password", null);
         }
         newpasswordLayout = findViewById(R.id.newpasswordlayout);
@@ -125,7 +125,7 @@ public class PassWordChangeActivity extends BaseActivity {
 
         passwordText = findViewById(R.id.passwordtext);
         toolbar = findViewById(R.id.toolbar);
-        comfirmLayout = findViewById(R.id.comfirmlayout);
+        confirmLayout = findViewById(R.id.comfirmlayout);
         titleMenuImg.setImageDrawable(getResources().getDrawable(R.drawable.ic_back,getTheme()));
         //重置键盘唤起：
         startTimer();
@@ -164,20 +164,20 @@ public class PassWordChangeActivity extends BaseActivity {
                     Observable.just(text.toString()).delay(800,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<String>() {
                                 @Override
-                                public void accept(String tet) throws Exception {
+                                public void accept(String pwd) throws Exception {
                                     // The new code replaces the stored one in the password field
                                     // only; nothing is written to preferences until the
                                     // confirmation matches.
-                                    comfirmpassword = tet;
-                                    password = comfirmpassword.toString();
+                                    confirmPassword = pwd;
+                                    password = confirmPassword.toString();
                                     passwordText.setText(R.string.LOCALSETTING_PASSWORD_CHANGE_VERIFY);
                                     newpasswordLayout.setVisibility(View.GONE);
-                                    comfirmLayout.setVisibility(View.VISIBLE);
+                                    confirmLayout.setVisibility(View.VISIBLE);
                                     mCheckPasswordEditText.requestFocus();
                                     // Clearing the check field fires its watcher with length 0,
                                     // which does not start a check.
                                     mCheckPasswordEditText.setText("");
-                                    isFromComfirm = true;
+                                    isFromConfirm = true;
                                 }
                             });
                 }
@@ -193,20 +193,20 @@ public class PassWordChangeActivity extends BaseActivity {
 
     /**
      * The parameter shadows the field, so comparisons use PassWordChangeActivity.this.password:
-     * the stored code, or the new one once isFromComfirm is set.
+     * the stored code, or the new one once isFromConfirm is set.
      */
     private void inputPassword(String password) {
         Observable.just(password).delay(800, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
-                comfirmpassword = s.toString();
-                // In change mode, without isFromComfirm the old code is verified and new-code
+                confirmPassword = s.toString();
+                // In change mode, without isFromConfirm the old code is verified and new-code
                 // entry opens; with it, a match saves the new code and finishes.
                 if (isChangePassword) {
-                    if (isFromComfirm) {
-                        if (comfirmpassword.equals(PassWordChangeActivity.this.password)) {
-                            SharePreferenceUtil.setString(getApplicationContext(), "password", comfirmpassword.toString());
+                    if (isFromConfirm) {
+                        if (confirmPassword.equals(PassWordChangeActivity.this.password)) {
+                            SharePreferenceUtil.setString(getApplicationContext(), "password", confirmPassword.toString());
                             finish();
                         } else {
                             // A mismatch clears the field so that four new characters can be
@@ -216,10 +216,10 @@ public class PassWordChangeActivity extends BaseActivity {
                             mCheckPasswordEditText.isClear(0);
                         }
                     } else {
-                        if (comfirmpassword.equals(PassWordChangeActivity.this.password)) {
+                        if (confirmPassword.equals(PassWordChangeActivity.this.password)) {
                             passwordText.setText(R.string.LOCALSETTING_PASSWORD_NEW_PASSCODE);
                             newpasswordLayout.setVisibility(View.VISIBLE);
-                            comfirmLayout.setVisibility(View.GONE);
+                            confirmLayout.setVisibility(View.GONE);
                             mPasswdEditText.requestFocus();
                         } else {
                             ToastUtils.showLong(R.string.LOCALSETTING_PASSWORD_WRONG);
@@ -230,8 +230,8 @@ public class PassWordChangeActivity extends BaseActivity {
                 } else {
                     // Verify and close modes write the same code back on a match; close mode also
                     // clears both protection flags before RESULT_OK is returned.
-                    if (comfirmpassword.equals(PassWordChangeActivity.this.password)) {
-                        SharePreferenceUtil.setString(getApplicationContext(), "password", comfirmpassword.toString());
+                    if (confirmPassword.equals(PassWordChangeActivity.this.password)) {
+                        SharePreferenceUtil.setString(getApplicationContext(), "password", confirmPassword.toString());
                         if (isClose) {
                             SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetPassword", false);
                             SharePreferenceUtil.setBoolean(getApplicationContext(), "isSetFinger", false);
