@@ -871,11 +871,11 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
 
     RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap.getWidth(),
             scanBitmap.getHeight(), pix);
-    BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-    QRCodeReader reader2 = new QRCodeReader();
+    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+    QRCodeReader reader = new QRCodeReader();
     Result result = null;
     try {
-      result = reader2.decode(bitmap1, hints);
+      result = reader.decode(binaryBitmap, hints);
     } catch (NotFoundException e) {
       RSLog.e(TAG, "NotFoundException");
     } catch (ChecksumException e) {
