@@ -89,9 +89,9 @@ public class ExportDeviceAdapter extends BaseQuickAdapter<RSDevice, ExportDevice
 
         public SharpDeviceHolder(View view) {
             super(view);
-            deviceName = (TextView) view.findViewById(R.id.tv_sharp_device_name_item);
-            deviceAddress = (TextView) view.findViewById(R.id.tv_sharp_device_address_item);
-            checkBox = (CheckBox) view.findViewById(R.id.cb_select);
+            deviceName = view.findViewById(R.id.tv_sharp_device_name_item);
+            deviceAddress = view.findViewById(R.id.tv_sharp_device_address_item);
+            checkBox = view.findViewById(R.id.cb_select);
         }
 
         public ViewDataBinding getBinding() {

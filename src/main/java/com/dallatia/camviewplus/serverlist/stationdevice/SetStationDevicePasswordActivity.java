@@ -115,7 +115,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     }
 
     private void setUpToolBar() {
-        Toolbar bar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         setSupportActionBar(bar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayShowTitleEnabled(false);
