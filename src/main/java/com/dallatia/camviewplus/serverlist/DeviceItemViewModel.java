@@ -142,10 +142,10 @@ public class DeviceItemViewModel {
         // Gives -1 if the device is not in the repository list.
         int position = DeviceRepostiory.INSTANCE.getList().indexOf(device);
         Intent intent = new Intent(context, DeviceAddActivity.class);
-        Bundle bunde = new Bundle();
-        bunde.putInt("position", position);
-        bunde.putBoolean("fromServerListEdit", true);
-        intent.putExtras(bunde);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putBoolean("fromServerListEdit", true);
+        intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 0);
     }
 

@@ -39,7 +39,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
     private final static String TAG = "OnlineSearchModel";
     private Context context;
     private List<OnlineSearchDeviceItemViewModel> list = new ArrayList<>();
-    Observer recevier = null;
+    Observer receiver = null;
     private OnlineSearchDeviceItemViewModel deviceItemViewModel;
     private RSOnlineSearch rsOnlineSearch;
 
@@ -125,8 +125,8 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
             }
         });
         // With no observer the result is not delivered, but list keeps its entries.
-        if(recevier == null) return;
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(recevier);
+        if(receiver == null) return;
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(receiver);
     }
 
 
@@ -150,8 +150,8 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
         }
     };
 
-    public void setObserver(Observer recevier) {
-        this.recevier = recevier;
+    public void setObserver(Observer receiver) {
+        this.receiver = receiver;
     }
 
     public void setContext(Context context) {

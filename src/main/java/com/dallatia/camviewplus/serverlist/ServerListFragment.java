@@ -102,7 +102,7 @@ public class ServerListFragment extends BaseFragment {
     private List<RSDevice> mRSDeviceList;
     private DevListRecyclerAdapter mAdapter;
 
-    private PopupWindow popu = null;
+    private PopupWindow popup = null;
     TextView cardDevice;
     TextView pDevice;
     TextView stationDevice;
@@ -360,7 +360,7 @@ public class ServerListFragment extends BaseFragment {
     private void intent2DeviceAdd(int deviceType) {
         Intent i = new Intent(mMainActivity, CaptureActivity.class);
         i.putExtra("deviceType", deviceType);
-        if (popu != null) popu.dismiss();
+        if (popup != null) popup.dismiss();
         startActivityForResult(i, 0);
     }
 
@@ -759,7 +759,7 @@ public class ServerListFragment extends BaseFragment {
                 // plain device entry does no check here.
                 if (DeviceRepostiory.INSTANCE.getList().size() >= ProductUtil.appConfig.getMaxDeviceCountLimit()) {
                     ToastUtils.showShort(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductUtil.appConfig.getMaxDeviceCountLimit()));
-                    if (popu != null) popu.dismiss();
+                    if (popup != null) popup.dismiss();
                     return;
                 }
                 deviceType = 1; // Card device
@@ -779,19 +779,19 @@ public class ServerListFragment extends BaseFragment {
             public void onClick(View v) {
                 if (DeviceRepostiory.INSTANCE.getList().size() >= ProductUtil.appConfig.getMaxDeviceCountLimit()) {
                     ToastUtils.showShort(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductUtil.appConfig.getMaxDeviceCountLimit()));
-                    if (popu != null) popu.dismiss();
+                    if (popup != null) popup.dismiss();
                     return;
                 }
                 deviceType = 2; // Station device
                 doCameraWithPermissionCheck();
             }
         });
-        this.popu = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.popu.setFocusable(true);
-        this.popu.setOutsideTouchable(true);
-        this.popu.setTouchable(true);
-        this.popu.setAnimationStyle(R.style.AnimTools);
-        this.popu.showAsDropDown(mBinding.include.ivTitleNext, 0, 10);
+        this.popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popup.setFocusable(true);
+        this.popup.setOutsideTouchable(true);
+        this.popup.setTouchable(true);
+        this.popup.setAnimationStyle(R.style.AnimTools);
+        this.popup.showAsDropDown(mBinding.include.ivTitleNext, 0, 10);
     }
 
     /**
