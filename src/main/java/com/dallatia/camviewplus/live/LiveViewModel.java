@@ -271,9 +271,9 @@ public class LiveViewModel
                               }
 
                               @Override
-                              public void onNext(Integer aBoolean) {
+                              public void onNext(Integer errorCode) {
                                   dismissLoadingDialog();
-                                  if (aBoolean != 0) {
+                                  if (errorCode != 0) {
                                       ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                                   }
                               }
@@ -898,9 +898,9 @@ public class LiveViewModel
                                 }
 
                                 @Override
-                                public void onNext(Integer aBoolean) {
+                                public void onNext(Integer errorCode) {
                                     dismissLoadingDialog();
-                                    if (aBoolean == 0) {
+                                    if (errorCode == 0) {
                                         updateNewDeviceName(rsDevice, deviceName);
                                     } else {
                                         ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
