@@ -83,16 +83,16 @@ public class DeviceModifyPswActivity extends BaseLifecycleActivity<DeviceModifyP
     protected void handleIntent() {
         super.handleIntent();
 
-        Bundle paser = getIntent().getExtras();
-        if (paser == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             return;
         }
 
         // A missing key reads as -1, which initData treats as no device.
-        devicePrimaryKey = paser.getLong("DevicePrimaryKey", -1);
+        devicePrimaryKey = extras.getLong("DevicePrimaryKey", -1);
         // May be null. showView uses TextUtils.isEmpty, so null and empty both mean "return a
         // result".
-        activityId = paser.getString("activityid");
+        activityId = extras.getString("activityid");
     }
 
     @Override
