@@ -19,14 +19,14 @@ public class BiometricPromptManager {
   private Activity mActivity;
   private BiometricManager mBiometricManager;
 
-  public BiometricPromptManager(Activity a) {
-    mBiometricManager = BiometricManager.from(a);
-    this.mActivity = a;
+  public BiometricPromptManager(Activity activity) {
+    mBiometricManager = BiometricManager.from(activity);
+    this.mActivity = activity;
 
     if (isAboveApi28()) {
-      mImpl = new BiometricPromptApi28(a);
+      mImpl = new BiometricPromptApi28(activity);
     } else if (isAboveApi23()) {
-      mImpl = new BiometricPromptApi23(a);
+      mImpl = new BiometricPromptApi23(activity);
     }
   }
 
