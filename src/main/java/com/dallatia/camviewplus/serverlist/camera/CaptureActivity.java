@@ -920,9 +920,9 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
    * nibble 15 and low nibble 0, giving 15*16+0 = 240.
    */
   public static int convertByteToInt(byte data) {
-    int heightBit = (data >> 4) & 0x0F;
+    int highBit = (data >> 4) & 0x0F;
     int lowBit = 0x0F & data;
-    return heightBit * 16 + lowBit;
+    return highBit * 16 + lowBit;
   }
 
   /**
