@@ -113,7 +113,7 @@ public class RemoteSettingCloudRepository {
                         mResponseData = bean.getData();
                         // A deep copy keeps the snapshot independent of later edits to
                         // mResponseData, which checkDataChange relies on.
-                        mResponseBeanCopy = (CloudResponseBean) DeepCopy.copy(mResponseData);
+                        mResponseBeanCopy = DeepCopy.copy(mResponseData);
                         initData();
                     }
                 }, error -> {
@@ -215,7 +215,7 @@ public class RemoteSettingCloudRepository {
         CloudFunction.setCloudParam(mContext, mDevice.getApiLoginInfo(), mResponseData).subscribe(bean -> {
             mShowLoadDialog.set(false);
             if (STATE_SUCCESS.equals(bean.getResult())) {
-                mResponseBeanCopy = (CloudResponseBean) DeepCopy.copy(mResponseData);
+                mResponseBeanCopy = DeepCopy.copy(mResponseData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);

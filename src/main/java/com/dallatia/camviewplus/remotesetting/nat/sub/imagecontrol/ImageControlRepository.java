@@ -99,7 +99,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                                 this.data = infoBean.getData();
                                 // The deep copy keeps a snapshot of the state as fetched. Later
                                 // edits through curChannelInfo change data only, never this copy.
-                                dataCopy = (ImageControlBean) DeepCopy.copy(data);
+                                dataCopy = DeepCopy.copy(data);
                                 return genSettingItems();
                             } else {
                                 // Thrown inside the zip function, this reaches onError, where its
@@ -160,7 +160,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                             // The snapshot moves to the saved state only after the device accepts
                             // the save. On failure it still holds the last fetched or saved
                             // values.
-                            dataCopy = (ImageControlBean) DeepCopy.copy(data);
+                            dataCopy = DeepCopy.copy(data);
                             saveLiveData.setValue(DataResult.newSaveSucceed());
                         } else {
                             RSLog.e(TAG, "saveData Failed >>>" + noAttributeBeanBaseResponseBean.toString());
@@ -195,7 +195,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                     // The reload runs only after a successful save, so the values fetched next
                     // reflect what the device now holds.
                     if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
-                        dataCopy = (ImageControlBean) DeepCopy.copy(this.data);
+                        dataCopy = DeepCopy.copy(this.data);
                         // The save result is posted before the reload starts. A failing reload
                         // then reports to resultData only.
                         data.setValue(DataResult.newSaveSucceed());
@@ -207,7 +207,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                                         this.data = infoBean.getData();
                                         // Replaces the snapshot again with the freshly fetched
                                         // data, superseding the copy taken just after the save.
-                                        dataCopy = (ImageControlBean) DeepCopy.copy(this.data);
+                                        dataCopy = DeepCopy.copy(this.data);
                                         return genSettingItems();
                                     } else {
                                         throw new Exception("Request Failed...");
@@ -251,8 +251,8 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         List<BaseMultiItem<?>> itemData = new ArrayList<>();
 
         // item.CH
-        if (((ImageControlBean) data).getChannelInfo().isEmpty()) return itemData;
-        List<String> chKeys = new ArrayList<>(((ImageControlBean) data).getChannelInfo().keySet());
+        if (data.getChannelInfo().isEmpty()) return itemData;
+        List<String> chKeys = new ArrayList<>(data.getChannelInfo().keySet());
         if (curChPosition >= chKeys.size()) curChPosition = 0;
 
         // item.CH
@@ -271,7 +271,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         // curChannelInfo is the object held inside data's channel map, not a separate copy. Every
         // setter in setItemData therefore writes straight into data, and data is what saveData
         // sends. curChPosition must be below chKeys.size() at this point.
-        curChannelInfo = ((ImageControlBean) data).getChannelInfo().get(chKeys.get(curChPosition));
+        curChannelInfo = data.getChannelInfo().get(chKeys.get(curChPosition));
         // The range lookup uses the same key, so the range response must hold an entry for every
         // channel left in data.
         curChannelRange = range.getChannelInfo().getItems().get(chKeys.get(curChPosition));
@@ -1792,7 +1792,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
     // Rebuilds the key list from the same map as genSettingItems, so the position yields the key
     // of the channel on screen.
     public String getCurChannel() {
-        return new ArrayList<>(((ImageControlBean) data).getChannelInfo().keySet()).get(curChPosition);
+        return new ArrayList<>(data.getChannelInfo().keySet()).get(curChPosition);
     }
 
     // chKey is not consulted. The result always belongs to the channel on screen and to the

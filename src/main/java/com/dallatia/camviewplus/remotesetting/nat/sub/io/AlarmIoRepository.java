@@ -92,7 +92,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
                 data = alarmIoResponseBean.getData();
                 // The edits from setItemData go into data. dataCopy is a separate deep copy
                 // holding the last loaded state.
-                dataCopy = (IoAlarmBean) DeepCopy.copy(data);
+                dataCopy = DeepCopy.copy(data);
                 return genSettingItems();
             } else {
                 // Any non-success result is routed to the error handler below. This exception has
@@ -119,7 +119,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
             if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
                 // The snapshot is refreshed only after the device accepts the config, so it tracks
                 // the last saved state.
-                dataCopy = (IoAlarmBean) DeepCopy.copy(data);
+                dataCopy = DeepCopy.copy(data);
                 saveResult.setValue(DataResult.newSaveSucceed());
             } else {
                 RSLog.e(TAG, "saveData Failed >>>" + noAttributeBeanBaseResponseBean.toString());
@@ -308,7 +308,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
             // Only channels in the same copy group as the source receive the copy.
             if (targetDetail == null || !targetDetail.getCopyCh().equals(sourceDetail.getCopyCh())) continue;
 
-            IoAlarmBean.ChannelDetail newTargetDetail = (IoAlarmBean.ChannelDetail) DeepCopy.copy(sourceDetail);
+            IoAlarmBean.ChannelDetail newTargetDetail = DeepCopy.copy(sourceDetail);
             newTargetDetail.setChannel(targetDetail.getChannel());
             newTargetDetail.setVideoToCloud(targetDetail.isVideoToCloud());
             data.getChannelDetailMap().put(coyCh, newTargetDetail);

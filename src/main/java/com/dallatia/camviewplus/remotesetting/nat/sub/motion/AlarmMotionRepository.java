@@ -73,7 +73,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             data = configData.getData();
             // The snapshot is a separate deep copy, so later edits made through setItemData or
             // copy change data but not dataCopy.
-            dataCopy = ((AlarmMotionConfig) DeepCopy.copy(data));
+            dataCopy = DeepCopy.copy(data);
             return genSettingItems();
         }).subscribe(items -> {
             liveData.setValue(DataResult.newIdleSucceed(items));
@@ -96,7 +96,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             if ("success".equals(attributeBean.getResult())) {
                 // The snapshot is refreshed only after the device reports "success". A failed or
                 // rejected save leaves it at the last loaded or saved state.
-                dataCopy = ((AlarmMotionConfig) DeepCopy.copy(data));
+                dataCopy = DeepCopy.copy(data);
                 liveData.setValue(DataResult.newSaveSucceed());
             } else {
                 RSLog.e(TAG, "saveData Failed >>>" + attributeBean.toString());
@@ -126,7 +126,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 // Each target gets its own deep copy, so later edits to one channel do not change
                 // another. The target's record channels and cloud video flag are kept, not taken
                 // from the source.
-                AlarmMotionConfig.ChannelInfo info = (AlarmMotionConfig.ChannelInfo) DeepCopy.copy(beCopyChannelInfo);
+                AlarmMotionConfig.ChannelInfo info = DeepCopy.copy(beCopyChannelInfo);
                 info.setRecordChannel(channelInfo.getRecordChannel());
                 info.setVideoToCloud(channelInfo.isVideoToCloud());
                 data.getInfoMap().put(channel, info);

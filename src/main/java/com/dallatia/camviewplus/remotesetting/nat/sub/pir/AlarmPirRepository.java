@@ -97,7 +97,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                     if ("success".equals(resultBaseResponseBean.getResult())) {
                         // dataCopy is refreshed only after the device accepts the save, so it
                         // matches what the device holds.
-                        dataCopy = (PirAlarmConfig) DeepCopy.copy(data);
+                        dataCopy = DeepCopy.copy(data);
                         liveData.setValue(DataResult.newSaveSucceed());
                     } else {
                         RSLog.e(TAG, "saveData Failed >>>" + resultBaseResponseBean.toString());
@@ -253,7 +253,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                         this.data = config.getData();
                         // dataCopy holds a separate deep copy of the loaded config, so later edits
                         // to data do not change it.
-                        dataCopy = (PirAlarmConfig) DeepCopy.copy(data);
+                        dataCopy = DeepCopy.copy(data);
                         return genSettingItems();
                     }
                     // RxJava 2 does not allow null values, so returning null here ends in the
@@ -590,7 +590,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             if (configRange != null && copyChannelRange.getCopyCh() != null && copyChannelRange.getCopyCh().equals(configRange.getCopyCh())) {
                 // Each target gets its own deep copy, so later edits to one channel do not reach
                 // another.
-                PirAlarmConfig.ChannelInfo copyRange = (PirAlarmConfig.ChannelInfo) DeepCopy.copy(copyChannelRange);
+                PirAlarmConfig.ChannelInfo copyRange = DeepCopy.copy(copyChannelRange);
 
                 // Record channels and video-to-cloud stay as each target had them; everything else
                 // comes from the source.

@@ -92,7 +92,7 @@ public class ChannelPirRepository {
                                 // Deep copy taken at load time as the baseline for
                                 // checkDataChange. Edits go into settingBean only, so this copy
                                 // must not share objects with it.
-                                settingBeanCopy = (PirChannelConfig) DeepCopy.copy(settingBean);
+                                settingBeanCopy = DeepCopy.copy(settingBean);
                                 return genSettingItems();
                             }
                             return null;
@@ -141,7 +141,7 @@ public class ChannelPirRepository {
                         if ("success".equals(response.getResult())) {
                             // After a successful save the saved state becomes the new baseline, so
                             // checkDataChange reports false until the next edit.
-                            settingBeanCopy = (PirChannelConfig) DeepCopy.copy(settingBean);
+                            settingBeanCopy = DeepCopy.copy(settingBean);
                             saveLiveData.setValue(DataResult.newSaveSucceed());
                         } else {
                             RSLog.e(TAG, "saveData Failed >>>" + response.toString());
@@ -377,7 +377,7 @@ public class ChannelPirRepository {
 
             // Each target gets its own deep copy, so later edits to one channel never reach
             // another.
-            PirChannelConfig.ChannelInfo copy = (PirChannelConfig.ChannelInfo) DeepCopy.copy(srcChannelInfo);
+            PirChannelConfig.ChannelInfo copy = DeepCopy.copy(srcChannelInfo);
             settingBean.getChannelInfoMap().put(dstChannel, copy);
         }
         // put replaced the map entries, so the list is regenerated to re-fetch curChannelInfo from

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingArrayUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingCopyUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -619,7 +618,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     private void getCurrentChannelIndex() {
         String channel = mSupportMotionChannelList.get(mCurrentPosition);
         for (int i = 0; i < mRsDevice.getChannelList().size(); i++) {
-            if (channel.equals(((RSChannel) mRsDevice.getChannelList().get(i)).getChannelAbility().getApiChannel())) {
+            if (channel.equals(mRsDevice.getChannelList().get(i).getChannelAbility().getApiChannel())) {
                 RSLog.d(TAG, "Channel index is " + i);
                 mChannelIndex = i;
             }

@@ -91,7 +91,7 @@ public class RemoteSettingStreamRepository {
 
         // Snapshot for checkDataChange. It must be a deep copy because setItemData mutates the
         // beans inside mStreamResponseData in place.
-        this.mStreamResponseDataCopy = (StreamResponseBean) DeepCopy.copy(mStreamResponseData);
+        this.mStreamResponseDataCopy = DeepCopy.copy(mStreamResponseData);
 
         this.mResultData = resultData;
         initData();
@@ -389,7 +389,7 @@ public class RemoteSettingStreamRepository {
      * changes again.
      */
     public void saveData() {
-        mStreamResponseDataCopy = (StreamResponseBean) DeepCopy.copy(mStreamResponseData);
+        mStreamResponseDataCopy = DeepCopy.copy(mStreamResponseData);
     }
 
 
@@ -416,7 +416,7 @@ public class RemoteSettingStreamRepository {
             // Each destination gets its own deep copy of the source, so no two destinations share
             // one bean. Every field not restored or replaced below stays as copied from the
             // source, without a check against the destination's range.
-            StreamResponseBean.ChannelInfoBean tempCopy = (StreamResponseBean.ChannelInfoBean) DeepCopy.copy(sourceInfo);
+            StreamResponseBean.ChannelInfoBean tempCopy = DeepCopy.copy(sourceInfo);
 
             // Starts from the destination's own resolution, fps, bitrate mode and bitrates, both
             // main and ETR. Any source value that does not fit the destination's range then leaves
@@ -664,7 +664,7 @@ public class RemoteSettingStreamRepository {
 
         // The level list is chosen by mVideoCodeTypeIndex, so getVideoCodeType must have run first
         // in the same build.
-        List<String> videoEncodeLevelList = (List<String>) mCurrentChannelRange.getItems().getVideoEncodeLevel().getRanges().get(mVideoCodeTypeIndex);
+        List<String> videoEncodeLevelList = mCurrentChannelRange.getItems().getVideoEncodeLevel().getRanges().get(mVideoCodeTypeIndex);
 
         // An empty level list hides the row, as does a list whose first entry is an empty string.
         if (videoEncodeLevelList.size() <= 0 || videoEncodeLevelList.get(0).equals("")){
@@ -998,7 +998,7 @@ public class RemoteSettingStreamRepository {
                     break;
                 }
 
-                List<String> videoEncodeLevelList = (List<String>) mCurrentChannelRange.getItems().getVideoEncodeLevel().getRanges().get(mVideoCodeTypeIndex);
+                List<String> videoEncodeLevelList = mCurrentChannelRange.getItems().getVideoEncodeLevel().getRanges().get(mVideoCodeTypeIndex);
                 mCurrentChannelInfo.setVideoEncodeLevel(videoEncodeLevelList.get(videoCodeLevelValue));
                 break;
             case ItemType.I_FRAME_INTERVAL_EDITTEXT:

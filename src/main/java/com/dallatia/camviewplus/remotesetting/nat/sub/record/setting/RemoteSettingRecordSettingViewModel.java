@@ -179,7 +179,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                             // The baseline copy is taken before anything else reads the page, so
                             // checkRecordSettingDataChanged compares later edits against exactly
                             // what the device returned.
-                            mPageDataCopy = (RecordSettingResponseBean) DeepCopy.copy(mPageData);
+                            mPageDataCopy = DeepCopy.copy(mPageData);
                             mSupportRecordSettingChannelList = getSupportRecordSetChannelList();
                             // With no usable channel the page is flagged and initView is skipped.
                             // The loading indicator is still cleared in onComplete.
@@ -245,7 +245,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
-                        mPageDataCopy = (RecordSettingResponseBean) DeepCopy.copy(mPageData);
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Carries isExit so the view can tell a save-and-leave apart from a plain
                         // save.
@@ -473,7 +473,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
             // Each target gets its own deep copy, so editing one channel later never changes
             // another. Existing entries for the targets are replaced. If the current channel is a
             // target, initView picks up the new copy as mCurrentChannelData.
-            channelInfo.put(selectedChannels.get(i), (RecordSettingResponseBean.ChannelBean) DeepCopy.copy(channelBean));
+            channelInfo.put(selectedChannels.get(i), DeepCopy.copy(channelBean));
         }
         initView();
     }

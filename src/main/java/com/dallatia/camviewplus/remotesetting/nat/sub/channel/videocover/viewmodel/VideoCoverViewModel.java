@@ -110,7 +110,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                                     }
                                 }
                                 /* 深拷贝 */
-                                mDeepCopyVideoCoverChannelsBean = (VideoCoverChannelsBean) DeepCopy.copy(mVideoCoverChannelsBean);
+                                mDeepCopyVideoCoverChannelsBean = DeepCopy.copy(mVideoCoverChannelsBean);
                                 if (channelListItems.size() == 0) {
                                     mNoChannelSupportChannelVideoCoverSet.setValue(true);
                                 } else {
@@ -229,7 +229,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                     // reports no change until the next edit. After a failure the baseline stays at
                     // the previous state.
                     if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
-                        mDeepCopyVideoCoverChannelsBean = (VideoCoverChannelsBean) DeepCopy.copy(mVideoCoverChannelsBean);
+                        mDeepCopyVideoCoverChannelsBean = DeepCopy.copy(mVideoCoverChannelsBean);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
