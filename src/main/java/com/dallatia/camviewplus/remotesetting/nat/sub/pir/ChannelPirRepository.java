@@ -176,7 +176,7 @@ public class ChannelPirRepository {
                 Iterator<Map.Entry<String, PirChannelConfig.ChannelInfo>> iterator = picChannelConfigBaseResponseBean.getData().getChannelInfoMap().entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, PirChannelConfig.ChannelInfo> next = iterator.next();
-                    if ((next.getValue()).getReason() != null) {
+                    if (next.getValue().getReason() != null) {
                         iterator.remove();
                     }
                 }

@@ -198,7 +198,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
     public void setNewData(String type, int position, Object value) {
         if (getString(R.string.IDS_CHANNEL).equals(type)) {
             // Selecting the channel that is already current does not rebuild the list.
-            if (!channel.equals((String) value)) {
+            if (!channel.equals(value)) {
                 channel = (String) value;
                 buildVideoCoverMultipleItems();
             }
