@@ -533,8 +533,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             }
         }
         latchTimeItem.setItems(items);
-        int indexOf = latchTimeRange.indexOf(mCurChannelInfo.getLatchTime());
-        latchTimeItem.getCheckedPosition().setValue(indexOf);
+        latchTimeItem.getCheckedPosition().setValue(latchTimeRange.indexOf(mCurChannelInfo.getLatchTime()));
 
         return latchTimeItem;
     }
@@ -560,8 +559,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             }
         }
         postRecItem.setItems(items);
-        int indexOf = postRecRange.indexOf(mCurChannelInfo.getPostRecording());
-        postRecItem.getCheckedPosition().setValue(indexOf);
+        postRecItem.getCheckedPosition().setValue(postRecRange.indexOf(mCurChannelInfo.getPostRecording()));
 
         return postRecItem;
     }
@@ -685,8 +683,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
     public ArrayList<String> getCopyEnableChannel() {
         List<String> channelList = new ArrayList<>(data.getInfoMap().keySet());
         // The list of copy targets depends on the current channel's copyCh group.
-        ArrayList<String> copyList = (ArrayList<String>) RemoteSettingCopyUtils.getSupportCopyChannelList(rsDevice, mCurChannelInfo.getCopyCh(), channelList);
-        return copyList;
+        return (ArrayList<String>) RemoteSettingCopyUtils.getSupportCopyChannelList(rsDevice, mCurChannelInfo.getCopyCh(), channelList);
     }
 
     public String getCurChannel() {

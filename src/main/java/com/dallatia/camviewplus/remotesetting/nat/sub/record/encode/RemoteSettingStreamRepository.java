@@ -674,8 +674,7 @@ public class RemoteSettingStreamRepository {
         RemoteSettingSpinnerItem videoCodeLevelItem = new RemoteSettingSpinnerItem(ItemType.VIDEO_ENCODE_LEVEL_SPINNER, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_VIDEO_ENCODE_LEVEL));
         videoCodeLevelItem.setItems(videoEncodeLevelList);
         videoCodeLevelItem.getDisable().setValue(mEnableStream);
-        int indexOf = videoEncodeLevelList.indexOf(mCurrentChannelInfo.getVideoEncodeLevel());
-        videoCodeLevelItem.getCheckedPosition().setValue(indexOf);
+        videoCodeLevelItem.getCheckedPosition().setValue(videoEncodeLevelList.indexOf(mCurrentChannelInfo.getVideoEncodeLevel()));
         return videoCodeLevelItem;
     }
 
