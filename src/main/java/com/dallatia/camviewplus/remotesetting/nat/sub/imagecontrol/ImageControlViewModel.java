@@ -20,27 +20,27 @@ public class ImageControlViewModel extends BaseSettingViewModel<ImageControlRang
         // Ids in the next two groups are saved at once, without the save button. The cast requires
         // the repository set by the activity to be an ImageControlRepository.
         switch (type) {
-            case 1:
-            case 3:
-            case 8:
-            case 40:
-            case 63:
-            case 75:
+            case ImageControlRepository.Items.IR_CUT_MODE:
+            case ImageControlRepository.Items.IMAGE_SETTING:
+            case ImageControlRepository.Items.IR_LED:
+            case ImageControlRepository.Items.FULL_COLOR_MODE_WHITE_LIGHT:
+            case ImageControlRepository.Items.DAY_NIGHT_MODE_IR_CUT_MODE:
+            case ImageControlRepository.Items.CAMERA_PARAM_MODE:
                 ((ImageControlRepository) getRepository()).saveDataAndReload(mSaveLiveData, mSettingList);
                 break;
-            case 12:
-            case 13:
-            case 22:
-            case 23:
-            case 28:
-            case 29:
-            case 66:
+            case ImageControlRepository.Items.DAYLIGHT_BACK_LIGHT:
+            case ImageControlRepository.Items.NIGHT_BACK_LIGHT:
+            case ImageControlRepository.Items.DAYLIGHT_DE_NOISING:
+            case ImageControlRepository.Items.NIGHT_DE_NOISING:
+            case ImageControlRepository.Items.DAYLIGHT_WHITE_BALANCE:
+            case ImageControlRepository.Items.NIGHT_WHITE_BALANCE:
+            case ImageControlRepository.Items.DAY_NIGHT_MODE_IR_LED:
                 ((ImageControlRepository) getRepository()).saveDataAndReload(mSaveLiveData, mSettingList);
                 break;
             // schedule buttons
-            case 65:
-            case 71:
-            case 401:
+            case ImageControlRepository.Items.DAY_NIGHT_MODE_IR_CUT_SCHEDULE:
+            case ImageControlRepository.Items.IMAGE_SETTING_SCHEDULE:
+            case ImageControlRepository.Items.FULL_COLOR_MODE_WHITE_LIGHT_SCHEDULE:
                 // ImageControlSetActivity.showView handles this event by opening the schedule
                 // page.
                 setViewEvent(new ViewEvent<>(OPERATE_TO_SCHEDULE));

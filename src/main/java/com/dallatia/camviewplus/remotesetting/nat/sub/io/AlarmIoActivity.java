@@ -160,7 +160,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
     final void switchPage(int id) {
         AlarmIoRepository repo = (AlarmIoRepository) mViewModel.getRepository();
         switch (id) {
-            case 13: {
+            case AlarmIoRepository.Items.COPY: {
                 Intent intent = new Intent(this, ParameterCopyActivity.class);
                 // These extra keys must match the ones read back under REQ_CODE_COPY.
                 intent.putExtra("CurrentChannel", repo.getCurChannel());
@@ -168,7 +168,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 startActivityForResult(intent, REQ_CODE_COPY);
             }
             break;
-            case 15:      //语音
+            case AlarmIoRepository.Items.VOICE_PROMPTS:      //语音
                 Intent voiceIntent = new Intent(this, VoicePromptsActivity.class);
                 // The "Voice ..." keys are shared with the voice page and read back under the same
                 // names in onActivityResult.
@@ -182,7 +182,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 voiceIntent.putParcelableArrayListExtra("Voice Time", (ArrayList) curChannelInfo.getVoicePromptsTime());
                 startActivityForResult(voiceIntent, REQ_CODE_VOICE);
                 break;
-            case 14: {    //报警输出
+            case AlarmIoRepository.Items.ALARM_OUT: {    //报警输出
                 Intent intent = new Intent(this, SelectActivity.class);
                 // Copied into new ArrayLists because putStringArrayListExtra only accepts
                 // ArrayList.
@@ -195,7 +195,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
             }
             break;
             // This is the last case, so no break is needed.
-            case 20:{
+            case AlarmIoRepository.Items.SCHEDULE:{
                 Intent intent = new Intent(this, CommonScheduleActivity.class);
                 ArrayList scheduleData = (ArrayList) repo.getCurChannelInfo().getScheduleList();
                 intent.putExtra("SCHEDULE_DATA", scheduleData);

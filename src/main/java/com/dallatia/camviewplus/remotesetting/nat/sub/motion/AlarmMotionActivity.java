@@ -214,7 +214,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
         // repository makes the calls below throw.
         AlarmMotionRepository repository = (AlarmMotionRepository) mViewModel.getRepository();
         switch (id) {
-            case 13: // copy
+            case AlarmMotionRepository.Items.COPY: // copy
                 // select channel
                 Intent copyChannelIntent = new Intent(this, ParameterCopyActivity.class);
                 copyChannelIntent.putExtra("CurrentChannel", repository.getCurChannel());
@@ -222,7 +222,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                         repository.getCopyEnableChannel());
                 startActivityForResult(copyChannelIntent, REQ_CODE_COPY);
                 break;
-            case 15:// voice
+            case AlarmMotionRepository.Items.VOICE_PROMPTS:// voice
                 Intent voiceIntent = new Intent(this, VoicePromptsActivity.class);
                 voiceIntent.putExtra("DevicePrimaryKey", deviceKey);
                 AlarmMotionConfig.ChannelInfo curChannelInfo = repository.getCurChannelInfo();
@@ -236,13 +236,13 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                         (ArrayList) curChannelInfo.getVoicePromptsTime());
                 startActivityForResult(voiceIntent, REQ_CODE_VOICE);
                 break;
-            case 16: // region
+            case AlarmMotionRepository.Items.AREA_SETTING: // region
                 Intent regionIntent = new Intent(this, RegionSettingActivity.class);
                 regionIntent.putExtra("data", repository.getRegionSettingBundle());
                 startActivityForResult(regionIntent, REQ_CODE_REGION);
                 break;
 
-            case 21:
+            case AlarmMotionRepository.Items.SCHEDULE:
                 // schedule
                 Intent scheduleIntent = new Intent(this, CommonScheduleActivity.class);
                 scheduleIntent.putExtra("SCHEDULE_DATA",
@@ -251,7 +251,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                 startActivityForResult(scheduleIntent, REQ_CODE_SCHEDULE);
                 break;
 
-            case 14: // trigger_alarmout
+            case AlarmMotionRepository.Items.ALARM_OUT: // trigger_alarmout
                 Intent trigger_alarmoutIntent = new Intent(this, SelectActivity.class);
                 // Copied into fresh ArrayLists because the intent needs ArrayList extras, and the
                 // selection page must not share the repository's list.

@@ -228,7 +228,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
 
         switch (id) {
             // schedule
-            case 18:
+            case AlarmPirRepository.Items.SCHEDULE:
                 // Sends the current channel's schedule under "SCHEDULE_DATA", the same key the
                 // REQ_CODE_SCHEDULE branch reads back.
                 Intent schedule_intent = new Intent(this, CommonScheduleActivity.class);
@@ -238,7 +238,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                 startActivityForResult(schedule_intent, REQ_CODE_SCHEDULE);
                 break;
             // parameter copy
-            case 13:
+            case AlarmPirRepository.Items.COPY:
                 Intent copy_intent = new Intent(this, ParameterCopyActivity.class);
                 // ParameterCopyActivity returns "CurrentChannel" and "Channels", which go to
                 // mViewModel.copy.
@@ -248,7 +248,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                 break;
 
             // voice prompts
-            case 15:
+            case AlarmPirRepository.Items.VOICE_PROMPTS:
                 // The three "Voice ..." keys are read back under the same names in the
                 // REQ_CODE_VOICE branch.
                 Intent voice_intent = new Intent(this, VoicePromptsActivity.class);
@@ -265,7 +265,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                 startActivityForResult(voice_intent, REQ_CODE_VOICE);
                 break;
             // alarm out
-            case 14:
+            case AlarmPirRepository.Items.ALARM_OUT:
                 Intent intent = new Intent(this, SelectActivity.class);
 
                 // Both lists are copied into new ArrayLists because putStringArrayListExtra
