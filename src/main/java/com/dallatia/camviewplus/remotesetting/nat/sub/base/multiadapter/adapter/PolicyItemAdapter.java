@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingCheckItem;
 
@@ -28,7 +29,7 @@ public class PolicyItemAdapter extends BaseQuickAdapter<RemoteSettingCheckItem, 
         // The row layout must be a data-binding layout, or there is no binding to set the item on.
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         // 29 是布局中绑定 item 的变量 id
-        binding.setVariable(29, item);
+        binding.setVariable(BR.viewmodel, item);
         binding.executePendingBindings();
         // Taps on cb_select go to the item-child click listener, not the item click listener.
         helper.addOnClickListener(R.id.cb_select);

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemEditTipsBinding;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemSpinnerBinding;
@@ -76,7 +77,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
 
         // generated binding variable id of the item model
-        binding.setVariable(29, item);
+        binding.setVariable(BR.viewmodel, item);
         // The new item is applied at once, so the views show it before the per-type changes below
         // rather than on the next frame.
         binding.executePendingBindings();
