@@ -386,16 +386,16 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 mCurrentChannelData.getStrobeFrequency() != null &&
                 mCurrentChannelData.getFloodLightSwitch() != null &&
                 checkFloodLightModeIsStrobe()) {
-            RemoteSettingSpinnerItem floodSpinnerItem2 = new RemoteSettingSpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_STROBE_FREQUENCY));
+            RemoteSettingSpinnerItem strobeFrequencySpinnerItem = new RemoteSettingSpinnerItem(R.id.remote_setting_spinner_item, getString(R.string.IDS_STROBE_FREQUENCY));
             List<String> strobeFrequencyList = mRangeParamsBean.getStrobeFrequency().getItems();
             List<String> strobeFrequencyListTxt = new ArrayList<>();
             for (int i = 0; i < strobeFrequencyList.size(); i++) {
                 strobeFrequencyListTxt.add(RemoteSettingArrayUtils.getResource(strobeFrequencyList.get(i)));
             }
-            floodSpinnerItem2.setItems(strobeFrequencyListTxt);
-            floodSpinnerItem2.getCheckedPosition().setValue(strobeFrequencyList.indexOf(mCurrentChannelData.getStrobeFrequency()));
-            floodSpinnerItem2.getDisable().setValue(!mRSChannel.isSupportFloodLight() || !mCurrentChannelData.getFloodLightSwitch());
-            paramData.add(floodSpinnerItem2);
+            strobeFrequencySpinnerItem.setItems(strobeFrequencyListTxt);
+            strobeFrequencySpinnerItem.getCheckedPosition().setValue(strobeFrequencyList.indexOf(mCurrentChannelData.getStrobeFrequency()));
+            strobeFrequencySpinnerItem.getDisable().setValue(!mRSChannel.isSupportFloodLight() || !mCurrentChannelData.getFloodLightSwitch());
+            paramData.add(strobeFrequencySpinnerItem);
         }
 
         //Siren

@@ -46,7 +46,7 @@ public class RemoteSettingHddActivity extends DialogBaseActivity implements Base
     private DiskSpinnerAdapter mSpinnerAdapter;
     private long devicePrimaryKey;
     private RSDevice rsDevice;
-    private final DeviceRepostiory mRepostiory = DeviceRepostiory.INSTANCE;
+    private final DeviceRepostiory mRepository = DeviceRepostiory.INSTANCE;
     private RemoteSettingHddViewModel mViewModel;
     List<String> items = null;
 
@@ -58,7 +58,7 @@ public class RemoteSettingHddActivity extends DialogBaseActivity implements Base
         // If the extra is missing, -1 is used. The device looked up here is handed straight to the
         // view model, whose constructor uses it for the first request.
         devicePrimaryKey = getIntent().getLongExtra("DevicePrimaryKey", -1L);
-        rsDevice = mRepostiory.getDeviceByPrimaryKey(devicePrimaryKey);
+        rsDevice = mRepository.getDeviceByPrimaryKey(devicePrimaryKey);
         // The view model begins loading in its constructor, before the observers below are
         // attached. LiveData hands its latest value to an observer once the activity is active.
         mViewModel = new RemoteSettingHddViewModel(this, rsDevice);

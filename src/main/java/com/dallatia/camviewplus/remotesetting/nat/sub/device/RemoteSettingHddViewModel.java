@@ -226,11 +226,11 @@ public class RemoteSettingHddViewModel {
         if (mList.size() <= 0) {
             // This placeholder has no disk fields. It only carries the overwrite position for the
             // spinner.
-            HddItemBean bean1 = new HddItemBean();
+            HddItemBean placeholderBean = new HddItemBean();
             if (mOverWriteList != null && mOverWriteList.size() > 0) {
-                bean1.setOverwritePosition(mOverWriteList.indexOf(mCallbackData.getOverWrite()));
+                placeholderBean.setOverwritePosition(mOverWriteList.indexOf(mCallbackData.getOverWrite()));
             }
-            mList.add(bean1);
+            mList.add(placeholderBean);
         }
         hddItemData.setValue(mList);
     }

@@ -109,21 +109,21 @@ public class ImageControlFragment extends BaseFragment {
                                     }
                                 });
                             } else if (item instanceof RemoteSettingEditTimeItem) {
-                                RemoteSettingEditTimeItem item1 = (RemoteSettingEditTimeItem) item;
-                                item1.getEditHourValue().observe(getViewLifecycleOwner(), new Observer<String>() {
+                                RemoteSettingEditTimeItem editTimeItem = (RemoteSettingEditTimeItem) item;
+                                editTimeItem.getEditHourValue().observe(getViewLifecycleOwner(), new Observer<String>() {
                                     @Override
                                     public void onChanged(String hour) {
                                         // Hour and minute live in separate LiveData. A change to
                                         // either half rebuilds the full value from the current
                                         // other half, e.g. hour "08" and minute "30" give "08:30".
-                                        String time = hour + ":" + item1.getEditMinuteValue().getValue();
+                                        String time = hour + ":" + editTimeItem.getEditMinuteValue().getValue();
                                         actViewModel.setItemData(item.getId(), time);
                                     }
                                 });
-                                item1.getEditMinuteValue().observe(getViewLifecycleOwner(), new Observer<String>() {
+                                editTimeItem.getEditMinuteValue().observe(getViewLifecycleOwner(), new Observer<String>() {
                                     @Override
                                     public void onChanged(String min) {
-                                        String time = item1.getEditHourValue().getValue() + ":" + min;
+                                        String time = editTimeItem.getEditHourValue().getValue() + ":" + min;
                                         actViewModel.setItemData(item.getId(), time);
                                     }
                                 });

@@ -420,14 +420,14 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
                 // Only the IP half is rebuilt here. The analog selections already in
                 // recAnalogChannelsList are kept and merged back in first.
                 recIpChannelsList.clear();
-                List<RecordChannelBean> recChList1 = (List<RecordChannelBean>) newValue;
-                for (int i = 1; i < recChList1.size(); i++) {
-                    if (recChList1.get(i).isSelected()) {
-                        String recChannel = recAllIpChannels.get((Integer.parseInt(recChList1.get(i).getName()) - 1));
+                List<RecordChannelBean> ipCameraChList = (List<RecordChannelBean>) newValue;
+                for (int i = 1; i < ipCameraChList.size(); i++) {
+                    if (ipCameraChList.get(i).isSelected()) {
+                        String recChannel = recAllIpChannels.get((Integer.parseInt(ipCameraChList.get(i).getName()) - 1));
                         recIpChannelsList.add(recChannel);
                     } else {
-                        if (recIpChannelsList.contains(recChList1.get(i))) {
-                            recIpChannelsList.remove(recChList1.get(i));
+                        if (recIpChannelsList.contains(ipCameraChList.get(i))) {
+                            recIpChannelsList.remove(ipCameraChList.get(i));
                         }
                     }
                 }

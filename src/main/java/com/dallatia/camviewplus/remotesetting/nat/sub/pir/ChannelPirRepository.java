@@ -85,10 +85,10 @@ public class ChannelPirRepository {
         Observable.zip(
                         PirFunction.getPirChannelConfigRange(context, loginInfo),
                         getPirConfigAndFilter(),
-                        (picChannelConfigRangeBaseResponseBean, picChannelConfigBaseResponseBean) -> {
-                            if ("success".equals(picChannelConfigRangeBaseResponseBean.getResult()) && "success".equals(picChannelConfigBaseResponseBean.getResult())) {
-                                settingRange = picChannelConfigRangeBaseResponseBean.getData();
-                                settingBean = picChannelConfigBaseResponseBean.getData();
+                        (pirChannelConfigRangeBaseResponseBean, pirChannelConfigBaseResponseBean) -> {
+                            if ("success".equals(pirChannelConfigRangeBaseResponseBean.getResult()) && "success".equals(pirChannelConfigBaseResponseBean.getResult())) {
+                                settingRange = pirChannelConfigRangeBaseResponseBean.getData();
+                                settingBean = pirChannelConfigBaseResponseBean.getData();
                                 // Deep copy taken at load time as the baseline for
                                 // checkDataChange. Edits go into settingBean only, so this copy
                                 // must not share objects with it.
@@ -167,13 +167,13 @@ public class ChannelPirRepository {
      * @return 被过滤好的PIR配置
      */
     private Observable<BaseResponseBean<PirChannelConfig>> getPirConfigAndFilter() {
-        return PirFunction.getPirChannelConfig(context, loginInfo).map(picChannelConfigBaseResponseBean -> {
-            if (picChannelConfigBaseResponseBean.getData() != null) {
+        return PirFunction.getPirChannelConfig(context, loginInfo).map(pirChannelConfigBaseResponseBean -> {
+            if (pirChannelConfigBaseResponseBean.getData() != null) {
                 // Channels whose info carries a reason are dropped before the list is built. Every
                 // later key lookup and curChPosition therefore indexes only the remaining
                 // channels. Removal goes through the iterator, because removing from the map while
                 // looping over it would throw.
-                Iterator<Map.Entry<String, PirChannelConfig.ChannelInfo>> iterator = picChannelConfigBaseResponseBean.getData().getChannelInfoMap().entrySet().iterator();
+                Iterator<Map.Entry<String, PirChannelConfig.ChannelInfo>> iterator = pirChannelConfigBaseResponseBean.getData().getChannelInfoMap().entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, PirChannelConfig.ChannelInfo> next = iterator.next();
                     if (next.getValue().getReason() != null) {
@@ -181,7 +181,7 @@ public class ChannelPirRepository {
                     }
                 }
             }
-            return picChannelConfigBaseResponseBean;
+            return pirChannelConfigBaseResponseBean;
         });
     }
 

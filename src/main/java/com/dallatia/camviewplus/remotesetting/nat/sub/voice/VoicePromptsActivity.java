@@ -522,9 +522,9 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
             case R.id.end_time: {
                 int[] startTime = voicePromptsBeanList.get(clickPosition).getStartTime();
                 Time beginTime = new Time(startTime[0], startTime[1], startTime[2]);
-                Time time1 = new Time(hour, minute, second);
+                Time pickedTime = new Time(hour, minute, second);
                 // End time is kept only when Time.isRight against the current start returns true.
-                if (time1.isRight(beginTime)) {
+                if (pickedTime.isRight(beginTime)) {
                     voicePromptsBeanList.get(clickPosition).setEndTime(hour, minute, second);
                     voicePromptsAdapter.notifyItemChanged(clickPosition);
                 }
@@ -534,9 +534,9 @@ public class VoicePromptsActivity extends BaseRemoteSettingActivity<VoicePrompts
             case R.id.start_time: {
                 int[] endTime = voicePromptsBeanList.get(clickPosition).getEndTime();
                 Time closeTime = new Time(endTime[0], endTime[1], endTime[2]);
-                Time time1 = new Time(hour, minute, second);
+                Time pickedTime = new Time(hour, minute, second);
                 // Start time is kept only when Time.isLeft against the current end returns true.
-                if (time1.isLeft(closeTime)) {
+                if (pickedTime.isLeft(closeTime)) {
                     voicePromptsBeanList.get(clickPosition).setStartTime(hour, minute, second);
                     voicePromptsAdapter.notifyItemChanged(clickPosition);
                 }

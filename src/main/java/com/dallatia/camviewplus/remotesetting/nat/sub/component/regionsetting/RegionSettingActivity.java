@@ -41,7 +41,7 @@ public class RegionSettingActivity extends BaseActivity {
 
     private int mCol, mRow, mTotal;
     private RemoteSettingActivityRegionSettingBinding mDataBinding;
-    private final DeviceRepostiory mDeviceDeviceRepository = DeviceRepostiory.INSTANCE;
+    private final DeviceRepostiory mDeviceRepository = DeviceRepostiory.INSTANCE;
     private RSChannel mRsChannel;
     private int[] mBlockRegion;
     private RemoteSettingVideoViewViewModel mVideoViewModel;
@@ -61,7 +61,7 @@ public class RegionSettingActivity extends BaseActivity {
         if (data != null) {
             long deviceKey = data.getLong(DEVICE_KEY);
             int channelNo = data.getInt(CHANNEL_NO);
-            mRsChannel = mDeviceDeviceRepository.getChannelByDeviceAndChannelNo(deviceKey, channelNo);
+            mRsChannel = mDeviceRepository.getChannelByDeviceAndChannelNo(deviceKey, channelNo);
             mBlockRegion = listToIntArray(data.getIntegerArrayList(BLOCK_REGION_KEY));
             mCol = data.getInt(MB_COL_KEY);
             mRow = data.getInt(MB_ROW_KEY);
