@@ -357,9 +357,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         if (curChannelRange.getItems().getWhiteLight() != null && curChannelRange.getItems().getWhiteLight().getItems() != null &&
                 fullColorMode.getWhiteLight() != null) {
             final RemoteSettingSpinnerItem whiteLightItem = new RemoteSettingSpinnerItem(Items.FULL_COLOR_MODE_WHITE_LIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT));
-            List<String> wishItem = curChannelRange.getItems().getWhiteLight().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getWhiteLight().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItem) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "OFF":
                         items.add(StringUtils.getString(R.string.IDS_OFF));
@@ -378,7 +378,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             whiteLightItem.setItems(items);
-            whiteLightItem.getCheckedPosition().setValue(wishItem.indexOf(fullColorMode.getWhiteLight()));
+            whiteLightItem.getCheckedPosition().setValue(rangeItems.indexOf(fullColorMode.getWhiteLight()));
             itemData.add(whiteLightItem);
         }
 
@@ -437,9 +437,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         if (curChannelRange.getItems().getIrCutMode() != null && dayNightMode.getIrCutMode() != null) {
             // item.DAY_NIGHT_MODE_IR_CUT_MODE
             RemoteSettingSpinnerItem irCutModeItem = new RemoteSettingSpinnerItem(Items.DAY_NIGHT_MODE_IR_CUT_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT));
-            List<String> wishItems = curChannelRange.getItems().getIrCutMode().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getIrCutMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "Image":
                         items.add(StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE));
@@ -461,7 +461,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             irCutModeItem.setItems(items);
-            irCutModeItem.getCheckedPosition().setValue(wishItems.indexOf(dayNightMode.getIrCutMode()));
+            irCutModeItem.getCheckedPosition().setValue(rangeItems.indexOf(dayNightMode.getIrCutMode()));
             itemData.add(irCutModeItem);
         }
 
@@ -495,9 +495,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         if (curChannelRange.getItems().getIrLed() != null && dayNightMode.getIrLed() != null) {
             // item.DAY_NIGHT_MODE_IR_LED
             RemoteSettingSpinnerItem irLedItem = new RemoteSettingSpinnerItem(Items.DAY_NIGHT_MODE_IR_LED, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
-            List<String> wishItems = curChannelRange.getItems().getIrLed().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getIrLed().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "Auto":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -520,7 +520,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             irLedItem.setItems(items);
-            irLedItem.getCheckedPosition().setValue(wishItems.indexOf(dayNightMode.getIrLed()));
+            irLedItem.getCheckedPosition().setValue(rangeItems.indexOf(dayNightMode.getIrLed()));
             itemData.add(irLedItem);
         }
 
@@ -548,9 +548,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         // item.IR_CUT_MODE
         if (curChannelInfo.getIrCutMode() != null && curChannelRange.getItems().getIrCutMode() != null && curChannelRange.getItems().getIrCutMode().getItems() != null) {
             final RemoteSettingSpinnerItem irCutModeItem = new RemoteSettingSpinnerItem(Items.IR_CUT_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT));
-            List<String> wishItems = curChannelRange.getItems().getIrCutMode().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getIrCutMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "AutoMode":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -575,7 +575,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             irCutModeItem.setItems(items);
-            irCutModeItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getIrCutMode()));
+            irCutModeItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getIrCutMode()));
             itemData.add(irCutModeItem);
         }
 
@@ -624,9 +624,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         if (curChannelInfo.getIrLed() != null && curChannelRange.getItems().getIrLed() != null && curChannelRange.getItems().getIrLed().getItems() != null) {
             // item.IR_LED
             RemoteSettingSpinnerItem irLedItem = new RemoteSettingSpinnerItem(Items.IR_LED, StringUtils.getString(R.string.IDS_CHANNNEL_IR_CUT_LED));
-            List<String> wishItems = curChannelRange.getItems().getIrLed().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getIrLed().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "On":
                         items.add(StringUtils.getString(R.string.IDS_ON));
@@ -645,7 +645,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             irLedItem.setItems(items);
-            irLedItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getIrLed()));
+            irLedItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getIrLed()));
             itemData.add(irLedItem);
         }
 
@@ -701,9 +701,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         // MIRROR_MODE
         if (curChannelInfo.getMirrorMode() != null && curChannelRange.getItems().getMirrorMode() != null && curChannelRange.getItems().getMirrorMode().getItems() != null) {
             RemoteSettingSpinnerItem mirrorItem = new RemoteSettingSpinnerItem(Items.MIRROR_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_MIRROR));
-            List<String> wishItems = curChannelRange.getItems().getMirrorMode().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getMirrorMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "Close":
                         items.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -722,16 +722,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             mirrorItem.setItems(items);
-            mirrorItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getMirrorMode()));
+            mirrorItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getMirrorMode()));
             itemData.add(mirrorItem);
         }
 
         // CAMERA_PARAM_MODE
         if (curChannelInfo.getCameraParamMode() != null && curChannelRange.getItems().getCameraParamMode() != null && curChannelRange.getItems().getCameraParamMode().getItems() != null) {
             RemoteSettingSpinnerItem cameraModeItem = new RemoteSettingSpinnerItem(Items.CAMERA_PARAM_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_CAMERA_MODE));
-            List<String> wishItems = curChannelRange.getItems().getCameraParamMode().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getCameraParamMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String item : wishItems) {
+            for (String item : rangeItems) {
                 switch (item) {
                     case "Daylight":
                         items.add(StringUtils.getString(R.string.IDS_CHANNNEL_DAYLIGHT));
@@ -744,7 +744,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             cameraModeItem.setItems(items);
-            cameraModeItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getCameraParamMode()));
+            cameraModeItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getCameraParamMode()));
             itemData.add(cameraModeItem);
         }
 
@@ -754,10 +754,10 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
             // item.DAYLIGHT_BACK_LIGHT
             RemoteSettingSpinnerItem backLightItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_BACK_LIGHT,
                     StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
-            List<String> wishBackLightItems = curChannelRange.getItems().getBackLight().getItems();
+            List<String> backLightRangeItems = curChannelRange.getItems().getBackLight().getItems();
             List<String> backLightItems = new ArrayList<>();
 
-            for (String item : wishBackLightItems) {
+            for (String item : backLightRangeItems) {
                 switch (item) {
                     case "Close":
                         backLightItems.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -770,7 +770,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             backLightItem.setItems(backLightItems);
-            backLightItem.getCheckedPosition().setValue(wishBackLightItems.indexOf(curChannelInfo.getDaylight().getBackLight()));
+            backLightItem.getCheckedPosition().setValue(backLightRangeItems.indexOf(curChannelInfo.getDaylight().getBackLight()));
             itemData.add(backLightItem);
         }
 
@@ -779,10 +779,10 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 curChannelInfo.getNight() != null && curChannelInfo.getNight().getBackLight() != null && !isCameraModeForDaylight) {
             // item.NIGHT_BACK_LIGHT
             final RemoteSettingSpinnerItem backLightItem = new RemoteSettingSpinnerItem(Items.NIGHT_BACK_LIGHT, StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION));
-            List<String> wishBackLightItems = curChannelRange.getItems().getBackLight().getItems();
+            List<String> backLightRangeItems = curChannelRange.getItems().getBackLight().getItems();
             List<String> backLightItems = new ArrayList<>();
 
-            for (String item : wishBackLightItems) {
+            for (String item : backLightRangeItems) {
                 switch (item) {
                     case "Close":
                         backLightItems.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -797,7 +797,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             backLightItem.setItems(backLightItems);
-            backLightItem.getCheckedPosition().setValue(wishBackLightItems.indexOf(curChannelInfo.getNight().getBackLight()));
+            backLightItem.getCheckedPosition().setValue(backLightRangeItems.indexOf(curChannelInfo.getNight().getBackLight()));
             itemData.add(backLightItem);
         }
 
@@ -827,9 +827,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 "BacklightCompensation".equals(curChannelInfo.getDaylight().getBackLight()) && isCameraModeForDaylight) {
             // item.BACK_LIGHT_AREA
             RemoteSettingSpinnerItem backLightAreaItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_BACK_LIGHT_AREA, StringUtils.getString(R.string.IDS_LIGHT_AREA));
-            List<String> wishBackLightAreaItems = curChannelRange.getItems().getBackLightArea().getItems();
+            List<String> backLightAreaRangeItems = curChannelRange.getItems().getBackLightArea().getItems();
             List<String> backLightAreaItems = new ArrayList<>();
-            for (String item : wishBackLightAreaItems) {
+            for (String item : backLightAreaRangeItems) {
                 switch (item) {
                     case "Top":
                         backLightAreaItems.add(StringUtils.getString(R.string.IDS_TOP));
@@ -851,7 +851,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             backLightAreaItem.setItems(backLightAreaItems);
-            backLightAreaItem.getCheckedPosition().setValue(wishBackLightAreaItems.indexOf(curChannelInfo.getDaylight().getBackLightArea()));
+            backLightAreaItem.getCheckedPosition().setValue(backLightAreaRangeItems.indexOf(curChannelInfo.getDaylight().getBackLightArea()));
             itemData.add(backLightAreaItem);
         }
 
@@ -859,9 +859,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 "BacklightCompensation".equals(curChannelInfo.getNight().getBackLight()) && !isCameraModeForDaylight) {
             // item.BACK_LIGHT_AREA
             RemoteSettingSpinnerItem backLightAreaItem = new RemoteSettingSpinnerItem(Items.NIGHT_BACK_LIGHT_AREA, StringUtils.getString(R.string.IDS_LIGHT_AREA));
-            List<String> wishBackLightAreaItems = curChannelRange.getItems().getBackLightArea().getItems();
+            List<String> backLightAreaRangeItems = curChannelRange.getItems().getBackLightArea().getItems();
             List<String> backLightAreaItems = new ArrayList<>();
-            for (String item : wishBackLightAreaItems) {
+            for (String item : backLightAreaRangeItems) {
                 switch (item) {
                     case "Top":
                         backLightAreaItems.add(StringUtils.getString(R.string.IDS_TOP));
@@ -883,63 +883,63 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             backLightAreaItem.setItems(backLightAreaItems);
-            backLightAreaItem.getCheckedPosition().setValue(wishBackLightAreaItems.indexOf(curChannelInfo.getNight().getBackLightArea()));
+            backLightAreaItem.getCheckedPosition().setValue(backLightAreaRangeItems.indexOf(curChannelInfo.getNight().getBackLightArea()));
             itemData.add(backLightAreaItem);
         }
 
         if (curChannelRange.getItems().getWdrCoefficeient() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getWdrCoefficeient() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_WDRCOEFFICEIENT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
-            note.setSeekParams(curChannelRange.getItems().getWdrCoefficeient().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_WDRCOEFFICEIENT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getWdrCoefficeient().getMin(),
                     curChannelRange.getItems().getWdrCoefficeient().getMax(),
                     curChannelInfo.getDaylight().getWdrCoefficeient());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getWdrCoefficeient() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWdrCoefficeient() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_WDRCOEFFICEIENT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
-            note.setSeekParams(curChannelRange.getItems().getWdrCoefficeient().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_WDRCOEFFICEIENT, StringUtils.getString(R.string.IDS_WDR_COEFFICEIENT));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getWdrCoefficeient().getMin(),
                     curChannelRange.getItems().getWdrCoefficeient().getMax(),
                     curChannelInfo.getNight().getWdrCoefficeient());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getHlcStrength() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getHlcStrength() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_HLC_STRENGTH, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
-            note.setSeekParams(curChannelRange.getItems().getHlcStrength().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_HLC_STRENGTH, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getHlcStrength().getMin(),
                     curChannelRange.getItems().getHlcStrength().getMax(),
                     curChannelInfo.getDaylight().getHlcStrength());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getHlcStrength() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getHlcStrength() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_HLC_STRENGTH, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
-            note.setSeekParams(curChannelRange.getItems().getHlcStrength().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_HLC_STRENGTH, StringUtils.getString(R.string.IDS_HLC_STRENGTH));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getHlcStrength().getMin(),
                     curChannelRange.getItems().getHlcStrength().getMax(),
                     curChannelInfo.getNight().getHlcStrength());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getGainIntType() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getGainIntType() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_GAIN, StringUtils.getString(R.string.IDS_GAIN));
-            note.setSeekParams(curChannelRange.getItems().getGainIntType().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_GAIN, StringUtils.getString(R.string.IDS_GAIN));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getGainIntType().getMin(),
                     curChannelRange.getItems().getGainIntType().getMax(),
                     curChannelInfo.getDaylight().getGainIntType());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getGainIntType() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGainIntType() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_GAIN, StringUtils.getString(R.string.IDS_GAIN));
-            note.setSeekParams(curChannelRange.getItems().getGainIntType().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_GAIN, StringUtils.getString(R.string.IDS_GAIN));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getGainIntType().getMin(),
                     curChannelRange.getItems().getGainIntType().getMax(),
                     curChannelInfo.getNight().getGainIntType());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getGainStringType() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getGainStringType() != null && isCameraModeForDaylight) {
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_GAIN_STR, StringUtils.getString(R.string.IDS_GAIN));
-            List<String> wishItems = curChannelRange.getItems().getGainStringType().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getGainStringType().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "High":
                         items.add(StringUtils.getString(R.string.IDS_HIGH));
@@ -958,15 +958,15 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             spinnerItem.setItems(items);
-            spinnerItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getGainStringType()));
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getGainStringType()));
             itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getGainStringType() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGainStringType() != null && !isCameraModeForDaylight) {
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_GAIN_STR, StringUtils.getString(R.string.IDS_GAIN));
-            List<String> wishItems = curChannelRange.getItems().getGainStringType().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getGainStringType().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "High":
                         items.add(StringUtils.getString(R.string.IDS_HIGH));
@@ -985,16 +985,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             spinnerItem.setItems(items);
-            spinnerItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getGainStringType()));
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getGainStringType()));
             itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getWhiteBalance() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getWhiteBalance() != null && isCameraModeForDaylight) {
             // whiteBalance
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_WHITE_BALANCE, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
-            List<String> wishItems = curChannelRange.getItems().getWhiteBalance().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getWhiteBalance().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "AutoTracking":
                         items.add(StringUtils.getString(R.string.IDS_AUTO_TRACKING));
@@ -1034,16 +1034,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             spinnerItem.setItems(items);
-            spinnerItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getWhiteBalance()));
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getWhiteBalance()));
             itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getWhiteBalance() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWhiteBalance() != null && !isCameraModeForDaylight) {
             // whiteBalance
             RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_WHITE_BALANCE, StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_BLANCE));
-            List<String> wishItems = curChannelRange.getItems().getWhiteBalance().getItems();
+            List<String> rangeItems = curChannelRange.getItems().getWhiteBalance().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "AutoTracking":
                         items.add(StringUtils.getString(R.string.IDS_AUTO_TRACKING));
@@ -1083,7 +1083,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                 }
             }
             spinnerItem.setItems(items);
-            spinnerItem.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getWhiteBalance()));
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getWhiteBalance()));
             itemData.add(spinnerItem);
         }
 
@@ -1092,62 +1092,62 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
         if (curChannelRange.getItems().getWhiteBalance() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getWhiteBalance() != null && isCameraModeForDaylight &&
                 "Manual".equals(curChannelInfo.getDaylight().getWhiteBalance())) {
             if (curChannelRange.getItems().getRedTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getRedTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_RED_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getRedTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_RED_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getRedTuning().getMin(),
                         curChannelRange.getItems().getRedTuning().getMax(),
                         curChannelInfo.getDaylight().getRedTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
 
             if (curChannelRange.getItems().getGreenTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getGreenTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_GREEN_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getGreenTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_GREEN_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getGreenTuning().getMin(),
                         curChannelRange.getItems().getGreenTuning().getMax(),
                         curChannelInfo.getDaylight().getGreenTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
 
             if (curChannelRange.getItems().getBlueTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getBlueTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_BLUE_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getBlueTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_BLUE_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getBlueTuning().getMin(),
                         curChannelRange.getItems().getBlueTuning().getMax(),
                         curChannelInfo.getDaylight().getBlueTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
         }
 
         if (curChannelRange.getItems().getWhiteBalance() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWhiteBalance() != null && !isCameraModeForDaylight &&
                 "Manual".equals(curChannelInfo.getNight().getWhiteBalance())) {
             if (curChannelRange.getItems().getRedTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getRedTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_RED_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getRedTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_RED_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_RED_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getRedTuning().getMin(),
                         curChannelRange.getItems().getRedTuning().getMax(),
                         curChannelInfo.getNight().getRedTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
 
             if (curChannelRange.getItems().getGreenTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGreenTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_GREEN_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getGreenTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_GREEN_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_GREEN_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getGreenTuning().getMin(),
                         curChannelRange.getItems().getGreenTuning().getMax(),
                         curChannelInfo.getNight().getGreenTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
 
             if (curChannelRange.getItems().getBlueTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getBlueTuning() != null) {
-                RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_BLUE_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
-                note.setSeekParams(curChannelRange.getItems().getBlueTuning().getMin(),
+                RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_BLUE_TUNING, StringUtils.getString(R.string.IDS_CHANNNEL_BLUE_TUNING));
+                seekBarItem.setSeekParams(curChannelRange.getItems().getBlueTuning().getMin(),
                         curChannelRange.getItems().getBlueTuning().getMax(),
                         curChannelInfo.getNight().getBlueTuning());
-                itemData.add(note);
+                itemData.add(seekBarItem);
             }
         }
 
         if (curChannelRange.getItems().getExposureMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getExposureMode() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_EXPOSURE_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
-            List<String> wishItems = curChannelRange.getItems().getExposureMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_EXPOSURE_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
+            List<String> rangeItems = curChannelRange.getItems().getExposureMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Auto":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -1165,16 +1165,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getExposureMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getExposureMode()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getExposureMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getExposureMode() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_EXPOSURE_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
-            List<String> wishItems = curChannelRange.getItems().getExposureMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_EXPOSURE_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_SHUTTER));
+            List<String> rangeItems = curChannelRange.getItems().getExposureMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Auto":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -1192,112 +1192,112 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getExposureMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getExposureMode()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getShutterLimit() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterLimit() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_LIMIT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_LIMIT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
             List<String> items = curChannelRange.getItems().getShutterLimit().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterLimit()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterLimit()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getShutterLimit() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterLimit() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_LIMIT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_LIMIT, StringUtils.getString(R.string.IDS_CHANNNEL_TIME_EXPOSURE));
             List<String> items = curChannelRange.getItems().getShutterLimit().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterLimit()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterLimit()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getIris() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIris() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_IRIS, StringUtils.getString(R.string.IDS_IRIS));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_IRIS, StringUtils.getString(R.string.IDS_IRIS));
             List<String> items = curChannelRange.getItems().getIris().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getIris()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getIris()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getIris() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIris() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_IRIS, StringUtils.getString(R.string.IDS_IRIS));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_IRIS, StringUtils.getString(R.string.IDS_IRIS));
             List<String> items = curChannelRange.getItems().getIris().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getIris()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getIris()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getIrisMax() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIrisMax() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_IRIS_MAX, StringUtils.getString(R.string.IDS_IRIS_MAX));
-            note.setSeekParams(curChannelRange.getItems().getIrisMax().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_IRIS_MAX, StringUtils.getString(R.string.IDS_IRIS_MAX));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getIrisMax().getMin(),
                     curChannelRange.getItems().getIrisMax().getMax(),
                     curChannelInfo.getDaylight().getIrisMax());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getIrisMax() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIrisMax() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_IRIS_MAX, StringUtils.getString(R.string.IDS_IRIS_MAX));
-            note.setSeekParams(curChannelRange.getItems().getIrisMax().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_IRIS_MAX, StringUtils.getString(R.string.IDS_IRIS_MAX));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getIrisMax().getMin(),
                     curChannelRange.getItems().getIrisMax().getMax(),
                     curChannelInfo.getNight().getIrisMax());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getIrisMin() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIrisMin() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_IRIS_MIN, StringUtils.getString(R.string.IDS_IRIS_MIN));
-            note.setSeekParams(curChannelRange.getItems().getIrisMin().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_IRIS_MIN, StringUtils.getString(R.string.IDS_IRIS_MIN));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getIrisMin().getMin(),
                     curChannelRange.getItems().getIrisMin().getMax(),
                     curChannelInfo.getDaylight().getIrisMin());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getIrisMin() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIrisMin() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_IRIS_MIN, StringUtils.getString(R.string.IDS_IRIS_MIN));
-            note.setSeekParams(curChannelRange.getItems().getIrisMin().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_IRIS_MIN, StringUtils.getString(R.string.IDS_IRIS_MIN));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getIrisMin().getMin(),
                     curChannelRange.getItems().getIrisMin().getMax(),
                     curChannelInfo.getNight().getIrisMin());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getShutterMax() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterMax() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_MAX, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_MAX, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
             List<String> items = curChannelRange.getItems().getShutterMax().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterMax()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterMax()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getShutterMax() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterMax() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_MAX, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_MAX, StringUtils.getString(R.string.IDS_SHUTTER_MAX));
             List<String> items = curChannelRange.getItems().getShutterMax().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterMax()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterMax()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getShutterMin() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterMin() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_MIN, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_SHUTTER_MIN, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
             List<String> items = curChannelRange.getItems().getShutterMin().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterMin()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getDaylight().getShutterMin()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getShutterMin() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterMin() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_MIN, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_SHUTTER_MIN, StringUtils.getString(R.string.IDS_SHUTTER_MIN));
             List<String> items = curChannelRange.getItems().getShutterMin().getItems();
-            note.setItems(items);
-            note.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterMin()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(items.indexOf(curChannelInfo.getNight().getShutterMin()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDefogMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDefogMode() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DEFOG_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
-            List<String> wishItems = curChannelRange.getItems().getDefogMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DEFOG_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
+            List<String> rangeItems = curChannelRange.getItems().getDefogMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Disable":
                         items.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -1312,16 +1312,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getDefogMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getDefogMode()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDefogMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDefogMode() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_DEFOG_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
-            List<String> wishItems = curChannelRange.getItems().getDefogMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_DEFOG_MODE, StringUtils.getString(R.string.IDS_CHANNNEL_DEFOG));
+            List<String> rangeItems = curChannelRange.getItems().getDefogMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Disable":
                         items.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -1336,33 +1336,33 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getDefogMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getDefogMode()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDefoggingLevel() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDefoggingLevel() != null && isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.DAYLIGHT_DEFOGGING_LEVEL, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
-            note.setSeekParams(curChannelRange.getItems().getDefoggingLevel().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.DAYLIGHT_DEFOGGING_LEVEL, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getDefoggingLevel().getMin(),
                     curChannelRange.getItems().getDefoggingLevel().getMax(),
                     curChannelInfo.getDaylight().getDefoggingLevel());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         if (curChannelRange.getItems().getDefoggingLevel() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDefoggingLevel() != null && !isCameraModeForDaylight) {
-            RemoteSettingSeekBarItem note = new RemoteSettingSeekBarItem(Items.NIGHT_DEFOGGING_LEVEL, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
-            note.setSeekParams(curChannelRange.getItems().getDefoggingLevel().getMin(),
+            RemoteSettingSeekBarItem seekBarItem = new RemoteSettingSeekBarItem(Items.NIGHT_DEFOGGING_LEVEL, StringUtils.getString(R.string.IDS_DEFOGGING_LEVEL));
+            seekBarItem.setSeekParams(curChannelRange.getItems().getDefoggingLevel().getMin(),
                     curChannelRange.getItems().getDefoggingLevel().getMax(),
                     curChannelInfo.getNight().getDefoggingLevel());
-            itemData.add(note);
+            itemData.add(seekBarItem);
         }
 
         // DISTORT_CORRECT
         if (curChannelRange.getItems().getDistortCorrect() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDistortCorrect() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DISTORT_CORRECT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
-            List<String> wishItems = curChannelRange.getItems().getDistortCorrect().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DISTORT_CORRECT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
+            List<String> rangeItems = curChannelRange.getItems().getDistortCorrect().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Open":
                         items.add(StringUtils.getString(R.string.IDS_ENABLE));
@@ -1374,16 +1374,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getDistortCorrect()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getDistortCorrect()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDistortCorrect() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDistortCorrect() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_DISTORT_CORRECT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
-            List<String> wishItems = curChannelRange.getItems().getDistortCorrect().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_DISTORT_CORRECT, StringUtils.getString(R.string.IDS_DISTORT_CORRECT));
+            List<String> rangeItems = curChannelRange.getItems().getDistortCorrect().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Open":
                         items.add(StringUtils.getString(R.string.IDS_ENABLE));
@@ -1395,16 +1395,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getDistortCorrect()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getDistortCorrect()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDistortCorrectMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDistortCorrectMode() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DISTORT_CORRECT_MODE, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
-            List<String> wishItems = curChannelRange.getItems().getDistortCorrectMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DISTORT_CORRECT_MODE, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
+            List<String> rangeItems = curChannelRange.getItems().getDistortCorrectMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Manual":
                         items.add(StringUtils.getString(R.string.IDS_MANUAL));
@@ -1416,16 +1416,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getDistortCorrectMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getDistortCorrectMode()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDistortCorrectMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDistortCorrectMode() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_DISTORT_CORRECT_MODE, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
-            List<String> wishItems = curChannelRange.getItems().getDistortCorrectMode().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_DISTORT_CORRECT_MODE, StringUtils.getString(R.string.IDS_DISTORT_CORRECT_MODE));
+            List<String> rangeItems = curChannelRange.getItems().getDistortCorrectMode().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Manual":
                         items.add(StringUtils.getString(R.string.IDS_MANUAL));
@@ -1437,17 +1437,17 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getDistortCorrectMode()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getDistortCorrectMode()));
+            itemData.add(spinnerItem);
         }
 
         // de-noising
         if (curChannelRange.getItems().getDeNoising() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDeNoising() != null && isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DE_NOISING, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
-            List<String> wishItems = curChannelRange.getItems().getDeNoising().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.DAYLIGHT_DE_NOISING, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
+            List<String> rangeItems = curChannelRange.getItems().getDeNoising().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Auto":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -1471,16 +1471,16 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getDaylight().getDeNoising()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getDaylight().getDeNoising()));
+            itemData.add(spinnerItem);
         }
 
         if (curChannelRange.getItems().getDeNoising() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDeNoising() != null && !isCameraModeForDaylight) {
-            RemoteSettingSpinnerItem note = new RemoteSettingSpinnerItem(Items.NIGHT_DE_NOISING, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
-            List<String> wishItems = curChannelRange.getItems().getDeNoising().getItems();
+            RemoteSettingSpinnerItem spinnerItem = new RemoteSettingSpinnerItem(Items.NIGHT_DE_NOISING, StringUtils.getString(R.string.IDS_CHANNNEL_NOISE_REDUCTION));
+            List<String> rangeItems = curChannelRange.getItems().getDeNoising().getItems();
             List<String> items = new ArrayList<>();
-            for (String one : wishItems) {
+            for (String one : rangeItems) {
                 switch (one) {
                     case "Auto":
                         items.add(StringUtils.getString(R.string.IDS_AUTO));
@@ -1504,9 +1504,9 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
                         items.add(one);
                 }
             }
-            note.setItems(items);
-            note.getCheckedPosition().setValue(wishItems.indexOf(curChannelInfo.getNight().getDeNoising()));
-            itemData.add(note);
+            spinnerItem.setItems(items);
+            spinnerItem.getCheckedPosition().setValue(rangeItems.indexOf(curChannelInfo.getNight().getDeNoising()));
+            itemData.add(spinnerItem);
         }
 
         // The level row appears only while the matching noise reduction is "Manual".
