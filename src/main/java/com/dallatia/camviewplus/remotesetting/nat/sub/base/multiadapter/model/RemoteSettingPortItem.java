@@ -15,8 +15,8 @@ public class RemoteSettingPortItem extends BaseMultiItem {
     private MutableLiveData<Boolean> isExternalPortDisable = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> isChecked = new MutableLiveData<>(false);
 
-    public RemoteSettingPortItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingPortItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     public MutableLiveData<String> getInternalPort() {
@@ -41,7 +41,7 @@ public class RemoteSettingPortItem extends BaseMultiItem {
 
     @Override
     public int getItemType() {
-        // The view type is this fixed resource id, whatever itemType was passed to the
+        // The view type is this fixed resource id, whatever id was passed to the
         // constructor.
         return R.id.remote_setting_port_item;
     }

@@ -5,11 +5,11 @@ import com.dallatia.camviewplus.R;
 public class RemoteSettingQRCodeItem extends BaseMultiItem {
     private String mContentText;
 
-    public RemoteSettingQRCodeItem(int itemType, String parent) {
-        super(itemType, parent);
-        // The shown text starts as the parent label and stays that way until setContentText
+    public RemoteSettingQRCodeItem(int id, String labelText) {
+        super(id, labelText);
+        // The shown text starts as the label text and stays that way until setContentText
         // replaces it.
-        this.mContentText = parent;
+        this.mContentText = labelText;
     }
 
     public String getContentText() {

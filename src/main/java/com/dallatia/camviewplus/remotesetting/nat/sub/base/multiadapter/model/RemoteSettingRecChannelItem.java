@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class RemoteSettingRecChannelItem extends BaseMultiItem<List<RecordChannelBean>> {
 
-    public RemoteSettingRecChannelItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingRecChannelItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     @Override

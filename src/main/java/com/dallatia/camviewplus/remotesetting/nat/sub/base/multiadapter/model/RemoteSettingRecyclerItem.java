@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class RemoteSettingRecyclerItem extends BaseMultiItem<List<RemoteSettingCheckItem>> {
 
-    public RemoteSettingRecyclerItem(int itemType) {
-        super(itemType);
+    public RemoteSettingRecyclerItem(int id) {
+        super(id);
     }
 
-    public RemoteSettingRecyclerItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingRecyclerItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     @Override

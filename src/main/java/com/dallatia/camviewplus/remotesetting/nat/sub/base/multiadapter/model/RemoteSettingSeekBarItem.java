@@ -14,8 +14,8 @@ public class RemoteSettingSeekBarItem extends BaseMultiItem<RemoteSettingSeekBar
     private final MutableLiveData<Integer> mProgressMax = new SingleLiveEvent<>();
     private final ObservableField<String> mProgressText = new ObservableField<>("");
 
-    public RemoteSettingSeekBarItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingSeekBarItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     /**

@@ -14,8 +14,8 @@ public class RemoteSettingSelectionItem extends BaseMultiItem<List<SelectionAdap
      */
     public final ObservableBoolean isAllSelected = new ObservableBoolean(false);
 
-    public RemoteSettingSelectionItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingSelectionItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dallatia.camviewplus.base.SingleLiveEvent;
 public class RemoteSettingSkipItem extends BaseMultiItem<String> {
     private final MutableLiveData<RemoteSettingSkipItem> mClickListener = new SingleLiveEvent<>();
 
-    public RemoteSettingSkipItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingSkipItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     /**

@@ -17,12 +17,12 @@ public class RemoteSettingSpinnerItem extends BaseMultiItem<String> {
     private final MutableLiveData<String> mCheckedItem = new MutableLiveData<>();
     private final UnPeekLiveData<Integer> mCheckedPosition = new UnPeekLiveData<>();
 
-    public RemoteSettingSpinnerItem(int itemType) {
-        super(itemType);
+    public RemoteSettingSpinnerItem(int id) {
+        super(id);
     }
 
-    public RemoteSettingSpinnerItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingSpinnerItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     public List<String> getItems() {

@@ -5,8 +5,8 @@ import com.dallatia.camviewplus.R;
 public class RemoteSettingSubItem extends BaseMultiItem<String> {
     private String mLeftText;
 
-    public RemoteSettingSubItem(int itemType, String parent, String leftText) {
-        super(itemType, parent);
+    public RemoteSettingSubItem(int id, String labelText, String leftText) {
+        super(id, labelText);
         // The left label is fixed at construction, since there is no setter.
         this.mLeftText = leftText;
     }

@@ -11,31 +11,31 @@ public class RemoteSettingSwitchItem extends BaseMultiItem<Boolean> {
      */
     private MutableLiveData<Boolean> isNeedIncreased = new MutableLiveData<>(false);
 
-    public RemoteSettingSwitchItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingSwitchItem(int id, String labelText) {
+        super(id, labelText);
     }
 
     /**
-     * The int constructors take a string resource id and resolve it at once into the parent label
+     * The int constructors take a string resource id and resolve it at once into the label
      * text.
      */
-    public RemoteSettingSwitchItem(int itemType, int parent) {
-        super(itemType, StringUtils.getString(parent));
+    public RemoteSettingSwitchItem(int id, int labelId) {
+        super(id, StringUtils.getString(labelId));
     }
 
     /**
      * The caller's LiveData goes to the base class; no new one is created here.
      */
-    public RemoteSettingSwitchItem(int itemType, int parent, MutableLiveData<Boolean> isChecked) {
-        super(itemType, StringUtils.getString(parent), isChecked);
+    public RemoteSettingSwitchItem(int id, int labelId, MutableLiveData<Boolean> isChecked) {
+        super(id, StringUtils.getString(labelId), isChecked);
     }
 
-    public RemoteSettingSwitchItem(int itemType, String parent, MutableLiveData<Boolean> isChecked) {
-        super(itemType, parent, isChecked);
+    public RemoteSettingSwitchItem(int id, String labelText, MutableLiveData<Boolean> isChecked) {
+        super(id, labelText, isChecked);
     }
 
-    public RemoteSettingSwitchItem(int itemType) {
-        super(itemType);
+    public RemoteSettingSwitchItem(int id) {
+        super(id);
     }
 
     public MutableLiveData<Boolean> getIsNeedIncreased() {

@@ -11,16 +11,16 @@ public class RemoteSettingTextItem extends BaseMultiItem<String> {
      */
     public boolean noneBg = false;
 
-    public RemoteSettingTextItem(int itemType) {
-        super(itemType);
+    public RemoteSettingTextItem(int id) {
+        super(id);
     }
 
-    public RemoteSettingTextItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingTextItem(int id, String labelText) {
+        super(id, labelText);
     }
 
-    public RemoteSettingTextItem(int itemType, String parent, MutableLiveData<String> contentText) {
-        super(itemType, parent, contentText);
+    public RemoteSettingTextItem(int id, String labelText, MutableLiveData<String> contentText) {
+        super(id, labelText, contentText);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class RemoteSettingTextThreeSpinnerItem extends BaseMultiItem<String> {
 
     public ObservableField<String> mContentText;
 
-    public RemoteSettingTextThreeSpinnerItem(int itemType, String parent, ObservableField<String> contentText) {
-        super(itemType, parent);
+    public RemoteSettingTextThreeSpinnerItem(int id, String labelText, ObservableField<String> contentText) {
+        super(id, labelText);
         // contentText is held in this class and not passed to the base constructor. It is also
         // exposed as a public field, so the field and the getter return the same object.
         this.mContentText = contentText;

@@ -12,21 +12,21 @@ public class RemoteSettingTimeTextItem extends BaseMultiItem<String> {
      */
     public boolean isNeedBackground = true;
 
-    public RemoteSettingTimeTextItem(int itemType) {
-        super(itemType);
+    public RemoteSettingTimeTextItem(int id) {
+        super(id);
     }
 
-    public RemoteSettingTimeTextItem(int itemType, String parent) {
-        super(itemType, parent);
+    public RemoteSettingTimeTextItem(int id, String labelText) {
+        super(id, labelText);
     }
 
-    public RemoteSettingTimeTextItem(int itemType, String parent, ObservableField<String> contentText) {
-        super(itemType, parent, contentText);
+    public RemoteSettingTimeTextItem(int id, String labelText, ObservableField<String> contentText) {
+        super(id, labelText, contentText);
 
     }
 
-    public RemoteSettingTimeTextItem(int itemType, String parent, ObservableField<String> contentText, boolean isNeedBackground) {
-        super(itemType, parent, contentText);
+    public RemoteSettingTimeTextItem(int id, String labelText, ObservableField<String> contentText, boolean isNeedBackground) {
+        super(id, labelText, contentText);
         this.isNeedBackground = isNeedBackground;
     }
 
