@@ -13,8 +13,8 @@ public class VoicePromptsBean {
     private boolean isPlaying;
     private int audioIndex;
 
-    public VoicePromptsBean(LinkedHashMap<Integer,String>  audioList, int[] startTime, int[] endTime,int audioIndex){
-        this.audioMap = audioList;
+    public VoicePromptsBean(LinkedHashMap<Integer,String>  audioMap, int[] startTime, int[] endTime,int audioIndex){
+        this.audioMap = audioMap;
         this.startTime = startTime;
         this.endTime = endTime;
         this.audioIndex = audioIndex;

@@ -41,11 +41,11 @@ public class VoicePromptsRepository {
     }
 
     /**
-     * Despite its name, this loads the audio list. It fetches the range first, then the data in
+     * Loads the audio list. It fetches the range first, then the data in
      * the chosen download mode. The LiveData gets "doing" first, then either the list or a
      * failure.
      */
-    public void genPlayUrl(MutableLiveData<DataResult<List<String>>> mAudioLiveData){
+    public void loadAudioList(MutableLiveData<DataResult<List<String>>> mAudioLiveData){
         mAudioLiveData.setValue(DataResult.newIdleDoing());
         getTask = VoicePromptsFunction.getVoicePromptsRange(context,loginInfo)
                 .flatMap(new Function<BaseResponseBean<VoicePromptsRange>, Observable<BaseResponseBean<com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsBean>>>() {

@@ -37,7 +37,7 @@ public class VoicePromptsViewModel extends LifecycleViewModel {
     }
 
     public void loadAudioList(){
-        mRepository.genPlayUrl(mAudioLiveData);
+        mRepository.loadAudioList(mAudioLiveData);
     }
 
     public void removeAudio(int index){
