@@ -54,7 +54,7 @@ public class RemoteSettingHddActivity extends DialogBaseActivity implements Base
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setDrawable(this, ContextCompat.getDrawable(this, R.drawable.shape_statusbar_bg));
-        mDataBinding = (ActivityRemoteSettingHddBinding) DataBindingUtil.setContentView(this, getLayoutResId());
+        mDataBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         // If the extra is missing, -1 is used. The device looked up here is handed straight to the
         // view model, whose constructor uses it for the first request.
         devicePrimaryKey = getIntent().getLongExtra("DevicePrimaryKey", -1L);
