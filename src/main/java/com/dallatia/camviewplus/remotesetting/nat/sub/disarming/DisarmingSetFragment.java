@@ -89,7 +89,7 @@ public class DisarmingSetFragment extends BaseFragment {
                                 @Override
                                 public void onChanged(RemoteSettingSkipItem remoteSettingSkipItem) {
                                     // item id 5 is the schedule entry
-                                    if (remoteSettingSkipItem.getId() == 5) {
+                                    if (remoteSettingSkipItem.getId() == DisarmingRepository.Item.SCHEDULE) {
                                         actViewModel.setViewEvent(new ViewEvent<>(DisarmingViewModel.OPERATE_TO_SCHEDULE));
                                     }
                                 }

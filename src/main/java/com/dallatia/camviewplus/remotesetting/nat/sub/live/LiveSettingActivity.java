@@ -142,7 +142,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
                                 @Override
                                 public void onChanged(RemoteSettingSkipItem remoteSettingSkipItem) {
                                     // item 8 opens the parameter copy page
-                                    if (remoteSettingSkipItem.getId() == 8) {
+                                    if (remoteSettingSkipItem.getId() == LiveSettingRepository.Items.COPY) {
                                         Intent intent = new Intent(LiveSettingActivity.this, ParameterCopyActivity.class);
                                         // The copy page reads the source channel and the
                                         // selectable channels under these keys and returns them

@@ -165,12 +165,12 @@ public class ChannelPirActivity extends BaseRemoteSettingActivity<RemoteSettingA
                                     // Skip item ids are fixed here: 4 opens the region page and 5
                                     // opens channel copy. Id 4 is also used in onActivityResult to
                                     // store the returned region, so both places must agree.
-                                    if (skipItem.getId() == 4) {
+                                    if (skipItem.getId() == ChannelPirRepository.Items.AREA_SET) {
                                         // 打开区域选择页面
                                         Intent intent = new Intent(ChannelPirActivity.this, RegionSettingActivity.class);
                                         intent.putExtra("data", getRegionSettingBundle());
                                         startActivityForResult(intent, REQ_REGION_SETTING);
-                                    } else if (skipItem.getId() == 5) {
+                                    } else if (skipItem.getId() == ChannelPirRepository.Items.COPY) {
                                         //复制
                                         Intent intent = new Intent(ChannelPirActivity.this, ParameterCopyActivity.class);
                                         // "CurrentChannel" and "Channels" are also the keys read
@@ -274,7 +274,7 @@ public class ChannelPirActivity extends BaseRemoteSettingActivity<RemoteSettingA
                     ArrayList<Integer> regionSetting = data.getIntegerArrayListExtra("BlockRegion");
                     // Stores the returned region under item id 4, the same id as the skip item
                     // that opened the region page.
-                    mViewModel.setItemData(4, regionSetting);
+                    mViewModel.setItemData(ChannelPirRepository.Items.AREA_SET, regionSetting);
                     break;
                 case REQ_CODE_COPY:
                     //选择了需要调整的IPC数据
