@@ -343,7 +343,7 @@ public class DisarmingRepository extends BaseRepository<DisarmingRange, Disarmin
     }
 
     @Override
-    public void setItemData(int itemType, Object data, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> resultData, MutableLiveData<Boolean> boolResult) {
+    public void setItemData(int itemType, Object data, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> resultData, MutableLiveData<Boolean> saveEnable) {
         switch (itemType) {
             case Item.DISARMING_SWITCH: {
                 this.data.setDisarming((Boolean) data);

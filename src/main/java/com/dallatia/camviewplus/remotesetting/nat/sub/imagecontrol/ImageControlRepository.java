@@ -1532,7 +1532,7 @@ public class ImageControlRepository extends BaseRepository<ImageControlRange, Im
     }
 
     @Override
-    public void setItemData(int key, Object data, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> resultData, MutableLiveData<Boolean> haveDataChange) {
+    public void setItemData(int key, Object data, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> resultData, MutableLiveData<Boolean> saveEnable) {
         switch (key) {
             // Only a channel change rebuilds the item list here. Other keys change the bean but
             // leave the shown rows as they are, including rows whose visibility depends on the

@@ -156,24 +156,24 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
         }
 
         //AlarmType 报警类型
-        RemoteSettingSpinnerItem genAlarmTypeItem = genAlarmTypeItem();
-        if (genAlarmTypeItem != null) {
-            settingItems.add(genAlarmTypeItem);
+        RemoteSettingSpinnerItem alarmTypeItem = genAlarmTypeItem();
+        if (alarmTypeItem != null) {
+            settingItems.add(alarmTypeItem);
         }
         // 锁存时间
-        RemoteSettingSpinnerItem genLatchTimeItem = genLatchTimeItem();
-        if (genLatchTimeItem != null) {
-            settingItems.add(genLatchTimeItem);
+        RemoteSettingSpinnerItem latchTimeItem = genLatchTimeItem();
+        if (latchTimeItem != null) {
+            settingItems.add(latchTimeItem);
         }
         // Buzzer
-        RemoteSettingSpinnerItem genBuzzerItem = genBuzzerItem();
-        if (genBuzzerItem != null) {
-            settingItems.add(genBuzzerItem);
+        RemoteSettingSpinnerItem buzzerItem = genBuzzerItem();
+        if (buzzerItem != null) {
+            settingItems.add(buzzerItem);
         }
         // 后录
-        RemoteSettingSpinnerItem genPostRecording = genPostRecordingItem();
-        if (genPostRecording != null) {
-            settingItems.add(genPostRecording);
+        RemoteSettingSpinnerItem postRecordingItem = genPostRecordingItem();
+        if (postRecordingItem != null) {
+            settingItems.add(postRecordingItem);
         }
         //发email
         if (curChannelInfo.isSendEmail() != null) {

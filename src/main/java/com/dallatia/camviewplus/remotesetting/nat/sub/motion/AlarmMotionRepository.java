@@ -138,7 +138,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
     }
 
     @Override
-    public void setItemData(int position, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> liveData, MutableLiveData<Boolean> flagMap) {
+    public void setItemData(int position, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> liveData, MutableLiveData<Boolean> saveEnable) {
         switch (position) {
             case Items.CH:
                 // Only an Integer position is accepted. Re-selecting the current channel does

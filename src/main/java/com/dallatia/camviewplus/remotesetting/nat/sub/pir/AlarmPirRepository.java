@@ -112,7 +112,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
     }
 
     @Override
-    public void setItemData(int itemId, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> notifyItem, MutableLiveData<Boolean> enableGlobalShowLoading) {
+    public void setItemData(int itemId, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> notifyItem, MutableLiveData<Boolean> saveEnable) {
         switch (itemId) {
             case Items.CH:
                 // The items are rebuilt only when the position changes, because rebuilding resets
@@ -442,10 +442,10 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         if (TextUtils.isEmpty(curChannelInfo.getLatchTime()) || CollectionUtils.isEmpty(curChannelRange.getItems().getLatchTime().getItems()))
             return null;
         RemoteSettingSpinnerItem latchTimeItem = new RemoteSettingSpinnerItem(Items.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
-        List<String> getLatchTimeItems = curChannelRange.getItems().getLatchTime().getItems();
+        List<String> latchTimeItems = curChannelRange.getItems().getLatchTime().getItems();
         List<String> displayLatchTimes = new ArrayList<>();
         // process items
-        for (String latchTime : getLatchTimeItems) {
+        for (String latchTime : latchTimeItems) {
             int latchTimeValue = Integer.parseInt(latchTime);
             if (latchTimeValue == 0) {
                 displayLatchTimes.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -456,7 +456,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             }
         }
         latchTimeItem.setItems(displayLatchTimes);
-        int latchTimeItemPosition = getLatchTimeItems.indexOf(curChannelInfo.getLatchTime());
+        int latchTimeItemPosition = latchTimeItems.indexOf(curChannelInfo.getLatchTime());
         latchTimeItem.getCheckedPosition().setValue(latchTimeItemPosition);
         return latchTimeItem;
     }
@@ -465,10 +465,10 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         if (TextUtils.isEmpty(curChannelInfo.getPostRecording()) || CollectionUtils.isEmpty(curChannelRange.getItems().getPostRecording().getItems()))
             return null;
         RemoteSettingSpinnerItem postRecordingItem = new RemoteSettingSpinnerItem(Items.POST_REC, StringUtils.getString(R.string.IDS_POST_RECORD));
-        List<String> getPostRecordingItems = curChannelRange.getItems().getPostRecording().getItems();
+        List<String> postRecordingItems = curChannelRange.getItems().getPostRecording().getItems();
         List<String> displayPostRecordingItems = new ArrayList<>();
         // process items
-        for (String postTime : getPostRecordingItems) {
+        for (String postTime : postRecordingItems) {
             int postTimeItem = Integer.parseInt(postTime);
             if (postTimeItem == 0) {
                 displayPostRecordingItems.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -479,7 +479,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             }
         }
         postRecordingItem.setItems(displayPostRecordingItems);
-        int postRecordingItemPosition = getPostRecordingItems.indexOf(curChannelInfo.getPostRecording());
+        int postRecordingItemPosition = postRecordingItems.indexOf(curChannelInfo.getPostRecording());
         postRecordingItem.getCheckedPosition().setValue(postRecordingItemPosition);
         return postRecordingItem;
     }
