@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.model;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.ExpandableStreamTypeAdapter;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
 /**
@@ -41,8 +42,7 @@ public class StreamHeadModel extends AbstractExpandableItem<StreamItemModel> imp
 
     @Override
     public int getItemType() {
-        // ExpandableStreamTypeAdapter.TYPE_LEVEL_HEAD
-        return 0;
+        return ExpandableStreamTypeAdapter.TYPE_LEVEL_HEAD;
     }
 
     @Override

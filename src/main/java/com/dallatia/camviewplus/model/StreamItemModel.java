@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.ExpandableStreamTypeAdapter;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
 /**
@@ -71,7 +72,6 @@ public class StreamItemModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // ExpandableStreamTypeAdapter.TYPE_LEVEL_ITEM
-        return 1;
+        return ExpandableStreamTypeAdapter.TYPE_LEVEL_ITEM;
     }
 }

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.adapter.ExpandableStreamTypeAdapter;
 
 /**
  * A plain on/off row of the stream settings list (the audio switch).
@@ -29,7 +30,6 @@ public class StreamSwitchItemModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // ExpandableStreamTypeAdapter.TYPE_NORMAL_ITEM
-        return 2;
+        return ExpandableStreamTypeAdapter.TYPE_NORMAL_ITEM;
     }
 }
