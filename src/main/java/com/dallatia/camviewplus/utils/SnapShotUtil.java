@@ -157,9 +157,9 @@ public class SnapShotUtil implements View.OnClickListener {
 
     private void startSnapShotAnimator() {
         float mSnapShotMoveXMargin = SizeUtils.dp2px(20);
-        // 309 equals SNAPSHOT_ANIMATOR_HEIGHT, so the newest thumbnail's bottom lands at
-        // finalPosition. For example, finalPosition 1000 gives y = 691.
-        float mSnapShotExpectlyHeight = finalPosition - 309;
+        // The newest thumbnail's bottom lands at finalPosition. For example, finalPosition 1000
+        // gives y = 691.
+        float mSnapShotExpectlyHeight = finalPosition - SNAPSHOT_ANIMATOR_HEIGHT;
         int size = snapShotList.size();
         List<Animator> animators = new ArrayList<>();
         // Walks from the newest snapshot back over at most three. m is the offset: the newest (m =
