@@ -165,7 +165,6 @@ public class FaceJsonUtil {
         JSONObject object = new JSONObject();
         JSONObject data = new JSONObject();
         JSONArray faceInfos = new JSONArray();
-        JSONObject faceInfo1 = new JSONObject();
         for (FaceInfoBean infoBean : faceInfo) {
             if (infoBean != null) {
                 JSONObject object1 = new JSONObject();
@@ -232,9 +231,7 @@ public class FaceJsonUtil {
         byId.setData(dataBean);
         byId.setMsgType("AI_getAddedFacesById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(byId);
+        return new Gson().toJson(byId);
     }
 
     public static String aiGetSnapedObjects(String msgId, int engine, int startIndex, int count
@@ -302,9 +299,7 @@ public class FaceJsonUtil {
         getSnapedFacesById.setData(bean);
         getSnapedFacesById.setMsgType("AI_getSnapedFacesById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(getSnapedFacesById);
+        return new Gson().toJson(getSnapedFacesById);
     }
 
 
@@ -332,9 +327,7 @@ public class FaceJsonUtil {
         snapedObjectsById.setData(bean);
         snapedObjectsById.setMsgType("AI_getSnapedObjectsById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(snapedObjectsById);
+        return new Gson().toJson(snapedObjectsById);
     }
 
 

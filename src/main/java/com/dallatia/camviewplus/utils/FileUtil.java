@@ -259,8 +259,7 @@ public class FileUtil {
         // needed for this on Android 10 and later.
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
         // insert returns null when the provider rejects the row. Callers treat null as failure.
-        Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        return uri;
+        return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
     /**
@@ -275,8 +274,7 @@ public class FileUtil {
         contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         // Places the entry in the shared Movies folder, the counterpart of the images method.
         contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-        Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-        return uri;
+        return contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
     /**

@@ -48,9 +48,8 @@ public class StreamTypeUtil {
         if ("err".equals(streamSetModels)) {
             return null;
         }
-        List<StreamSetModel> streamSetModelList = GsonUtils.fromJson(streamSetModels, new TypeToken<List<StreamSetModel>>() {
+        return GsonUtils.fromJson(streamSetModels, new TypeToken<List<StreamSetModel>>() {
         }.getType());
-        return streamSetModelList;
     }
     /**
      * The device's result code is returned unchanged. streamSetModels is sent exactly as given,
