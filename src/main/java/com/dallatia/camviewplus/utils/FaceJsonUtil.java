@@ -167,9 +167,9 @@ public class FaceJsonUtil {
         JSONArray faceInfos = new JSONArray();
         for (FaceInfoBean infoBean : faceInfo) {
             if (infoBean != null) {
-                JSONObject object1 = new JSONObject();
-                object1.put("Id", infoBean.getId());
-                faceInfos.put(object1);
+                JSONObject faceIdObject = new JSONObject();
+                faceIdObject.put("Id", infoBean.getId());
+                faceInfos.put(faceIdObject);
             }
         }
         data.put("MsgId", msgId);
@@ -335,17 +335,17 @@ public class FaceJsonUtil {
      * Count is sent as given, independent of the size of faceInfo.
      */
     public static String aiChangeFacesGroup(String msgId, int count, long group, List<FaceInfoBean> faceInfo) {
-        AIChangeFacesGroup areaTemp = new AIChangeFacesGroup();
+        AIChangeFacesGroup changeFacesGroup = new AIChangeFacesGroup();
         AIChangeFacesGroup.DataBean data = new AIChangeFacesGroup.DataBean();
         data.setMsgId(msgId);
         data.setCount(count);
         data.setGroup(group);
         data.setFaceInfo(faceInfo);
 
-        areaTemp.setData(data);
-        areaTemp.setMsgType("AI_changeFacesGroup");
+        changeFacesGroup.setData(data);
+        changeFacesGroup.setMsgType("AI_changeFacesGroup");
 
-        return new Gson().toJson(areaTemp);
+        return new Gson().toJson(changeFacesGroup);
     }
 
     public static String aiGetExtraFaces(String msgId, long faceId, int withImage, int withFeature) throws JSONException {

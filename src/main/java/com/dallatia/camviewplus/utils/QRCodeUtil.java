@@ -297,10 +297,10 @@ public class QRCodeUtil {
      * Returns a copy of the bitmap, same size and config, with a rounded background of the given
      * colour behind it.
      */
-    private static Bitmap drawBg4Bitmap(int color, Bitmap orginBitmap) {
+    private static Bitmap drawBg4Bitmap(int color, Bitmap originBitmap) {
         Paint paint = new Paint();
         paint.setColor(color);
-        Bitmap bitmap = Bitmap.createBitmap(orginBitmap.getWidth(), orginBitmap.getHeight(), orginBitmap.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(originBitmap.getWidth(), originBitmap.getHeight(), originBitmap.getConfig());
         Canvas canvas = new Canvas(bitmap);
 
         RectF rectF = new RectF();
@@ -308,14 +308,14 @@ public class QRCodeUtil {
         // the bitmap bounds.
         rectF.top = -2;
         rectF.left = -2;
-        rectF.right = orginBitmap.getWidth() + 2;
-        rectF.bottom = orginBitmap.getHeight() + 2;
+        rectF.right = originBitmap.getWidth() + 2;
+        rectF.bottom = originBitmap.getHeight() + 2;
         // Corner radius is a fifth of the rectangle's height: a 100 px logo gives a 104 px
         // rectangle and a radius of 20.8.
         canvas.drawRoundRect(rectF, rectF.height() / 5, rectF.height() / 5, paint);
         // The paint is opaque, so the logo is drawn at full alpha and its transparent areas show
         // the background colour.
-        canvas.drawBitmap(orginBitmap, 0, 0, paint);
+        canvas.drawBitmap(originBitmap, 0, 0, paint);
         return bitmap;
     }
 

@@ -40,14 +40,14 @@ public class TimeUtil {
         SimpleDateFormat now = new SimpleDateFormat("MM", Locale.ENGLISH);
         return TimeUtils.getNowString(now);
     }
-    public static String getAlarmDate(long timeStemp) {
+    public static String getAlarmDate(long timeStamp) {
         SimpleDateFormat time = new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS, Locale.ENGLISH);
-        return TimeUtils.getString(timeStemp, time, 0, 1000);
+        return TimeUtils.getString(timeStamp, time, 0, 1000);
     }
-    public static String getAlarmDateStart(long timeStemp) {
+    public static String getAlarmDateStart(long timeStamp) {
         SimpleDateFormat day = new SimpleDateFormat(YYYY_MM_DD, Locale.ENGLISH);
         StringBuilder sb = new StringBuilder();
-        sb.append(TimeUtils.getString(timeStemp, day, 0,24 * 60 * 60  * 1000));
+        sb.append(TimeUtils.getString(timeStamp, day, 0,24 * 60 * 60  * 1000));
         sb.append(" 00:00:00");
         return sb.toString();
     }
@@ -93,8 +93,8 @@ public class TimeUtil {
         return TimeUtils.string2Millis(time, format);
     }
 
-    public static String getAlarmFormatDate(long timeStemp) {
-        return TimeUtils.millis2String(timeStemp, "yyyy-MM-dd");
+    public static String getAlarmFormatDate(long timeStamp) {
+        return TimeUtils.millis2String(timeStamp, "yyyy-MM-dd");
     }
 
     public static long getTimezoneOffset() {

@@ -402,14 +402,14 @@ public class WifiManagerUtil {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter){
                 RSLog.i(TAG, "addSuggestionWifi [%s]", ssid);
-                WifiNetworkSuggestion suggestion1 = new WifiNetworkSuggestion.Builder()
+                WifiNetworkSuggestion suggestion = new WifiNetworkSuggestion.Builder()
                         .setSsid(ssid)
                         .setWpa2Passphrase(pwd)
                         .setIsAppInteractionRequired(true)
                         .build();
 
                 List<WifiNetworkSuggestion> suggestionsList = new ArrayList<>();
-                suggestionsList.add(suggestion1);
+                suggestionsList.add(suggestion);
                 WifiManager mWifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if(mWifiManager != null){
                     // The status is only logged; true is emitted whatever it is.
@@ -459,15 +459,15 @@ public class WifiManagerUtil {
 
     public static boolean isWifi5G(Context context) {
         WifiManager manager = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
-        WifiInfo ifo = manager.getConnectionInfo();
+        WifiInfo info = manager.getConnectionInfo();
 
         int freq = 0;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            freq = ifo.getFrequency();
+            freq = info.getFrequency();
         } else {
             // The fallback strips the first and last characters as quotes, then takes the
             // frequency of the first scan result with that name.
-            String currentWifiSSID = ifo.getSSID();
+            String currentWifiSSID = info.getSSID();
             if (currentWifiSSID != null && currentWifiSSID.length() > 2) {
                 currentWifiSSID = currentWifiSSID.substring(1, currentWifiSSID.length() - 1);
 
