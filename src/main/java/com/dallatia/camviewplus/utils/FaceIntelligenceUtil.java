@@ -374,7 +374,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         clearJsonMap();
     }
 
-    public void putJosn(String key, String value) {
+    public void putJson(String key, String value) {
         jsonMap.put(key, value);
     }
 
@@ -494,7 +494,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
                     paramCallBack.aiGetAddedFacesByIdCallback(GsonUtil.fromJson(str, AIGetAddedFacesCallback.class));
                     break;
                 case "AI_getSnapedFacesById":
-                    paramCallBack.aiGetSnapedFacesByIdCallback(parseAIGetSnpedFaces(str));
+                    paramCallBack.aiGetSnapedFacesByIdCallback(parseAIGetSnapedFaces(str));
                     break;
                 case "AI_modifyFaces":
                 case "AI_modifyGroup":
@@ -585,7 +585,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
                             str));
                     break;
                 case "AI_getSnapedFaces":
-                    paramCallBack.aiGetSnapedFacesCallback(parseAIGetSnpedFaces(str));
+                    paramCallBack.aiGetSnapedFacesCallback(parseAIGetSnapedFaces(str));
                     break;
                 case "AI_getExtraFaces":
                     paramCallBack.aiGetExtFacesCallback(GsonUtil.fromJson(str, AIGetExtFacesCallback.class));
@@ -605,10 +605,10 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
                     }
                     break;
                 case "AI_getSnapedObjects":
-                    paramCallBack.aiGetSnapedObjectsCallback(parseAIGetSnpedObjects(str));
+                    paramCallBack.aiGetSnapedObjectsCallback(parseAIGetSnapedObjects(str));
                     break;
                 case "AI_getSnapedObjectsById":
-                    paramCallBack.aiGetSnapedObjectsByIdCallback(parseAIGetSnpedObjects(str));
+                    paramCallBack.aiGetSnapedObjectsByIdCallback(parseAIGetSnapedObjects(str));
                     break;
             }
         }
@@ -618,7 +618,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
      * Builds a Gson with the custom deserializer on every call. Returns null and logs the raw JSON
      * on a syntax error.
      */
-    public static AIGetSnapedFacesCallback parseAIGetSnpedFaces(String str) {
+    public static AIGetSnapedFacesCallback parseAIGetSnapedFaces(String str) {
         AIGetSnapedFacesCallback snapedFacesCallback = null;
         try {
             snapedFacesCallback = new GsonBuilder().registerTypeHierarchyAdapter(AIGetSnapedFacesCallback.class, new AIGetSnapedFacesCallbackDeserializer()).create().fromJson(str, AIGetSnapedFacesCallback.class);
@@ -630,10 +630,10 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
     }
 
     /**
-     * Same as parseAIGetSnpedFaces but for object snapshots. Returns null and logs the raw JSON on
+     * Same as parseAIGetSnapedFaces but for object snapshots. Returns null and logs the raw JSON on
      * a syntax error.
      */
-    public static AIGetSnapedObjectsCallback parseAIGetSnpedObjects(String str) {
+    public static AIGetSnapedObjectsCallback parseAIGetSnapedObjects(String str) {
         AIGetSnapedObjectsCallback snapedObjectsCallback = null;
         try {
             snapedObjectsCallback = new GsonBuilder().registerTypeHierarchyAdapter(AIGetSnapedObjectsCallback.class, new AIGetSnapedObjectsCallbackDeserializer()).create().fromJson(str, AIGetSnapedObjectsCallback.class);

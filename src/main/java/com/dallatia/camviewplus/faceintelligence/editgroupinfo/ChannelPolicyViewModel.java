@@ -136,7 +136,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
      * intent.
      */
     public String finishActivityPutJson() {
-        mFaceIntelligenceUtil.putJosn("GroupBean", GsonUtil.toJson(groupBean));
+        mFaceIntelligenceUtil.putJson("GroupBean", GsonUtil.toJson(groupBean));
         return "GroupBean";
     }
 

@@ -86,7 +86,7 @@ public class PolicyConfigsSelectedViewModel extends BaseViewModel {
     public String finishActivityPutJson() {
         // The key is fixed, so each call overwrites the JSON previously stored under "GroupBean".
         final String jsonKey = "GroupBean";
-        intelligenceUtil.putJosn(jsonKey, GsonUtil.toJson(groupBean));
+        intelligenceUtil.putJson(jsonKey, GsonUtil.toJson(groupBean));
         return jsonKey;
     }
 

@@ -837,7 +837,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         }
         // Only the key goes into the Intent. The result itself is stored in FaceIntelligenceUtil
         // under the same key.
-        mFaceIntelligenceUtil.putJosn("AI_getSnapedObjects", GsonUtil.toJson(snapedObjsInfoCallback));
+        mFaceIntelligenceUtil.putJson("AI_getSnapedObjects", GsonUtil.toJson(snapedObjsInfoCallback));
         final String jsonKey = "AI_getSnapedObjects";
         // The manager's search type chooses the request code for the result screen. Face searches
         // take their title from the first reference face's name, and ACPT_ALL_Face forwards this

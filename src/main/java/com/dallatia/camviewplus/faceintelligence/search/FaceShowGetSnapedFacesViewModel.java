@@ -103,7 +103,7 @@ public class FaceShowGetSnapedFacesViewModel {
     }
 
     /**
-     * Reads the result kept under the key (FaceIntelligenceUtil.putJosn) and shows it.
+     * Reads the result kept under the key (FaceIntelligenceUtil.putJson) and shows it.
      */
     public void initData(String jsonKey) {
         this.jsonKey = jsonKey;
@@ -191,7 +191,7 @@ public class FaceShowGetSnapedFacesViewModel {
         if (position < 0 || position >= dataList.size() || json == null) {
             return;
         }
-        intelligenceUtil.putJosn(jsonKey, json);
+        intelligenceUtil.putJson(jsonKey, json);
         Intent intent = new Intent(mContext, FaceSnapedFacesDetailsActivity.class);
         intent.putExtra("jsonKey", jsonKey);
         intent.putExtra("position", position);

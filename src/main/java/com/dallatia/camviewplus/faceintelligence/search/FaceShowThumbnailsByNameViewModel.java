@@ -322,7 +322,7 @@ public class FaceShowThumbnailsByNameViewModel {
         String name = checkedfaceInfoList.get(0).getName();
 
         //跳转抓拍人脸搜索页面
-        intelligenceUtil.putJosn("faceInfos", GsonUtil.toJson(checkedfaceInfoList));
+        intelligenceUtil.putJson("faceInfos", GsonUtil.toJson(checkedfaceInfoList));
         Intent intent = new Intent(mContext,
                 FaceSearchSnapedFacesActivity.class);
         intent.putExtra("requestCode", 1282);

@@ -102,7 +102,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
      */
     public String putJson() {
         if (json != null) {
-            intelligenceUtil.putJosn(jsonKey, json);
+            intelligenceUtil.putJson(jsonKey, json);
         }
         return jsonKey;
     }

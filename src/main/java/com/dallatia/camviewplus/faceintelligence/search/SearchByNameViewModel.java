@@ -334,7 +334,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                     // The faces travel through intelligenceUtil under "faceInfos", not inside the
                     // Intent. The activity receives only that key, and the title is the item's
                     // displayed text.
-                    intelligenceUtil.putJosn("faceInfos", faceInfosStr);
+                    intelligenceUtil.putJson("faceInfos", faceInfosStr);
 
                     Intent intent = new Intent(mContext, FaceShowThumbnailsByNameActivity.class);
                     SpannableStringBuilder content = viewModel.obserTvCenterContent.get();

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reply to AI_getSnapedFaces and AI_getSnapedFacesById: snapped faces of the last search, or of
  * the ids asked for. Read it with AIGetSnapedFacesCallbackDeserializer
- * (FaceIntelligenceUtil.parseAIGetSnpedFaces).
+ * (FaceIntelligenceUtil.parseAIGetSnapedFaces).
  */
 public class AIGetSnapedFacesCallback {
 

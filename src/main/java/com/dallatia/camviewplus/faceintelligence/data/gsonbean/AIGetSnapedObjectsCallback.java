@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reply to AI_getSnapedObjects and AI_getSnapedObjectsById: snapped people and vehicles of the
  * last search, or of the ids asked for. Read it with AIGetSnapedObjectsCallbackDeserializer
- * (FaceIntelligenceUtil.parseAIGetSnpedObjects).
+ * (FaceIntelligenceUtil.parseAIGetSnapedObjects).
  */
 public class AIGetSnapedObjectsCallback {
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * One search result in a common form, whether it came from the SDK (faces or objects) or from the
- * HTTP API. Screens pass it to each other as JSON (FaceIntelligenceUtil.putJosn/getJsonValue).
+ * HTTP API. Screens pass it to each other as JSON (FaceIntelligenceUtil.putJson/getJsonValue).
  */
 public class SnapedObjsInfoTempCallback {
 
