@@ -337,11 +337,11 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             String channelAlarmString = channelObject.toString();
             if (channelAlarmString.contains("camera_connect_status")) {
                 String cameraName = channelObject.optString("channel_name");
-                String camenaCameraConnectStatus = channelObject.optString("camera_connect_status");
-                if (!TextUtils.isEmpty(camenaCameraConnectStatus)) {
+                String cameraConnectStatus = channelObject.optString("camera_connect_status");
+                if (!TextUtils.isEmpty(cameraConnectStatus)) {
                     // The nested status is parsed on its own, then given the channel id and name
                     // from the enclosing entry.
-                    ChannelInfo channelInfo = GsonUtil.fromJson(camenaCameraConnectStatus, ChannelInfo.class);
+                    ChannelInfo channelInfo = GsonUtil.fromJson(cameraConnectStatus, ChannelInfo.class);
                     channelInfo.setChannel(channel);
                     if (cameraName != null) {
                         channelInfo.setChannelName(cameraName);
@@ -389,12 +389,12 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         }
     }
 
-    private void pollingAlarmOutStateMsg(JSONObject array) throws JSONException {
-        JSONArray alarmOutArray = array.optJSONArray("alarm_out_state");
+    private void pollingAlarmOutStateMsg(JSONObject alarmObject) throws JSONException {
+        JSONArray alarmOutArray = alarmObject.optJSONArray("alarm_out_state");
         // Only the last element of alarm_out_state is published.
         Observable.just(alarmOutArray.get(alarmOutArray.length() - 1).toString())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(alarmOutPortPort -> {
-                    mMsgManualAlarmReport.set(alarmOutPortPort);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(alarmOutState -> {
+                    mMsgManualAlarmReport.set(alarmOutState);
                 });
     }
 
@@ -911,23 +911,23 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 if (mLoginRsp == null) {
                     return;
                 }
-                int channelIndex1 = mLoginRsp.getInt("ChannelNum");
+                int zeroChannelIndex = mLoginRsp.getInt("ChannelNum");
                 // Any channel number at or past ChannelNum refers to the zero channel, which is
                 // stored at index ChannelNum.
-                if (isSupportZeroChannel() && channelNo >= channelIndex1) {
+                if (isSupportZeroChannel() && channelNo >= zeroChannelIndex) {
                     int status = jsonObject.getInt("Status");
                     RSLog.d(TAG, "[%s] ===MsgDevStatReport status: %s, channelNo: %d", model.getAddress(), status, channelNo);
                     if (status == 2) {
-                        if (CollectionUtil.indexOutOfBound(channelList, channelIndex1)) return;
-                        RSChannel channel = channelList.get(channelIndex1);
+                        if (CollectionUtil.indexOutOfBound(channelList, zeroChannelIndex)) return;
+                        RSChannel channel = channelList.get(zeroChannelIndex);
                         if (channel != null) {
                             channel.isZeroChannel.set(true);
                             channel.isOnline.set(true);
                             channel.isShowZeroChannel.set(true);
                         }
                     } else {
-                        if (CollectionUtil.indexOutOfBound(channelList, channelIndex1)) return;
-                        RSChannel channel = channelList.get(channelIndex1);
+                        if (CollectionUtil.indexOutOfBound(channelList, zeroChannelIndex)) return;
+                        RSChannel channel = channelList.get(zeroChannelIndex);
                         channel.isOnline.set(false);
                         channel.isZeroChannel.set(true);
                         channel.isShowZeroChannel.set(false);
@@ -958,10 +958,10 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 if (channelList.isEmpty())
                     return;
 
-                JSONObject jsonObject1 = new JSONObject(param);
-                String mainType = jsonObject1.optString("mainType");
+                JSONObject alarmJson = new JSONObject(param);
+                String mainType = alarmJson.optString("mainType");
                 if ("userInfoAlarm".equals(mainType)) {
-                    String subType = jsonObject1.optString("subType");
+                    String subType = alarmJson.optString("subType");
                     // An admin account change on an IPC is treated as a credential failure, which
                     // also logs the device out through updateConnectState.
                     if ("adminUserInfoChange".equals(subType) &&
@@ -969,41 +969,41 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                         updateConnectState("user or password error");
                     }
                 } else if ("RemoteCtl".equals(mainType)) {
-                    String subType = jsonObject1.optString("subType");
+                    String subType = alarmJson.optString("subType");
                     if ("UDiskUpgradeChg".equals(subType)) {
-                        JSONObject object1 = jsonObject1.optJSONObject("infoData");
-                        int deviceType = object1.optInt("DeviceType");
+                        JSONObject infoData = alarmJson.optJSONObject("infoData");
+                        int deviceType = infoData.optInt("DeviceType");
                         // NVR upgrade progress is shown through an RxBus dialog event; IPC
                         // progress goes to the matching channel.
                         if (deviceType == RSDefine.UpgradeType.UPGRADE_NVR.getValue()) {
-                            RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ShowDialog, jsonObject1));
+                            RxBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ShowDialog, alarmJson));
                         } else if (deviceType == RSDefine.UpgradeType.UPGRADE_IPC.getValue()) {
-                            int chnCount = object1.optInt("Channel");
-                            int upgradestatus = object1.optInt("UpgradeStatus");
-                            int updateProgrest = object1.optInt("TransferProcess");
+                            int chnCount = infoData.optInt("Channel");
+                            int upgradestatus = infoData.optInt("UpgradeStatus");
+                            int updateProgress = infoData.optInt("TransferProcess");
                             if (chnCount >= 0 && chnCount < channelList.size()) {
-                                channelList.get(chnCount).updateUdiskUpgradeStatus(upgradestatus, updateProgrest);
+                                channelList.get(chnCount).updateUdiskUpgradeStatus(upgradestatus, updateProgress);
                             }
                         }
                     } else if ("CamUpgradeChg".equals(subType)) {
-                        JSONObject object1 = jsonObject1.optJSONObject("infoData");
-                        int chnCount = object1.optInt("Channel");
-                        int upgradestatus = object1.optInt("UpgradeStatus");
-                        int updateProgress = object1.optInt("TransferProcess");
-                        int processs = object1.optInt("TransferProcess");
+                        JSONObject infoData = alarmJson.optJSONObject("infoData");
+                        int chnCount = infoData.optInt("Channel");
+                        int upgradestatus = infoData.optInt("UpgradeStatus");
+                        int updateProgress = infoData.optInt("TransferProcess");
+                        int downloadProgress = infoData.optInt("TransferProcess");
                         if (chnCount >= 0 && chnCount < channelList.size()) {
-                            channelList.get(chnCount).updateFTPUpgradeStatus(upgradestatus, updateProgress, processs);
+                            channelList.get(chnCount).updateFTPUpgradeStatus(upgradestatus, updateProgress, downloadProgress);
                         }
                     } else if ("AlarmOutState".equals(subType)) {
-                        JSONObject object1 = jsonObject1.optJSONObject("infoData");
-                        if (object1 != null) {
-                            mAlarmOutObservable.set(GsonUtil.fromJson(object1.toString(), AlarmOutBean.AlarmOutState.class));
+                        JSONObject infoData = alarmJson.optJSONObject("infoData");
+                        if (infoData != null) {
+                            mAlarmOutObservable.set(GsonUtil.fromJson(infoData.toString(), AlarmOutBean.AlarmOutState.class));
                         }
                     }
                 } else if ("BackupCtl".equals(mainType)) {
-                    String subType = jsonObject1.optString("subType");
+                    String subType = alarmJson.optString("subType");
                     if ("BackupProcess".equals(subType)) {
-                        JSONObject infoData = jsonObject1.optJSONObject("infoData");
+                        JSONObject infoData = alarmJson.optJSONObject("infoData");
                         JSONObject recordBackupInfo = infoData.optJSONObject("RecrdBackupInfo");
                         // Kept for getUDiskBackupTaskId().
                         uDiskBackupTaskId = infoData.optInt("TaskId");
@@ -1019,19 +1019,19 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 }
                 break;
             case "MsgDevNameChange":
-                JSONObject object1 = new JSONObject(param);
-                String devieName = object1.optString("Name");
-                RSLog.e(TAG, "processAlarm [%s] type :MsgDevNameChange, name: %s", model.getAddress(), devieName);
-                if (TextUtils.isEmpty(devieName))
+                JSONObject nameJson = new JSONObject(param);
+                String deviceName = nameJson.optString("Name");
+                RSLog.e(TAG, "processAlarm [%s] type :MsgDevNameChange, name: %s", model.getAddress(), deviceName);
+                if (TextUtils.isEmpty(deviceName))
                     return;
-                checkAndUpdateDeviceName(devieName);
+                checkAndUpdateDeviceName(deviceName);
                 break;
             case "MsgChNameChange":
-                // object1 was declared in the MsgDevNameChange case. The switch shares one scope,
+                // nameJson was declared in the MsgDevNameChange case. The switch shares one scope,
                 // so it is assigned here rather than declared again.
-                object1 = new JSONObject(param);
-                int chn = object1.optInt("chn");
-                String name = object1.optString("Name");
+                nameJson = new JSONObject(param);
+                int chn = nameJson.optInt("chn");
+                String name = nameJson.optString("Name");
                 RSLog.d(TAG, "processAlarm [%s], type: MsgChNameChange, chn: %d, name: %s", model.getAddress(), chn, name);
                 if (TextUtils.isEmpty(name))
                     return;
@@ -1065,10 +1065,10 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
      */
     private void updateDeviceInfos() throws JSONException {
         if (mLoginRsp == null) return;
-        int value1 = mLoginRsp.getInt("HighType");
+        int highType = mLoginRsp.getInt("HighType");
         // The shift binds tighter than &, so this takes bits 8 to 11 of HighType. For example,
         // HighType 0x0312 gives 0x03 & 15 = 3.
-        int deviceNo = value1 >> 8 & 15;
+        int deviceNo = highType >> 8 & 15;
         mDeviceType = RSDefine.RSDeviceType.valueOf(deviceNo);
         model.setPushType(mLoginRsp.getInt("PushType"));
         String remoteDevName = mLoginRsp.getString("DeviceName");
