@@ -16,10 +16,10 @@ public enum DallaTiaPushQueryResultRepository implements DataSource<DallaTiaPush
     private List<DallaTiaPushQueryResultModel> models = new ArrayList<>();
 
     DallaTiaPushQueryResultRepository() {
-        loadAllToken();
+        loadAllQueryResults();
     }
 
-    private void loadAllToken() {
+    private void loadAllQueryResults() {
         setList(GreenDaoHelper.getDallaTiaPushQueryResultModelDao().loadAll());
     }
 

@@ -57,25 +57,25 @@ public class FileItemData extends BaseObservable {
         fileType.set(ext);
         devicePKey.set(Long.parseLong(split[0]));
         channelPKey.set(Long.parseLong(split[2]));
-        RSDevice d = deviceRepostiory.getDeviceByPrimaryKey(devicePKey.get());
+        RSDevice device = deviceRepostiory.getDeviceByPrimaryKey(devicePKey.get());
         // The names stored in the file are used only when the device or channel is no longer
         // loaded. Otherwise the getters read current names from the live channel.
-        if ( d == null) {
+        if ( device == null) {
             deviceName.set(split[1]);
             channelName.set(split[3]);
         } else {
-            RSChannel c = d.getChannelByPrimaryKey(channelPKey.get());
-            if (c != null) {
-                channel.set(c);
+            RSChannel rsChannel = device.getChannelByPrimaryKey(channelPKey.get());
+            if (rsChannel != null) {
+                channel.set(rsChannel);
             } else {
                 deviceName.set(split[1]);
                 channelName.set(split[3]);
             }
         }
 
-        long l = Long.parseLong(split[4]);
-        String date = TimeUtil.millis2String(l);
-        stamp.set(l);
+        long millis = Long.parseLong(split[4]);
+        String date = TimeUtil.millis2String(millis);
+        stamp.set(millis);
         createTime.set(date);
         // The date is everything before the first space of the formatted time.
         createDate.set(date.split(" ")[0]);
@@ -83,9 +83,9 @@ public class FileItemData extends BaseObservable {
         if ("mp4".equals(ext) || "avi".equals(ext)) {
             // The cover shares the video's base name. .jpg is preferred, and the .png path is set
             // without checking that it exists.
-            String s = AppUtil.VIDEO_COVER_PATH + nameNoExt + ".jpg";
-            if (FileUtils.isFileExists(s)) {
-                coverPath.set(s);
+            String jpgCoverPath = AppUtil.VIDEO_COVER_PATH + nameNoExt + ".jpg";
+            if (FileUtils.isFileExists(jpgCoverPath)) {
+                coverPath.set(jpgCoverPath);
             } else {
                 coverPath.set(AppUtil.VIDEO_COVER_PATH + nameNoExt + ".png");
             }

@@ -174,10 +174,10 @@ public class RSChannel extends BaseObservable {
 
     public void setChannelInfo(JSONObject channelInfo) throws JSONException {
         this.mChannelInfo = channelInfo;
-        boolean mExits = DeviceRepostiory.INSTANCE.checkExist(mDevice.getModel());
+        boolean exists = DeviceRepostiory.INSTANCE.checkExist(mDevice.getModel());
         // The info is stored even when it is null or the device is no longer in the repository,
         // but the flags are only recomputed when both checks pass. mDevice must already be set.
-        if (channelInfo != null && mExits) {
+        if (channelInfo != null && exists) {
             RSDefine.RSDeviceType type = mDevice.getmDeviceType();
             // MDVR analog channels (number below the analog count) take their online state from
             // video loss alone, with VLossState 0 meaning signal present. They never report sleep.
@@ -250,13 +250,13 @@ public class RSChannel extends BaseObservable {
     /**
      * udisk 升级状态
      * @param updateStatus
-     * @param progeress
+     * @param progress
      */
-    public void updateUdiskUpgradeStatus(int updateStatus, int progeress) {
+    public void updateUdiskUpgradeStatus(int updateStatus, int progress) {
         // Unknown status codes leave the text as it was. For transfer, progress 45 appends " 45%"
         // to the transfer string.
         if (updateStatus == RSDefine.UDiskUpgradeStatus.UDISK_UPGRADE_TRANSFER.getValue()) {
-            upgradeStatusObservable.set(StringUtils.getString(R.string.FTP_TRANSFER_SOFTWARE) + " " + progeress  +"%");
+            upgradeStatusObservable.set(StringUtils.getString(R.string.FTP_TRANSFER_SOFTWARE) + " " + progress  +"%");
         } else if (updateStatus == RSDefine.UDiskUpgradeStatus.UDISK_UPGRADE_UPGRADEING.getValue()) {
             upgradeStatusObservable.set(StringUtils.getString(R.string.FTP_UPGRADING));
         } else if (updateStatus == RSDefine.UDiskUpgradeStatus.UDISK_UPGRADE_SUCCESS.getValue()) {
@@ -930,8 +930,7 @@ public class RSChannel extends BaseObservable {
                 if (RSDefine.RSDeviceType.IPC == deviceType) {
                     return mDevice.checkIsSupportFaceObjectsSearch();
                 } else if (RSDefine.RSDeviceType.NVR == deviceType) {
-                    boolean result = checkIsChannelSupportFaceObjectsSearch();
-                    return result;
+                    return checkIsChannelSupportFaceObjectsSearch();
                 } else if (RSDefine.RSDeviceType.MDVR == deviceType) {
 
                     if (mDevice.getmLoginRsp() == null) return false;
