@@ -351,8 +351,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
     public RSChannel getChannelByDeviceAndChannelKey(long devicePrimaryKey, long channelPrimaryKey) {
         RSDevice device = getDeviceByPrimaryKey(devicePrimaryKey);
         if (device != null) {
-            RSChannel rsChannel = device.getChannelByPrimaryKey(channelPrimaryKey);
-            return rsChannel;
+            return device.getChannelByPrimaryKey(channelPrimaryKey);
         }
         return null;
     }
@@ -371,8 +370,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
     public RSChannel getChannelByDeviceAndChannelNo(long devicePrimaryKey, int channelNo) {
         RSDevice device = getDeviceByPrimaryKey(devicePrimaryKey);
         if (device != null) {
-            RSChannel channel = device.getChannelByNo(channelNo);
-            return channel;
+            return device.getChannelByNo(channelNo);
         }
         return null;
     }
