@@ -166,10 +166,10 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
 
             // Channels are linked by DEVICE_KEY. A device with no matching rows keeps whatever
             // channel list RSDevice starts with.
-            List<ChannelModel> cs = GreenDaoHelper.getChannelModelDao().queryRaw("where DEVICE_KEY=?", model.getPrimaryKey() + "");
-            if (cs.size() > 0) {
+            List<ChannelModel> channelModels = GreenDaoHelper.getChannelModelDao().queryRaw("where DEVICE_KEY=?", model.getPrimaryKey() + "");
+            if (channelModels.size() > 0) {
                 List<RSChannel> channels = new ArrayList<>();
-                for (ChannelModel channelModel : cs) {
+                for (ChannelModel channelModel : channelModels) {
                     RSChannel channel = new RSChannel(channelModel);
                     channel.setDevice(device);
                     channels.add(channel);
@@ -357,10 +357,10 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
     }
 
     public RSChannel getChannelByChannelKey(long channelPrimaryKey) {
-        for (RSDevice model : models) {
-            for (RSChannel rsChannelModel : model.getChannelList()) {
-                if (rsChannelModel.getModel().getPrimaryKey() == channelPrimaryKey) {
-                    return rsChannelModel;
+        for (RSDevice device : models) {
+            for (RSChannel channel : device.getChannelList()) {
+                if (channel.getModel().getPrimaryKey() == channelPrimaryKey) {
+                    return channel;
                 }
             }
         }
@@ -379,10 +379,10 @@ public enum DeviceRepostiory implements DataSource<RSDevice>{
      * Returns the first channel with that number in the current device order.
      */
     public RSChannel getChannelByNo(int channelNo) {
-        for (RSDevice model : models) {
-            for (RSChannel rsChannelModel : model.getChannelList()) {
-                if (rsChannelModel.getModel().getChannelNO() == channelNo) {
-                    return rsChannelModel;
+        for (RSDevice device : models) {
+            for (RSChannel channel : device.getChannelList()) {
+                if (channel.getModel().getChannelNO() == channelNo) {
+                    return channel;
                 }
             }
         }

@@ -96,9 +96,9 @@ public enum  GroupRepository implements DataSource<RSGroup> {
             RSGroup group = new RSGroup(model);
             rsGroups.add(group);
 
-            List<GroupChannelModel> cs = GreenDaoHelper.getDaoSession().getGroupChannelModelDao().queryRaw("where GROUP_KEY=?", model.getPrimaryKey() + "");
+            List<GroupChannelModel> channelModels = GreenDaoHelper.getDaoSession().getGroupChannelModelDao().queryRaw("where GROUP_KEY=?", model.getPrimaryKey() + "");
             List<RSGroupChannel> channels = new ArrayList<>();
-            for (GroupChannelModel channelModel : cs) {
+            for (GroupChannelModel channelModel : channelModels) {
                 RSGroupChannel rsGroupChannel = new RSGroupChannel(channelModel);
                 rsGroupChannel.setRsGroup(group);
 
