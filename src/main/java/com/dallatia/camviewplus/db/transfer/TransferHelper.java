@@ -103,8 +103,7 @@ public class TransferHelper {
     private static String getOldFilePath() {
         // Old media lives on external storage under the configured name, with images in /images
         // and videos in /record.
-        String oldFilePath = PathUtils.getExternalStoragePath() + "/" + ProductUtil.appConfig.getOldDbPath();
-        return oldFilePath;
+        return PathUtils.getExternalStoragePath() + "/" + ProductUtil.appConfig.getOldDbPath();
     }
 
     private static void transferDevices() {
