@@ -26,9 +26,9 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     public RecyclerViewDivider(Context context, int orientation) {
         mOrientation = orientation;
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        mDivider = a.getDrawable(0);
-        a.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        mDivider = typedArray.getDrawable(0);
+        typedArray.recycle();
         mDividerHeight = mDivider == null ? 1
                 : Math.max(1, orientation == LinearLayoutManager.VERTICAL ? mDivider.getIntrinsicHeight() : mDivider.getIntrinsicWidth());
     }
