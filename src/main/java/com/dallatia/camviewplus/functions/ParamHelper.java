@@ -16,7 +16,7 @@ public class ParamHelper {
     /**
      * Emits one Boolean, which is true only when the device reports rs_success.
      */
-    public static Observable<Boolean> setIoAlarm(RSChannel rsChannelViewModel, boolean ioAlarm) {
+    public static Observable<Boolean> setIoAlarm(RSChannel rsChannel, boolean ioAlarm) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
@@ -25,12 +25,12 @@ public class ParamHelper {
                 RSDefine.RSErrorCode ret = RSDefine.RSErrorCode.rs_fail;
                 try {
                     jsonObject.put("msgType", "SetIoAlarmStateChg");
-                    object.put("chn", rsChannelViewModel.getModel().getChannelNO());
+                    object.put("chn", rsChannel.getModel().getChannelNO());
                     // Enabling sends state 0 and disabling sends 2. No value 1 is ever sent.
                     object.put("IoAlarmState", ioAlarm?0:2);
                     jsonObject.put("data", object);
                     RSLog.e("TAG", "setIOAlarm param: " + jsonObject.toString());
-                    ret = RSRemoteSetting.setParameter(rsChannelViewModel.getmDevice(), 429
+                    ret = RSRemoteSetting.setParameter(rsChannel.getmDevice(), 429
                             , 2000, jsonObject.toString());
                     RSLog.e("TAG", "setIOAlarm param ret: " + ret);
                 } catch (JSONException e1) {
@@ -66,8 +66,8 @@ public class ParamHelper {
                     JSONObject jsonObject = new JSONObject(alarmScheduleInfo);
                     // The same object is reused, with msgType switched from get to set.
                     jsonObject.put("msgType", "setAlarmScheduleInfo");
-                    JSONObject data1 = jsonObject.getJSONObject("data");
-                    data1.put("AKeyAlarm", aKeyAlarm?1:0);
+                    JSONObject scheduleData = jsonObject.getJSONObject("data");
+                    scheduleData.put("AKeyAlarm", aKeyAlarm?1:0);
                     RSDefine.RSErrorCode rsErrorCode = RSRemoteSetting.setParameter(device, 429, 2000, jsonObject.toString());
                     // Any nonzero code counts as failure.
                     if (rsErrorCode.getValue() != 0){

@@ -13,17 +13,17 @@ public class RSDeviceNameChange {
      */
     public static RSDefine.RSErrorCode changeDeviceName(RSDevice rsDevice, String changeDeviceName) {
         JSONObject startObject = new JSONObject();
-        JSONObject dateObject = new JSONObject();
+        JSONObject dataObject = new JSONObject();
         try {
-            dateObject.put("bQuerySecondParam", false);
+            dataObject.put("bQuerySecondParam", false);
             startObject.put("message", 502);
             startObject.put("type", 900);
-            startObject.put("data", dateObject.toString());
+            startObject.put("data", dataObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        String deviceParam = RSRemoteSetting.getParameter(rsDevice, 502, 900, dateObject);
+        String deviceParam = RSRemoteSetting.getParameter(rsDevice, 502, 900, dataObject);
         // "err" marks a failed read; nothing is written.
         if ("err".equals(deviceParam)) {
             return RSDefine.RSErrorCode.rs_fail;
