@@ -155,7 +155,7 @@ public class GroupBean<PolicyConfig, AlarmOut> {
                 case NUMBER:
                     // nextInt throws NumberFormatException when the number has a fraction or does
                     // not fit in an int, for example 1.5.
-                    return (int) reader.nextInt();
+                    return reader.nextInt();
                 case BOOLEAN:
                     return reader.nextBoolean() ? 1 : 0;
                 case NULL:
