@@ -28,8 +28,7 @@ public class PushSubscribeFunction {
     public static Observable<BaseResponseBean<PushSubscribeBean>> getPushSubscribe(final Context context, BaseRequestBean<PushSubscribeBean> bean, ApiLoginInfo loginInfo) {
         String data = GsonUtil.getGson().toJson(bean, new TypeToken<BaseRequestBean<PushSubscribeBean>>(){}.getType());
         Type type = new TypeToken<BaseResponseBean<PushSubscribeBean>>(){}.getType();
-        Observable<BaseResponseBean<PushSubscribeBean>> temp = ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/PushSubscribe/Get"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
-        return temp;
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/PushSubscribe/Get"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
     }
 
     /**
@@ -39,8 +38,7 @@ public class PushSubscribeFunction {
     public static Observable<BaseResponseBean<PushSubscribeBean>> setPushSubscribe(final Context context, BaseRequestBean<PushSubscribeBean> bean, ApiLoginInfo loginInfo) {
         String data = GsonUtil.getGson().toJson(bean, new TypeToken<BaseRequestBean<PushSubscribeBean>>(){}.getType());
         Type type = new TypeToken<BaseResponseBean<PushSubscribeBean>>(){}.getType();
-        Observable<BaseResponseBean<PushSubscribeBean>> temp = ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/PushSubscribe/Set"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
-        return temp;
+        return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/PushSubscribe/Set"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
     }
 
 }
