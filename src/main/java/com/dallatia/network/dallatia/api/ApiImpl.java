@@ -145,9 +145,9 @@ public class ApiImpl {
             }
         }
 
-        BaseResponseBean<T> stringBaseResponseBean = new BaseResponseBean<>();
-        stringBaseResponseBean.setData(null);
-        return stringBaseResponseBean;
+        BaseResponseBean<T> emptyResponseBean = new BaseResponseBean<>();
+        emptyResponseBean.setData(null);
+        return emptyResponseBean;
     }
 
     /**

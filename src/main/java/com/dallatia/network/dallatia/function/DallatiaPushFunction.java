@@ -44,10 +44,10 @@ public class DallatiaPushFunction {
     }
 
     public static Observable<BaseResponseBean<DallatiaResponseBean>> subscribeWithApi(final Context context, BaseRequestBean<DallatiaSubscribeRequestBean> bean, ApiLoginInfo loginInfo) {
-        // The request type is captured in t1 so the subscribe bean is serialized with its full
-        // generic type.
-        Type t1 = new TypeToken<BaseRequestBean<DallatiaSubscribeRequestBean>>(){}.getType();
-        String data = GsonUtil.getGson().toJson(bean, t1);
+        // The request type is captured in requestType so the subscribe bean is serialized with its
+        // full generic type.
+        Type requestType = new TypeToken<BaseRequestBean<DallatiaSubscribeRequestBean>>(){}.getType();
+        String data = GsonUtil.getGson().toJson(bean, requestType);
         Type type = new TypeToken<BaseResponseBean<DallatiaResponseBean>>(){}.getType();
         return ApiImpl.getInstance(context).loadData(HttpUtil.getUrl(loginInfo, "/API/Push/Subscribe"), loginInfo.getCookie(), loginInfo.getToken(), data, type);
     }

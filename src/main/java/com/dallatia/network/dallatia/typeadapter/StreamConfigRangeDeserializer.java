@@ -74,8 +74,8 @@ public class StreamConfigRangeDeserializer implements JsonDeserializer<BaseRespo
                         BitrateDefaultWithMode bitrateDefaultWithMode = GsonUtil.getGson().fromJson(bitrateDefault, BitrateDefaultWithMode.class);
                         baseResponseBean.getData().getChannelInfo().getItems().get(channelIndex).getItems().getStreaminfo().getItems().get(0).setBitrateDefaultWithMode(bitrateDefaultWithMode);
                     } else {
-                        BitrateDefault deafult = GsonUtil.getGson().fromJson(bitrateDefault, BitrateDefault.class);
-                        baseResponseBean.getData().getChannelInfo().getItems().get(channelIndex).getItems().getStreaminfo().getItems().get(0).setBitrateDefault(deafult);
+                        BitrateDefault bitrateDefaultBean = GsonUtil.getGson().fromJson(bitrateDefault, BitrateDefault.class);
+                        baseResponseBean.getData().getChannelInfo().getItems().get(channelIndex).getItems().getStreaminfo().getItems().get(0).setBitrateDefault(bitrateDefaultBean);
                     }
                     break;
                 }
