@@ -58,7 +58,7 @@ public class ImageControlFunction {
                 apiLoginInfo.getToken(),
                 json,
                 type,
-                (json1, type1) -> GsonUtil.getGsonBuilder().registerTypeAdapter(type1, new ImageControlDeserializer()).create().fromJson(json1, type1));
+                (response, responseType) -> GsonUtil.getGsonBuilder().registerTypeAdapter(responseType, new ImageControlDeserializer()).create().fromJson(response, responseType));
     }
 
     public static Observable<BaseResponseBean<NoAttributeBean>> setPageData(Context context, ApiLoginInfo apiLoginInfo, ImageControlBean imageControlBean) {
