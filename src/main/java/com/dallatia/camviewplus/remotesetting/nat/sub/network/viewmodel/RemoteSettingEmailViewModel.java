@@ -115,7 +115,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                 mPageData = bean.getData();
                                 // The deep copy is the baseline that checkDataChanged and
                                 // saveEmailParameter compare against.
-                                mPageDataCopy = (EmailParameter) DeepCopy.copy(mPageData);
+                                mPageDataCopy = DeepCopy.copy(mPageData);
                                 buildEmailMultipleItems(mPageData, isRefresh);
                             } else {
                                 if (isRefresh) {
@@ -164,7 +164,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // After a save succeeds, the new values become the baseline, so saving
                         // again without edits sends nothing.
-                        mPageDataCopy = (EmailParameter) DeepCopy.copy(mPageData);
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                     } else {
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }

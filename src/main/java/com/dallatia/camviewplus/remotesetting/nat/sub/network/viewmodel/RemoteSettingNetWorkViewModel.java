@@ -100,7 +100,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                                 // A deep copy is kept as the baseline; checkDataChanged and
                                 // saveNetworkBaseInfo compare mPageData against it with equals, so
                                 // it must not share mutable objects with mPageData.
-                                mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                                mPageDataCopy = DeepCopy.copy(mPageData);
                                 buildNormalMultipleItems(mPageData, isRefresh);
                             } else {
                                 if (isRefresh) {
@@ -152,7 +152,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 }
             } else {
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
-                mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                mPageDataCopy = DeepCopy.copy(mPageData);
             }
         }, throwable -> {
             loadingEvent.setValue(false);
@@ -522,8 +522,8 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         return;
                     }
 
-                    String ipv6Address = (String) ((RemoteSettingEditDoubleItem) multiItem).getEditValueFirst().getValue();
-                    String ipv6Prefixlen = (String) ((RemoteSettingEditDoubleItem) multiItem).getEditValueSecond().getValue();
+                    String ipv6Address = ((RemoteSettingEditDoubleItem) multiItem).getEditValueFirst().getValue();
+                    String ipv6Prefixlen = ((RemoteSettingEditDoubleItem) multiItem).getEditValueSecond().getValue();
                     range.setIpv6Address(ipv6Address);
                     try {
                         // A null prefix is stored as 0. An unparsable prefix leaves the old prefix

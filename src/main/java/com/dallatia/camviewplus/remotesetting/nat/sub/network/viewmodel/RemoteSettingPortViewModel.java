@@ -100,7 +100,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                         // The snapshot is a deep copy, so edits to nested port objects in
                         // mPageData do not also change it. checkDataChanged and
                         // saveNetworkBaseInfo compare against this copy.
-                        mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         buildPortSimpleItems(mPageData, refresh);
                     } else {
                         mAppearQueryException.setValue(true);
@@ -146,7 +146,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             } else {
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
-                mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                mPageDataCopy = DeepCopy.copy(mPageData);
             }
         }, throwable -> {
             loadingEvent.setValue(false);

@@ -102,7 +102,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                                 // The copy must be deep so that edits made through
                                 // mPageData.getPppoe() do not also change the snapshot used by
                                 // checkDataChanged and saveNetworkBaseInfo.
-                                mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                                mPageDataCopy = DeepCopy.copy(mPageData);
                                 buildPppoeMultipleItems(mPageData);
                             } else {
                                 if (isRefresh) {
@@ -157,7 +157,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The saved state becomes the new baseline, so later saves and checkDataChanged
                 // compare against it.
-                mPageDataCopy = (NetWorkBaseInfo) DeepCopy.copy(mPageData);
+                mPageDataCopy = DeepCopy.copy(mPageData);
             }
         }, e -> {
             loadingEvent.setValue(false);
