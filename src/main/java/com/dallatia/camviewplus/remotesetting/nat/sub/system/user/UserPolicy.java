@@ -43,7 +43,7 @@ public class UserPolicy {
         return UserFunction.getUserPermission(Utils.getApp(), requestBaseRequestBean, mApiLoginInfo).flatMap(baseResponseBean -> {
             if ("success".equals(baseResponseBean.getResult())) {
                 // Assumes the response data is a map keyed by user level.
-                mPermissionUserInfo = (Map<String, UserPermission.UserInfo>) baseResponseBean.getData();
+                mPermissionUserInfo = baseResponseBean.getData();
                 UserPermission.UserInfo userInfo;
                 // mPermissionInfo and the snapshot change only when the map has an entry with
                 // permissions for the key. Otherwise the earlier values remain, yet the method

@@ -96,7 +96,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         List<RemoteSettingCheckItem> settingCheckItems = getNoChannelItemList();
         if (CollectionUtils.isNotEmpty(settingCheckItems)) {
             RemoteSettingRecyclerItem recyclerItem = new RemoteSettingRecyclerItem(-1);
-            recyclerItem.getLabelValue().setValue((List<RemoteSettingCheckItem>) settingCheckItems);
+            recyclerItem.getLabelValue().setValue(settingCheckItems);
             items.add(recyclerItem);
         }
 

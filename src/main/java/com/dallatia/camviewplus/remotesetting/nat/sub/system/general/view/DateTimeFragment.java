@@ -237,7 +237,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, so it must match the list the click came
         // from.
-        MultiItemEntity entity = (MultiItemEntity) mDateTimeAdapter.getData().get(position);
+        MultiItemEntity entity = mDateTimeAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.content_tv: {
                 if (entity instanceof RemoteSettingTextThreeSpinnerItem) {

@@ -127,8 +127,8 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                         mPageData = generalGetResponseBeanBaseResponseBean.getData();
                         // The deep copy keeps later edits to mPageData from also changing the
                         // baseline that checkDataChanged compares against.
-                        mPageDataCopy = (GeneralGetResponseBean) DeepCopy.copy(mPageData);
-                        buildEmailMultipleItems((GeneralGetResponseBean) mPageData);
+                        mPageDataCopy = DeepCopy.copy(mPageData);
+                        buildEmailMultipleItems(mPageData);
                         if (isRefresh) {
                             refreshEvent.setValue(true);
                         }
@@ -278,7 +278,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                         // Only a "success" result moves the baseline, so checkDataChanged returns
                         // false afterwards. On any other result the edits still count as unsaved.
                         if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
-                            mPageDataCopy = (GeneralGetResponseBean) DeepCopy.copy(mPageData);
+                            mPageDataCopy = DeepCopy.copy(mPageData);
                             ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         } else {
                             ToastUtils.showShort(R.string.IDS_SAVE_FAILED);

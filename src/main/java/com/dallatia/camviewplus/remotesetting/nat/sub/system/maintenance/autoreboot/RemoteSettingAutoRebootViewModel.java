@@ -186,7 +186,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                       // The deep copy is the baseline for
                                       // checkAutoRebootDataChanged. Sharing the same object would
                                       // make every edit look unchanged.
-                                      mPageDataCopy = (AutoRebootResponseBean) DeepCopy.copy(mPageData);
+                                      mPageDataCopy = DeepCopy.copy(mPageData);
                                       initView();
 
                                       if (isPullRefresh) {
@@ -233,7 +233,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                           .subscribe(response -> {
                               loadingEvent.setValue(false);
                               if ("success".equals(response.getResult())) {
-                                  mPageDataCopy = (AutoRebootResponseBean) DeepCopy.copy(mPageData);
+                                  mPageDataCopy = DeepCopy.copy(mPageData);
                                   ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                   mClickBackDialogSave.setValue(finish);
                               } else {
