@@ -150,7 +150,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                             mPageData = responseBean.getData();
                             // Baseline for checkEmailScheduleDataChanged. It must be taken right
                             // after load, before any edit reaches mPageData.
-                            mPageDataCopy = (EmailScheduleResponseBean) DeepCopy.copy(mPageData);
+                            mPageDataCopy = DeepCopy.copy(mPageData);
                             initView();
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
@@ -281,7 +281,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
 
         // The snapshot is taken before the request is sent and becomes the baseline only
         // when the device reports success.
-        EmailScheduleResponseBean savedCopy = (EmailScheduleResponseBean) DeepCopy.copy(mPageData);
+        EmailScheduleResponseBean savedCopy = DeepCopy.copy(mPageData);
 
         EmailScheduleFunction.setEmailScheduleData(mContext, requestBean, mRsDevice.getApiLoginInfo())
                 .subscribe(baseApi3ResponseBean -> {
@@ -421,7 +421,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
             if (channelBean != null) {
                 // Each target gets its own deep copy, so later edits to one channel leave the
                 // others unchanged. Targets missing from mPageData are skipped.
-                channelBean.setCategory((List<CategoryBean>) DeepCopy.copy(categoryBean));
+                channelBean.setCategory(DeepCopy.copy(categoryBean));
             }
         }
 

@@ -206,7 +206,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                         if ("success".equals(bean.getResult())) {
                             mPageData = bean.getData();
                             // Baseline for checkRecordScheduleDataChanged, taken before any edit.
-                            mPageDataCopy = (RecordScheduleResponseBean) DeepCopy.copy(mPageData);
+                            mPageDataCopy = DeepCopy.copy(mPageData);
                             initView();
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
@@ -335,7 +335,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                     loadingEvent.setValue(false);
                     if ("success".equals(result.getResult())) {
                         // 在保存的时候将页面的数据进行备份一下,方便下次比较
-                        mPageDataCopy = (RecordScheduleResponseBean) DeepCopy.copy(mPageData);
+                        mPageDataCopy = DeepCopy.copy(mPageData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Tells the view whether to leave the page after a successful save.
                         mClickBackDialogSave.setValue(shouldBack);
@@ -455,7 +455,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
             if (selectCopyChannelData != null) {
                 // Each target gets its own deep copy, so targets share no category objects with
                 // the source or with each other. Targets absent from the page data are skipped.
-                selectCopyChannelData.setCategory((List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean>) DeepCopy.copy(srcEveryCategoryList));
+                selectCopyChannelData.setCategory(DeepCopy.copy(srcEveryCategoryList));
             }
         }
 
