@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
      * closed in landscape and unlocked in portrait.
      */
     private void initDrawer() {
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         mDrawerLayout.setScrimColor(0);
         mDrawerLayout.setClickable(true);
         mDrawerLayout.addDrawerListener(simpleDrawerListener);
