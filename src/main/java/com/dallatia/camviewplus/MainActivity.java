@@ -1202,7 +1202,7 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
      */
     private void requestPermission() {
         // POST_NOTIFICATIONS is a runtime permission from API 33 on. The result is only logged.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionX.init(this)
                     .permissions("android.permission.POST_NOTIFICATIONS")
                     .request(new RequestCallback() {
