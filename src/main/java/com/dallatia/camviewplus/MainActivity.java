@@ -461,11 +461,11 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
         }
         String currentFragmentType = bundle.getString("playModel");
         List<RSChannel> channelList = (List<RSChannel>) bundle.getSerializable("ServerListInfo");
-        Bundle dataBunlde = new Bundle();
-        dataBunlde.putSerializable("playChannels", (Serializable) channelList);
-        dataBunlde.putBoolean("fromServerListInto", true);
+        Bundle dataBundle = new Bundle();
+        dataBundle.putSerializable("playChannels", (Serializable) channelList);
+        dataBundle.putBoolean("fromServerListInto", true);
         if ("server_list".equals(currentFragmentType)) {
-            changeFragment("Live", dataBunlde);
+            changeFragment("Live", dataBundle);
         }
     }
 
@@ -502,15 +502,15 @@ public class MainActivity extends BaseActivity implements IfragmentCallBack,ISna
             channelList = getRsChannelListByPushChannel(alarmInfoModel);
         }
 
-        Bundle dataBunlde = new Bundle();
-        dataBunlde.putSerializable("playChannels", channelList);
-        dataBunlde.putBoolean("fromAlramInto", true);
+        Bundle dataBundle = new Bundle();
+        dataBundle.putSerializable("playChannels", channelList);
+        dataBundle.putBoolean("fromAlramInto", true);
         long time = AlarmUtil.getNotificationPlayTime(alarmInfo);
-        dataBunlde.putLong("AlarmTime", time);
-        dataBunlde.putInt("AlarmType", alarmInfo.getAlarmInfoModel().getAlarmType());
+        dataBundle.putLong("AlarmTime", time);
+        dataBundle.putInt("AlarmType", alarmInfo.getAlarmInfoModel().getAlarmType());
 
         if ("Live".equals(currentFragmentType)) {
-            changeFragment("Live", dataBunlde);
+            changeFragment("Live", dataBundle);
         } else if ("remote_playback".equals(currentFragmentType)) {
             RemotePlayViewEvent<ArrayList<RSChannel>> viewEvent = new RemotePlayViewEvent<>(17);
             viewEvent.setData(channelList);
