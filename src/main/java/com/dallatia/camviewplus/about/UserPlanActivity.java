@@ -113,12 +113,11 @@ public class UserPlanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. Any other code leaves reporting and
-        // the switch unchanged.
-        if (resultCode == 0) {
+        // Any other code leaves reporting and the switch unchanged.
+        if (resultCode == RESULT_CANCELED) {
             BuglyUtil.enableBugly(UserPlanActivity.this, false);
             userPlanSwitch.setChecked(false);
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             BuglyUtil.enableBugly(UserPlanActivity.this, true);
             userPlanSwitch.setChecked(true);
         }
