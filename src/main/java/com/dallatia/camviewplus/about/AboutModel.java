@@ -68,9 +68,8 @@ public class AboutModel implements AboutItemInterface {
     private void sendEmail() {
         Intent data = new Intent(Intent.ACTION_SEND);
         data.setType("plain/text");
-        String[] arr = ProductUtil.appConfig.getFeedbackEmail();
         // Recipients come from the product config and replace the field's initial value.
-        emails = arr;
+        emails = ProductUtil.appConfig.getFeedbackEmail();
         data.putExtra(Intent.EXTRA_EMAIL, emails); // 邮件的收件人
         data.putExtra(Intent.EXTRA_SUBJECT, "Android-" + SystemUtil.getSystemModel() + "-"
                 + SystemUtil.getSystemVersion()); // 邮件的主题，这里用Android作为主题
