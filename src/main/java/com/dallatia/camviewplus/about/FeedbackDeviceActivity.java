@@ -72,21 +72,21 @@ public class FeedbackDeviceActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter's list is the one the view model later reads, so toggling here is
                 // what next() sees.
-                List<FeedbackDeviceItemData> data1 = adapter.getData();
-                boolean selected = data1.get(position).selected.get();
-                data1.get(position).selected.set(!selected);
+                List<FeedbackDeviceItemData> itemDataList = adapter.getData();
+                boolean selected = itemDataList.get(position).selected.get();
+                itemDataList.get(position).selected.set(!selected);
                 // Next is enabled only while at least one item is selected. Unselecting the last
                 // one disables it again.
                 boolean isSelected = false;
-                for (int i = 0; i < data1.size(); i++) {
-                    if (data1.get(i).selected.get()){
+                for (int i = 0; i < itemDataList.size(); i++) {
+                    if (itemDataList.get(i).selected.get()){
                         isSelected = true;
                     }
                 }
                 mDataBinding.tvNext.setEnabled(isSelected);
                 // Until the first click, the model's list stays null, and next() returns without
                 // finishing the screen.
-                mViewModel.setItemDataList(data1);
+                mViewModel.setItemDataList(itemDataList);
                 mFeedbackAdapter.notifyItemChanged(position);
             }
         });

@@ -309,7 +309,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
         }
     }
 
-    private void skipNextAcitivity() {
+    private void skipNextActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }
@@ -418,10 +418,10 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
             bundle.putString("pushID", devInfo.getPushID());
             bundle.putLong("PrimaryKey", devInfo.getPrimaryKey());
             bundle.putInt("open", 0);
-            Intent i = new Intent(this, PushRegisterIntentService.class);
-            i.putExtras(bundle);
-            i.setAction(RSDefine.ActionEventType.ProcessDevicePush.getValue());
-            startService(i);
+            Intent intent = new Intent(this, PushRegisterIntentService.class);
+            intent.putExtras(bundle);
+            intent.setAction(RSDefine.ActionEventType.ProcessDevicePush.getValue());
+            startService(intent);
         }
     }
 }
