@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.BaseEncPasswordUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.ChangeNumberTypeAdapter;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetWorkConstant;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.builder.MultiItemBuilder;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordItem;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopy;
@@ -297,7 +298,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 .forEach(key -> {
                     switch (key) {
                         case "email_enable":
-                            items.add(MultiItemBuilder.buildMultiSwitchItem(key, 0, mContext.getString(R.string.IDS_EMAIL), emailParameter.isEmailEnable()));
+                            items.add(MultiItemBuilder.buildMultiSwitchItem(key, NetWorkConstant.EmailItems.EMAIL_ENABLE_ITEM, mContext.getString(R.string.IDS_EMAIL), emailParameter.isEmailEnable()));
                             break;
                         case "encryption":
                             Object o = parseJsonObjectOrArray(mRange.getData()
@@ -307,33 +308,33 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                             if (o != null && o instanceof List) {
                                 // indexOf gives -1 when the current encryption is not among the
                                 // offered values.
-                                items.add(MultiItemBuilder.buildMultiSpinnerItem(key, 1, getString(R.string.IDS_ENCRYPTION), o, !emailParameter.isEmailEnable(), ((List<?>) o).indexOf(emailParameter.getEncryption())));
+                                items.add(MultiItemBuilder.buildMultiSpinnerItem(key, NetWorkConstant.EmailItems.ENCRYPTION_SPINNER_ITEM, getString(R.string.IDS_ENCRYPTION), o, !emailParameter.isEmailEnable(), ((List<?>) o).indexOf(emailParameter.getEncryption())));
                             }
                             break;
                         case "smtp_server":
                             // Validation type drops to 0 while email is disabled, so disabled
                             // fields are not checked.
-                            items.add(MultiItemBuilder.buildMultiTipsItem(key, 3, getString(R.string.IDS_SMTP_SERVER), emailParameter.getSmtpServer(), !emailParameter.isEmailEnable(), 127, 0x01, !emailParameter.isEmailEnable() ? 0 : 11));
+                            items.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.EmailItems.SMTP_SERVER_EDIT_ITEM, getString(R.string.IDS_SMTP_SERVER), emailParameter.getSmtpServer(), !emailParameter.isEmailEnable(), 127, 0x01, !emailParameter.isEmailEnable() ? 0 : 11));
                             break;
                         case "smtp_port":
                             // Port bounds come from the range data.
-                            RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, 2, getString(R.string.IDS_SMTP_PORT), String.valueOf(emailParameter.getSmtpPort()), !emailParameter.isEmailEnable(),
+                            RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.EmailItems.SMTP_PORT_EDIT_ITEM, getString(R.string.IDS_SMTP_PORT), String.valueOf(emailParameter.getSmtpPort()), !emailParameter.isEmailEnable(),
                                             mRange.getData().get(key).getMax().intValue(), 2, 9);
                             item.setMax(mRange.getData().get(key).getMax());
                             item.setMin(mRange.getData().get(key).getMin());
                             items.add(item);
                             break;
                         case "username":
-                            items.add(MultiItemBuilder.buildMultiTipsItem(key, 4, getString(R.string.IDS_USERNAME), emailParameter.getUsername(), !emailParameter.isEmailEnable(), 127, 0x01, !emailParameter.isEmailEnable() ? 0 : 7));
+                            items.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.EmailItems.USERNAME_EDIT_ITEM, getString(R.string.IDS_USERNAME), emailParameter.getUsername(), !emailParameter.isEmailEnable(), 127, 0x01, !emailParameter.isEmailEnable() ? 0 : 7));
                             break;
                         case "password":
-                            UserPasswordItem userPasswordItem = new UserPasswordItem(5, getString(R.string.IDS_PASSWORD));
+                            UserPasswordItem userPasswordItem = new UserPasswordItem(NetWorkConstant.EmailItems.PWD_EDIT_ITEM, getString(R.string.IDS_PASSWORD));
                             userPasswordItem.getLabelValue().setValue(emailParameter.getPassword());
                             userPasswordItem.getDisable().setValue(!emailParameter.isEmailEnable());
                             items.add(userPasswordItem);
                             break;
                         case "sender":
-                            items.add(MultiItemBuilder.buildMultiEditItem(key, 6, getString(R.string.IDS_SENDER), emailParameter.getSender(),
+                            items.add(MultiItemBuilder.buildMultiEditItem(key, NetWorkConstant.EmailItems.SENDER_EDIT_ITEM, getString(R.string.IDS_SENDER), emailParameter.getSender(),
                                     !emailParameter.isEmailEnable(), 127, 0x01));
                             break;
                         case "recvemail":
@@ -342,17 +343,17 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                 ((Map<String, EmailRange.ItemData>) recvObj).keySet().forEach(keyRecv -> {
                                     switch (keyRecv) {
                                         case "recvemail_1":
-                                            recvemailEditItem1 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, 7, getString(R.string.IDS_RECEIVER) + "1", emailParameter.getRecvemail().getRecvEmail1(), !emailParameter.isEmailEnable(),
+                                            recvemailEditItem1 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, NetWorkConstant.EmailItems.RECV_EDIT_ITEM1, getString(R.string.IDS_RECEIVER) + "1", emailParameter.getRecvemail().getRecvEmail1(), !emailParameter.isEmailEnable(),
                                                     127, 0x90, emailParameter.isEmailEnable() && !TextUtils.isEmpty(emailParameter.getRecvemail().getRecvEmail1()) ? 10 : 0);
                                             items.add(recvemailEditItem1);
                                             break;
                                         case "recvemail_2":
-                                            recvemailEditItem2 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, 8, getString(R.string.IDS_RECEIVER) + "2", emailParameter.getRecvemail().getRecvEmail2(), !emailParameter.isEmailEnable(),
+                                            recvemailEditItem2 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, NetWorkConstant.EmailItems.RECV_EDIT_ITEM2, getString(R.string.IDS_RECEIVER) + "2", emailParameter.getRecvemail().getRecvEmail2(), !emailParameter.isEmailEnable(),
                                                     127, 0x90, emailParameter.isEmailEnable() && !TextUtils.isEmpty(emailParameter.getRecvemail().getRecvEmail2()) ? 10 : 0);
                                             items.add(recvemailEditItem2);
                                             break;
                                         case "recvemail_3":
-                                            recvemailEditItem3 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, 9, getString(R.string.IDS_RECEIVER) + "3", emailParameter.getRecvemail().getRecvEmail3(), !emailParameter.isEmailEnable(),
+                                            recvemailEditItem3 = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(keyRecv, NetWorkConstant.EmailItems.RECV_EDIT_ITEM3, getString(R.string.IDS_RECEIVER) + "3", emailParameter.getRecvemail().getRecvEmail3(), !emailParameter.isEmailEnable(),
                                                     127, 0x90, emailParameter.isEmailEnable() && !TextUtils.isEmpty(emailParameter.getRecvemail().getRecvEmail3()) ? 10 : 0);
                                             items.add(recvemailEditItem3);
                                             break;
@@ -373,7 +374,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                                     // the rest, so "5" plus the unit is stored back as 5.
                                     intervalShowList.add(interval + getString(R.string.IDS_MINUTE));
                                 }
-                                items.add(MultiItemBuilder.buildMultiSpinnerItem(key, 10, getString(R.string.IDS_INTERVAL),
+                                items.add(MultiItemBuilder.buildMultiSpinnerItem(key, NetWorkConstant.EmailItems.INTERVAL_SPINNER_ITEM, getString(R.string.IDS_INTERVAL),
                                         intervalShowList, !emailParameter.isEmailEnable(), intervalList.indexOf(String.valueOf(emailParameter.getIntervalTime()))));
                             }
                             break;
@@ -382,7 +383,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     }
                 });
         // The test button is always added last and is disabled while email is off.
-        RemoteSettingButtonItem buttonItem = new RemoteSettingButtonItem(11, getString(R.string.IDS_TEST_EMAIL));
+        RemoteSettingButtonItem buttonItem = new RemoteSettingButtonItem(NetWorkConstant.EmailItems.EMAIL_TEST_BUTTON_ITEM, getString(R.string.IDS_TEST_EMAIL));
         buttonItem.setButtonClick(() -> testEmailParameter(TESTING_FLAG_START));
         buttonItem.getDisable().setValue(!emailParameter.isEmailEnable());
         items.add(buttonItem);
@@ -421,7 +422,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
      */
     public void setNewData(int which, Object newData) {
         switch (which) {
-            case 0:
+            case NetWorkConstant.EmailItems.EMAIL_ENABLE_ITEM:
                 boolean newValue = (boolean) newData;
                 mPageData.setEmailEnable(newValue);
                 // The list is rebuilt only when the enable value differs from the one the rows
@@ -432,10 +433,10 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     buildEmailMultipleItems(mPageData, false);
                 }
                 break;
-            case 1:
+            case NetWorkConstant.EmailItems.ENCRYPTION_SPINNER_ITEM:
                 mPageData.setEncryption((String) newData);
                 break;
-            case 2:
+            case NetWorkConstant.EmailItems.SMTP_PORT_EDIT_ITEM:
                 try {
                     // Text that is not a number leaves the previous port unchanged.
                     mPageData.setSmtpPort(Integer.parseInt((String) newData));
@@ -443,13 +444,13 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     e.printStackTrace();
                 }
                 break;
-            case 3:
+            case NetWorkConstant.EmailItems.SMTP_SERVER_EDIT_ITEM:
                 mPageData.setSmtpServer((String) newData);
                 break;
-            case 4:
+            case NetWorkConstant.EmailItems.USERNAME_EDIT_ITEM:
                 mPageData.setUsername((String) newData);
                 break;
-            case 5:
+            case NetWorkConstant.EmailItems.PWD_EDIT_ITEM:
                 String password = (String) newData;
                 mPageData.setPassword(password);
                 // The plain password is stored at once; the encrypted form arrives later, and if
@@ -462,25 +463,25 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                         });
 
                 break;
-            case 6:
+            case NetWorkConstant.EmailItems.SENDER_EDIT_ITEM:
                 mPageData.setSender((String) newData);
                 break;
-            case 7:
+            case NetWorkConstant.EmailItems.RECV_EDIT_ITEM1:
                 mPageData.getRecvemail().setRecvEmail1((String) newData);
                 // Cases 7 to 9 need the matching receiver row to have been built, and they apply
                 // the same validation rule used when the row was created.
                 recvemailEditItem1.setRegexType(!mPageData.isEmailEnable() || TextUtils.isEmpty((String) newData) ? 0 : 10);
                 break;
-            case 8:
+            case NetWorkConstant.EmailItems.RECV_EDIT_ITEM2:
                 mPageData.getRecvemail().setRecvEmail2((String) newData);
                 recvemailEditItem2.setRegexType(!mPageData.isEmailEnable() || TextUtils.isEmpty((String) newData) ? 0 : 10);
 
                 break;
-            case 9:
+            case NetWorkConstant.EmailItems.RECV_EDIT_ITEM3:
                 mPageData.getRecvemail().setRecvEmail3((String) newData);
                 recvemailEditItem3.setRegexType(!mPageData.isEmailEnable() || TextUtils.isEmpty((String) newData) ? 0 : 10);
                 break;
-            case 10:
+            case NetWorkConstant.EmailItems.INTERVAL_SPINNER_ITEM:
                 try {
                     // Text that is not a number after the unit is removed leaves the previous
                     // interval unchanged.

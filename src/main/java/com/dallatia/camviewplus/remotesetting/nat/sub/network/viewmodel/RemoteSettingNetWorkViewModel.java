@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingTextItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetWorkConstant;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.builder.MultiItemBuilder;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopy;
 import com.dallatia.network.dallatia.base.BaseRequestBean;
@@ -168,7 +169,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
             if (mRange.getNetCardMode() != null) {
                 mModeList.addAll(mRange.getNetCardMode().getItems());
                 if (!mModeList.isEmpty()) {
-                    RemoteSettingSpinnerItem mode = new RemoteSettingSpinnerItem(41,
+                    RemoteSettingSpinnerItem mode = new RemoteSettingSpinnerItem(NetWorkConstant.Items.NORMAL_MODE_SPINNER_ITEM,
                             getString(R.string.IDS_NET_CARD_MODE));
                     mode.setItems(mModeList);
 
@@ -196,7 +197,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     }
                 }
                 if (!mLanList.isEmpty()) {
-                    RemoteSettingSpinnerItem mSelectLan = new RemoteSettingSpinnerItem(37,
+                    RemoteSettingSpinnerItem mSelectLan = new RemoteSettingSpinnerItem(NetWorkConstant.Items.NORMAL_SELECT_SPINNER_ITEM,
                             getString(R.string.IDS_NET_CARD_SELECT));
                     mSelectLan.setItems(mLanList);
 
@@ -243,53 +244,53 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 switch (key) {
                     case "mac_address":
                         // MAC地址不显示范围控制条件
-                        RemoteSettingTextItem item = new RemoteSettingTextItem(38,
+                        RemoteSettingTextItem item = new RemoteSettingTextItem(NetWorkConstant.Items.NORMAL_MAC_ADDRESS,
                                 "MAC Address", new MutableLiveData<>(finalWanInfo.getMacAddress()));
                         item.noneBg = true;
                         list.add(item);
                         break;
                     case "dhcp":
-                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, 1,
+                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, NetWorkConstant.Items.NORMAL_DHCP_SWITCH_ITEM,
                                 getString(R.string.IDS_DHCP), finalWanInfo.isDhcp()));
                         break;
                     case "ip_address":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 2,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_IP_EDIT_ITEM,
                                 getString(R.string.IDS_IP_ADDRESS), finalWanInfo.getIpAddress(),
                                 finalWanInfo.isDhcp(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 1 : 0));
                         break;
                     case "subnet_mask":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 3,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_SUBMASK_EDIT_ITEM,
                                 getString(R.string.IDS_SUB_NETMASK), finalWanInfo.getSubnetMask(),
                                 finalWanInfo.isDhcp(), finalRange.getItems().get(key).getMaxLen(),
                                 2, finalWanInfo.isDhcp() ? 0 : 2));
                         break;
                     case "gateway":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 4,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_GATEWAY_EDIT_ITEM,
                                 getString(R.string.IDS_GATEWAY), finalWanInfo.getGateway(),
                                 finalWanInfo.isDhcp(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 3 : 0));
                         break;
                     case "dns1":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 7,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_DNS1_EDIT_ITEM,
                                 getString(R.string.IDS_DNS1), finalWanInfo.getDns1(),
                                 finalWanInfo.isDhcp(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 6 : 0));
                         break;
                     case "dns2":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 8,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_DNS2_EDIT_ITEM,
                                 getString(R.string.IDS_DNS2), finalWanInfo.getDns2(),
                                 finalWanInfo.isDhcp(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 6 : 0));
                         break;
                     case "main_multicast_enable":
-                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, 26,
+                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, NetWorkConstant.Items.NORMAL_MULTICAST_SWITCH_ITEM,
                                 getString(R.string.IDS_MAIN_MULTICAST), finalWanInfo.isMainMulticastEnable()));
                         break;
                     case "main_multicast_address":
                         // The multicast address row is disabled while main multicast is off, so
                         // toggling id 26 has to rebuild the list.
-                        RemoteSettingEditTipsItem itemMulti = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, 27,
+                        RemoteSettingEditTipsItem itemMulti = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_MULTICAST_ADDRESS_ITEM,
                                 getString(R.string.IDS_MAIN_MULTICASTADDR), finalWanInfo.getMainMulticastAddress(),
                                 !finalWanInfo.isMainMulticastEnable(), finalRange.getItems().get(key).getMaxLen(),
                                 2, finalWanInfo.isDhcp() ? 0 : 2);
@@ -302,31 +303,31 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     case "ipv6_address":
                         // IPv6 fields are disabled only when the device offers dhcpv6 and it is
                         // on. Without the dhcpv6 key they stay editable.
-                        list.add(MultiItemBuilder.buildMultiDoubleItem(key, 5,
+                        list.add(MultiItemBuilder.buildMultiDoubleItem(key, NetWorkConstant.Items.NORMAL_IPV6_EDIT_ITEM,
                                 getString(R.string.IDS_IPV6_ADDRESS), finalWanInfo.getIpv6Address(), finalWanInfo.getIpv6Prefixlen() + "",
                                 finalRange.getItems().containsKey("dhcpv6") && finalWanInfo.getDhcpv6(),
                                 finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 4 : 0));
                         break;
                     case "ipv6_gateway":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 6,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_IPV6_GATEWAY_EDIT_ITEM,
                                 getString(R.string.IDS_IPV6_GATEWAY), finalWanInfo.getIpv6Gateway(),
                                 finalRange.getItems().containsKey("dhcpv6") && finalWanInfo.getDhcpv6(), finalRange.getItems().get(key).getMaxLen(),
                                 1, !finalWanInfo.isDhcp() ? 5 : 0));
                         break;
                     case "dhcpv6":
-                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, 34,
+                        list.add(MultiItemBuilder.buildMultiSwitchItem(key, NetWorkConstant.Items.NORMAL_IPV6_DHCP,
                                 getString(R.string.DHCP_IPV6), finalWanInfo.getDhcpv6()));
                         break;
 
                     case "ipv6_dns1":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 35,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_IPV6_DNS1,
                                 getString(R.string.IDS_IPV6_DNS1), finalWanInfo.getIpv6Dns1(), finalWanInfo.getDhcpv6(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 13 : 0));
                         break;
 
                     case "ipv6_dns2":
-                        list.add(MultiItemBuilder.buildMultiTipsItem(key, 36,
+                        list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_IPV6_DNS2,
                                 getString(R.string.IDS_IPV6_DNS2), finalWanInfo.getIpv6Dns2(), finalWanInfo.getDhcpv6(), finalRange.getItems().get(key).getMaxLen(),
                                 2, !finalWanInfo.isDhcp() ? 13 : 0));
                         break;
@@ -343,7 +344,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     dns = mPageData.getDns1();
                 }
 
-                list.add(MultiItemBuilder.buildMultiTipsItem("dns1", 39, getString(R.string.IDS_DNS1),
+                list.add(MultiItemBuilder.buildMultiTipsItem("dns1", NetWorkConstant.Items.LAN_DNS1_EDIT_ITEM, getString(R.string.IDS_DNS1),
                         dns, true, mRange.getDns1().getMaxLen(),
                         2, 0));
             }
@@ -354,7 +355,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     dns = mPageData.getDns2();
                 }
 
-                list.add(MultiItemBuilder.buildMultiTipsItem("dns2", 40, getString(R.string.IDS_DNS2),
+                list.add(MultiItemBuilder.buildMultiTipsItem("dns2", NetWorkConstant.Items.LAN_DNS2_EDIT_ITEM, getString(R.string.IDS_DNS2),
                         dns, true, mRange.getDns2().getMaxLen(),
                         2, 0));
             }
@@ -375,7 +376,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                 }
 
                 if (!mRouteList.isEmpty()) {
-                    RemoteSettingSpinnerItem mRoute = new RemoteSettingSpinnerItem(42,
+                    RemoteSettingSpinnerItem mRoute = new RemoteSettingSpinnerItem(NetWorkConstant.Items.NORMAL_ROUTE_SPINNER_ITEM,
                             getString(R.string.IDS_NET_DEFAULT_ROUTE));
                     mRoute.setItems(mRouteList);
 
@@ -405,7 +406,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
         try {
             NetWorkBaseInfo.Wan range = null;
             switch (multiItem.getId()) {
-                case 41:
+                case NetWorkConstant.Items.NORMAL_MODE_SPINNER_ITEM:
                     String mode = (String) o;
                     // The first mode seen only records the value. Picking the same mode again does
                     // nothing, so no rebuild loop starts when the spinner reports its initial
@@ -421,7 +422,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         buildNormalMultipleItems(mPageData, false);
                     }
                     break;
-                case 37:
+                case NetWorkConstant.Items.NORMAL_SELECT_SPINNER_ITEM:
                     String lan = (String) o;
                     if (TextUtils.isEmpty(mCurrentLan)) {
                         mCurrentLan = lan;
@@ -451,31 +452,31 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
 
             switch (multiItem.getId()) {
 
-                case 2:
+                case NetWorkConstant.Items.NORMAL_IP_EDIT_ITEM:
                     range.setIpAddress((String) o);
                     break;
                 // P2P switch and default route are page-level fields, so they ignore the chosen
                 // interface.
-                case 9:
+                case NetWorkConstant.Items.NORMAL_P2P_SWITCH_ITEM:
                     mPageData.setP2pSwitch((boolean) o);
                     break;
-                case 3:
+                case NetWorkConstant.Items.NORMAL_SUBMASK_EDIT_ITEM:
                     range.setSubnetMask((String) o);
                     break;
-                case 4:
+                case NetWorkConstant.Items.NORMAL_GATEWAY_EDIT_ITEM:
                     range.setGateway((String) o);
                     break;
-                case 7:
+                case NetWorkConstant.Items.NORMAL_DNS1_EDIT_ITEM:
                     range.setDns1((String) o);
                     break;
-                case 42:
+                case NetWorkConstant.Items.NORMAL_ROUTE_SPINNER_ITEM:
                     String route = (String) o;
                     mPageData.setDefaultRoute(route);
                     break;
-                case 8:
+                case NetWorkConstant.Items.NORMAL_DNS2_EDIT_ITEM:
                     range.setDns2((String) o);
                     break;
-                case 1:
+                case NetWorkConstant.Items.NORMAL_DHCP_SWITCH_ITEM:
                     // The cached flag skips the rebuild when the switch reports its current state.
                     // A rebuild is needed on a real change because the enabled state of the
                     // address rows depends on DHCP.
@@ -486,7 +487,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     range.setDhcp((boolean) o);
                     buildNormalMultipleItems(mPageData, false);
                     break;
-                case 26:
+                case NetWorkConstant.Items.NORMAL_MULTICAST_SWITCH_ITEM:
                     if (mainMulticastEnable == (boolean) o) {
                         return;
                     }
@@ -495,10 +496,10 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     range.setMainMulticastEnable((boolean) o);
                     buildNormalMultipleItems(mPageData, false);
                     break;
-                case 27:
+                case NetWorkConstant.Items.NORMAL_MULTICAST_ADDRESS_ITEM:
                     range.setMainMulticastAddress((String) o);
                     break;
-                case 34:
+                case NetWorkConstant.Items.NORMAL_IPV6_DHCP:
                     // As with DHCP, only a real change to DHCPv6 rebuilds, because the IPv6 rows'
                     // enabled state depends on it.
                     if (currentDhcpV6Enable == (boolean) o) {
@@ -509,13 +510,13 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                     range.setDhcpv6((boolean) o);
                     buildNormalMultipleItems(mPageData, false);
                     break;
-                case 35:
+                case NetWorkConstant.Items.NORMAL_IPV6_DNS1:
                     range.setIpv6Dns1((String) o);
                     break;
-                case 36:
+                case NetWorkConstant.Items.NORMAL_IPV6_DNS2:
                     range.setIpv6Dns2((String) o);
                     break;
-                case 5:
+                case NetWorkConstant.Items.NORMAL_IPV6_EDIT_ITEM:
                     // The value comes from the row's two edit fields rather than from o. For
                     // example, "fe80::1" and "64" set the address and a prefix length of 64.
                     if (!(multiItem instanceof RemoteSettingEditDoubleItem)) {
@@ -533,7 +534,7 @@ public class RemoteSettingNetWorkViewModel extends BaseRemoteSettingViewModel<Ne
                         e.printStackTrace();
                     }
                     break;
-                case 6:
+                case NetWorkConstant.Items.NORMAL_IPV6_GATEWAY_EDIT_ITEM:
                     range.setIpv6Gateway((String) o);
                     break;
             }

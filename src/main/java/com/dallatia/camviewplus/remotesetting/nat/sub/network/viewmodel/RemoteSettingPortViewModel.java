@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSubItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSwitchItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetWorkConstant;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.builder.MultiItemBuilder;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopy;
 import com.dallatia.network.dallatia.base.BaseRequestBean;
@@ -213,7 +214,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     int max = finalRangeWan.getItems().get(key).getMax();
                     String tips = "("+min+"~"+max+")";
                     // Code 28 is the one setPortNewData handles for the multicast port.
-                    RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, 28, getString(R.string.IDS_MAIN_MULTICASTPORT),
+                    RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.NORMAL_MULTICAST_PORT_ITEM, getString(R.string.IDS_MAIN_MULTICASTPORT),
                             String.valueOf(finalDataWan.getMainMulticastPort()), false, max, 2, 9);
                     item.setTipsText(tips);
                     items.add(item);
@@ -226,7 +227,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         if (null != mRange && null != mRange.getExternIp()) {
             // A range mode of "r" makes the external IP read-only.
             boolean readonly = mRange.getExternIp().getMode().equals("r");
-            RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem("external_ip", 32, mContext.getString(R.string.IDS_EXTERNAL_IP), portInfo.getExternIp(), readonly,
+            RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) MultiItemBuilder.buildMultiTipsItem("external_ip", NetWorkConstant.Items.PORTSETTING_EXTERNALIP, mContext.getString(R.string.IDS_EXTERNAL_IP), portInfo.getExternIp(), readonly,
                     65535, InputType.TYPE_CLASS_TEXT, readonly ? 0 : 1);
             items.add(item);
         }
@@ -234,12 +235,12 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
         // P2P Item
         if (null != mRange && null != mRange.getP2pSwitch()) {
-            items.add(MultiItemBuilder.buildMultiSwitchItem("p2p", 9, mContext.getString(R.string.IDS_P2P_SWITCH), portInfo.isP2pSwitch()));
+            items.add(MultiItemBuilder.buildMultiSwitchItem("p2p", NetWorkConstant.Items.NORMAL_P2P_SWITCH_ITEM, mContext.getString(R.string.IDS_P2P_SWITCH), portInfo.isP2pSwitch()));
         }
 
         // Forward Item
         if (null != mRange && null != mRange.getForwardPort()) {
-            items.add(MultiItemBuilder.buildMultiSwitchItem("forward_port", 33, mContext.getString(R.string.IDS_FORWARD_PORT), portInfo.getForwardPort()));
+            items.add(MultiItemBuilder.buildMultiSwitchItem("forward_port", NetWorkConstant.Items.PORTSETTING_FORWARD_PORT, mContext.getString(R.string.IDS_FORWARD_PORT), portInfo.getForwardPort()));
         }
 
         // refreshEvent is set synchronously while the list is posted, so observers may see the
@@ -298,14 +299,14 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             }
 
             if (null != item.getInternalPort()) {
-                RemoteSettingEditItem internalPortItem = new RemoteSettingEditItem(23, mContext.getString(R.string.IDS_INTERNAL));
+                RemoteSettingEditItem internalPortItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_INTERNAL_PORT, mContext.getString(R.string.IDS_INTERNAL));
                 internalPortItem.getLabelValue().setValue(String.valueOf(finalDataPort.getInternalPort()));
                 internalPortItem.setInputType(InputType.TYPE_CLASS_NUMBER);
                 items.add(internalPortItem);
             }
 
             if (null != item.getExternalPort()) {
-                RemoteSettingEditItem externalPortItem = new RemoteSettingEditItem(24, mContext.getString(R.string.IDS_EXTERNAL));
+                RemoteSettingEditItem externalPortItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_EXTERNAL_PORT, mContext.getString(R.string.IDS_EXTERNAL));
                 externalPortItem.getLabelValue().setValue(String.valueOf(finalDataPort.getExternalPort()));
                 // The external port is editable only when UPnP is on and the strategy is "Manual".
                 externalPortItem.getDisable().setValue(!"Manual".equals(finalDataPort.getMapingStrategy()) || !finalDataPort.isUpnp());
@@ -315,21 +316,21 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
             RemoteSettingEditItem protocalItem = null;
             if (null != item.getProtocol()) {
-                protocalItem = new RemoteSettingEditItem(31, mContext.getString(R.string.IDS_PROTOCOL));
+                protocalItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_PROTOCOL, mContext.getString(R.string.IDS_PROTOCOL));
                 protocalItem.getLabelValue().setValue(finalDataPort.getProtocol());
                 protocalItem.getDisable().setValue(true);
                 items.add(protocalItem);
             }
 
             if (null != item.getUpnpStatus()) {
-                protocalItem = new RemoteSettingEditItem(30, mContext.getString(R.string.IDS_UPNP_STATUS));
+                protocalItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_UPNP_STATUS, mContext.getString(R.string.IDS_UPNP_STATUS));
                 protocalItem.getLabelValue().setValue(finalDataPort.getUpnpStatus());
                 protocalItem.getDisable().setValue(true);
                 items.add(protocalItem);
             }
 
             if (null != item.getMapingStrategy()) {
-                RemoteSettingSpinnerItem mapingStrategyItem = new RemoteSettingSpinnerItem(29, mContext.getString(R.string.IDS_MAPPINGSTRATEGY));;
+                RemoteSettingSpinnerItem mapingStrategyItem = new RemoteSettingSpinnerItem(NetWorkConstant.Items.PORTSETTING_MAPPING_STRATEGY, mContext.getString(R.string.IDS_MAPPINGSTRATEGY));;
                 List<String> itemList = item.getMapingStrategy().getItems();
                 mapingStrategyItem.setItems(itemList);
                 // indexOf gives -1 when the current strategy is not in the range list.
@@ -340,7 +341,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             }
 
             if (null != item.getUpnp()) {
-                RemoteSettingSwitchItem upnpItem = new RemoteSettingSwitchItem(25, mContext.getString(R.string.IDS_UPNP));;
+                RemoteSettingSwitchItem upnpItem = new RemoteSettingSwitchItem(NetWorkConstant.Items.PORTSETTING_UPNP, mContext.getString(R.string.IDS_UPNP));;
                 upnpItem.getLabelValue().setValue(finalDataPort.isUpnp());
                 items.add(upnpItem);
             }
@@ -364,7 +365,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             dataWan = mPageData.getLan2();
         }
 
-        if (code == 28) {
+        if (code == NetWorkConstant.Items.NORMAL_MULTICAST_PORT_ITEM) {
             String strVal = (String)value;
             // A value of "0" is ignored and the previous port is kept. Empty input stores 1, and
             // non-numeric input is dropped by the catch.
@@ -376,15 +377,15 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     ex.printStackTrace();
                 }
             }
-        } else if (code == 9) {
+        } else if (code == NetWorkConstant.Items.NORMAL_P2P_SWITCH_ITEM) {
             mPageData.setP2pSwitch((Boolean) value);
-        } else if (code == 33) {
+        } else if (code == NetWorkConstant.Items.PORTSETTING_FORWARD_PORT) {
             mPageData.setForwardPort((Boolean) value);
         }
 
         // Every code except 32 then walks the ports. Codes 28, 9 and 33 match no branch inside the
         // loop.
-        if (code == 32) {
+        if (code == NetWorkConstant.Items.PORTSETTING_EXTERNALIP) {
             mPageData.setExternIp((String) value);
         } else {
             for (NetWorkBaseInfo.PortInfo port : mPageData.getPorts()) {
@@ -393,7 +394,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                 }
 
                 // select mapping strategy
-                if (code == 29) {
+                if (code == NetWorkConstant.Items.PORTSETTING_MAPPING_STRATEGY) {
                     String newStirategy = (String) value;
                     // The strategy is written before the comparison, so the data holds the chosen
                     // value even when no rebuild happens.
@@ -409,7 +410,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     currentStrategy = newStirategy;
                     port.setMapingStrategy(newStirategy);
                     buildPortDetailItems();
-                } else if (code == 25) {
+                } else if (code == NetWorkConstant.Items.PORTSETTING_UPNP) {
                     // UPnP follows the same rule, tracked by currentUpnpEnable, taken from the port in buildPortDetailItems.
                     // Unlike the strategy, an unchanged value is not written to the port.
                     if (currentUpnpEnable == (Boolean) value) {
@@ -419,7 +420,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     currentUpnpEnable = (Boolean) value;
                     port.setUpnp((Boolean) value);
                     buildPortDetailItems();
-                } else if (code == 23){
+                } else if (code == NetWorkConstant.Items.PORTSETTING_INTERNAL_PORT){
                     try {
                         // Empty input stores 0, and non-numeric input keeps the old value.
                         int intV = TextUtils.isEmpty((String)value) ? 0 :Integer.parseInt((String)value);
@@ -427,7 +428,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     } catch (NumberFormatException ex) {
                         ex.printStackTrace();
                     }
-                } else if (code == 24){
+                } else if (code == NetWorkConstant.Items.PORTSETTING_EXTERNAL_PORT){
                     try {
                         int intV = TextUtils.isEmpty((String)value) ? 0 :Integer.parseInt((String)value);
                         port.setExternalPort(intV);

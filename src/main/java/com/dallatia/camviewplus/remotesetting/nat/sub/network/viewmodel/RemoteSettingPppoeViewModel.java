@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingView
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseMultiItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.BaseEncPasswordUtils;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetWorkConstant;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.builder.MultiItemBuilder;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopy;
 import com.dallatia.network.dallatia.base.BaseRequestBean;
@@ -168,7 +169,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
 
     private void buildPppoeMultipleItems(NetWorkBaseInfo netWorkBaseInfo) {
         List<MultiItemEntity> list = new ArrayList<>();
-        RemoteSettingSpinnerItem remoteSettingSpinnerItem = new RemoteSettingSpinnerItem(10, mContext.getString(R.string.IDS_TYPE));
+        RemoteSettingSpinnerItem remoteSettingSpinnerItem = new RemoteSettingSpinnerItem(NetWorkConstant.Items.PPPOE_TYPE_SPINNER_ITEM, mContext.getString(R.string.IDS_TYPE));
         remoteSettingSpinnerItem.setItems(ArrayUtils.asArrayList(mTypeArray));
         remoteSettingSpinnerItem.getCheckedPosition().setValue(0);
         list.add(remoteSettingSpinnerItem);
@@ -180,47 +181,47 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                 mRange.getPppoe().getItems().keySet().forEach(key -> {
                     switch (key) {
                         case "enable":
-                            list.add(MultiItemBuilder.buildMultiSwitchItem(key, 11, mContext.getString(R.string.IDS_ENABLE), netWorkBaseInfo.getPppoe().isEnable()));
+                            list.add(MultiItemBuilder.buildMultiSwitchItem(key, NetWorkConstant.Items.PPPOE_ENABLE_SWITCH_ITEM, mContext.getString(R.string.IDS_ENABLE), netWorkBaseInfo.getPppoe().isEnable()));
                             break;
                         case "ip_address":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 12, mContext.getString(R.string.IDS_IP_ADDRESS),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_IP_EDIT_ITEM, mContext.getString(R.string.IDS_IP_ADDRESS),
                                     netWorkBaseInfo.getPppoe().getIpAddress(), true,
                                     Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getMaxLen(),
                                     2, 0));
                             break;
                         case "subnet_mask":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 13, mContext.getString(R.string.IDS_SUB_NETMASK),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_SUBMASK_EDIT_ITEM, mContext.getString(R.string.IDS_SUB_NETMASK),
                                     netWorkBaseInfo.getPppoe().getSubNetMask(), true,
                                     Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getMaxLen(),
                                     2, 0));
                             break;
                         case "gateway":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 14, mContext.getString(R.string.IDS_GATEWAY),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_GATEWAY_EDIT_ITEM, mContext.getString(R.string.IDS_GATEWAY),
                                     netWorkBaseInfo.getPppoe().getGateway(), true,
                                     Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getMaxLen(),
                                     2, 0));
                             break;
                         case "dns1":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 17, mContext.getString(R.string.IDS_DNS1),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_DNS1_EDIT_ITEM, mContext.getString(R.string.IDS_DNS1),
                                     netWorkBaseInfo.getPppoe().getDns1(), true,
                                     Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getMaxLen(),
                                     2, 0));
                             break;
                         case "dns2":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 18, mContext.getString(R.string.IDS_DNS2),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_DNS2_EDIT_ITEM, mContext.getString(R.string.IDS_DNS2),
                                     netWorkBaseInfo.getPppoe().getDns2(), !netWorkBaseInfo.getPppoe().isEnable(),
                                     Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getMaxLen(),
                                     2, netWorkBaseInfo.getPppoe().isEnable() ? 6 : 0));
                             break;
                         case "username":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 20, mContext.getString(R.string.IDS_USERNAME),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_USERNAME_EDIT_ITEM, mContext.getString(R.string.IDS_USERNAME),
                                     netWorkBaseInfo.getPppoe().getUsername(), !netWorkBaseInfo.getPppoe().isEnable(),
                                     CollectionUtils.isEmpty(Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getRanges()) ? 35 :
                                             Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getRanges().get(0).getMaxLen(),
                                     1, netWorkBaseInfo.getPppoe().isEnable() ? 7 : 0));
                             break;
                         case "password":
-                            list.add(MultiItemBuilder.buildMultiTipsItem(key, 21, mContext.getString(R.string.IDS_PASSWORD),
+                            list.add(MultiItemBuilder.buildMultiTipsItem(key, NetWorkConstant.Items.PPPOE_PASSWORD_EDIT_ITEM, mContext.getString(R.string.IDS_PASSWORD),
                                     netWorkBaseInfo.getPppoe().getPassword(), !netWorkBaseInfo.getPppoe().isEnable(),
                                     CollectionUtils.isEmpty(Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getRanges()) ? 35 :
                                             Objects.requireNonNull(mRange.getPppoe().getItems().get(key)).getRanges().get(0).getMaxLen(),
@@ -248,10 +249,10 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
     public void setNewData(BaseMultiItem item, Object value) {
         try {
             switch (item.getId()) {
-                case 12:
+                case NetWorkConstant.Items.PPPOE_IP_EDIT_ITEM:
                     mPageData.getPppoe().setIpAddress((String) value);
                     break;
-                case 11:
+                case NetWorkConstant.Items.PPPOE_ENABLE_SWITCH_ITEM:
                     // A value equal to the last recorded enable state returns early, which avoids
                     // rebuilding the list on repeated callbacks.
                     if (currentPppoeEnable == (boolean) value) return;
@@ -259,22 +260,22 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                     mPageData.getPppoe().setEnable((boolean) value);
                     buildPppoeMultipleItems(mPageData);
                     break;
-                case 13:
+                case NetWorkConstant.Items.PPPOE_SUBMASK_EDIT_ITEM:
                     mPageData.getPppoe().setSubNetMask((String) value);
                     break;
-                case 14:
+                case NetWorkConstant.Items.PPPOE_GATEWAY_EDIT_ITEM:
                     mPageData.getPppoe().setGateway((String) value);
                     break;
-                case 17:
+                case NetWorkConstant.Items.PPPOE_DNS1_EDIT_ITEM:
                     mPageData.getPppoe().setDns1((String) value);
                     break;
-                case 18:
+                case NetWorkConstant.Items.PPPOE_DNS2_EDIT_ITEM:
                     mPageData.getPppoe().setDns2((String) value);
                     break;
-                case 20:
+                case NetWorkConstant.Items.PPPOE_USERNAME_EDIT_ITEM:
                     mPageData.getPppoe().setUsername((String) value);
                     break;
-                case 21:
+                case NetWorkConstant.Items.PPPOE_PASSWORD_EDIT_ITEM:
                     String pppoePassword = (String) value;
                     mPageData.getPppoe().setPassword(pppoePassword);
                     // The plain password is stored at once, but the encoded form arrives
