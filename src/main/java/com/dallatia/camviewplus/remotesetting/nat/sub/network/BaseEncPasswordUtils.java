@@ -39,10 +39,10 @@ public class BaseEncPasswordUtils {
                         if (keyLists.isEmpty()) {
                             return Observable.error(new Exception("keyList isEmpty!"));
                         }
-                        for (TransKeyResponseBean.KeyLists keyLists1 : keyLists) {
+                        for (TransKeyResponseBean.KeyLists transKey : keyLists) {
                             // Only the first key in the list is used. A missing seq is passed on
                             // as 0.
-                            return Observable.just(PasswordEncrypt.encPassword(keyLists1.getKey(), keyLists1.getSeq() == null ? 0 : keyLists1.getSeq(), sourcePassword));
+                            return Observable.just(PasswordEncrypt.encPassword(transKey.getKey(), transKey.getSeq() == null ? 0 : transKey.getSeq(), sourcePassword));
                         }
                     } else {
                         return Observable.error(new Exception("getTransKey request failed!"));

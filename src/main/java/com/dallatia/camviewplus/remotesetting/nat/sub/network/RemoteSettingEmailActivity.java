@@ -24,14 +24,14 @@ public class RemoteSettingEmailActivity extends BaseActivity {
         Intent intent = getIntent();
         // A missing extra gives -1, which is handed to the fragment unchanged.
         long primaryKey = intent.getLongExtra("DevicePrimaryKey", -1);
-        RemoteSettingEmailFragment mRemoteSettingNetWorkFragment = new RemoteSettingEmailFragment();
+        RemoteSettingEmailFragment emailFragment = new RemoteSettingEmailFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey",primaryKey);
-        mRemoteSettingNetWorkFragment.setArguments(bundle);
+        emailFragment.setArguments(bundle);
         // The fragment is added into R.id.frame_layout, so the layout returned by getLayoutResId
         // must contain that id.
         if (savedInstanceState == null) {
-            FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+            FragmentUtils.add(getSupportFragmentManager(), emailFragment, R.id.frame_layout);
         }
     }
 

@@ -37,12 +37,12 @@ public class RemoteSettingPppoeActivity extends BaseActivity {
         long primaryKey = intent.getLongExtra(DEVICEPRIMARYKEY, -1);
         // The reference is typed with the PPPoE binding and view model, which ties this activity
         // to that fragment's generic parameters.
-        BaseRemoteSettingFragment<FragmentPppoeBinding, RemoteSettingPppoeViewModel> mRemoteSettingNetWorkFragment = new RemoteSettingPppoeFragment();
+        BaseRemoteSettingFragment<FragmentPppoeBinding, RemoteSettingPppoeViewModel> pppoeFragment = new RemoteSettingPppoeFragment();
         Bundle bundle = new Bundle();
         bundle.putLong(DEVICEPRIMARYKEY,primaryKey);
-        mRemoteSettingNetWorkFragment.setArguments(bundle);
+        pppoeFragment.setArguments(bundle);
         if (savedInstanceState == null) {
-            FragmentUtils.add(getSupportFragmentManager(), mRemoteSettingNetWorkFragment, R.id.frame_layout);
+            FragmentUtils.add(getSupportFragmentManager(), pppoeFragment, R.id.frame_layout);
         }
     }
 

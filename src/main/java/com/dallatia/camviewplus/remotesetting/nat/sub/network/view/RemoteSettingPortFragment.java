@@ -177,9 +177,9 @@ public class RemoteSettingPortFragment extends BaseRemoteSettingFragment<Fragmen
             mPortSimpleAdapter.setNewData(itemList);
             for (MultiItemEntity item : mPortSimpleAdapter.getData()) {
                 if (item instanceof RemoteSettingSwitchItem) {
-                    RemoteSettingSwitchItem rtspItem = (RemoteSettingSwitchItem) item;
-                    rtspItem.getLabelValue().observe(getViewLifecycleOwner(), enable -> {
-                        mViewModel.setPortNewData(rtspItem.getId(), enable);
+                    RemoteSettingSwitchItem switchItem = (RemoteSettingSwitchItem) item;
+                    switchItem.getLabelValue().observe(getViewLifecycleOwner(), enable -> {
+                        mViewModel.setPortNewData(switchItem.getId(), enable);
                     });
                 } else if (item instanceof RemoteSettingEditTipsItem) {
                     RemoteSettingEditTipsItem tipsItem = (RemoteSettingEditTipsItem) item;

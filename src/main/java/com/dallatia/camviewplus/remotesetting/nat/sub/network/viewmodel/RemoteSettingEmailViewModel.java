@@ -159,9 +159,9 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         BaseRequestBean<EmailParameter> bean = new BaseRequestBean<>();
         bean.setData(mPageData);
         NetWorkFunction.setEmailParameter(mContext, bean, mRsDevice.getApiLoginInfo())
-                .subscribe(bean1 -> {
+                .subscribe(response -> {
                     loadingEvent.setValue(false);
-                    if ("success".equals(bean1.getResult())) {
+                    if ("success".equals(response.getResult())) {
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // After a save succeeds, the new values become the baseline, so saving
                         // again without edits sends nothing.
@@ -214,9 +214,9 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         NetWorkFunction.testEmailParameter(mContext, bean, mRsDevice.getApiLoginInfo())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean1 -> {
+                .subscribe(response -> {
                     if (TESTING_FLAG_START.equals(thisTestingFlag)) {
-                        if ("success".equals(bean1.getResult())) {
+                        if ("success".equals(response.getResult())) {
                             // 如果是点击了发送成功的回复，才开始循环，否则直接就是发送失败
                             if (mTestingDisposable != null) {
                                 mTestingDisposable.dispose();
@@ -224,22 +224,22 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                             mTestingDisposable = Observable.interval(3, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> testEmailParameter(TESTING_FLAG_QUERY));
-                        } else if ("failed".equals(bean1.getResult())) {
-                            mTestingReason.setValue(matchErrorCode(bean1.getErrorCode()));
+                        } else if ("failed".equals(response.getResult())) {
+                            mTestingReason.setValue(matchErrorCode(response.getErrorCode()));
                         }
                     } else if (TESTING_FLAG_QUERY.equals(thisTestingFlag)) {
                         // A failed Query shows the mapped reason and ends polling; a success
                         // without an Ok state leaves polling running.
-                        if ("failed".equals(bean1.getResult())) {
-                            mTestingReason.setValue(matchErrorCode(bean1.getErrorCode()));
+                        if ("failed".equals(response.getResult())) {
+                            mTestingReason.setValue(matchErrorCode(response.getErrorCode()));
                             // 测试失败，停止轮询
                             if (mTestingDisposable != null) {
                                 mTestingDisposable.dispose();
                             }
-                        } else if ("success".equals(bean1.getResult())) {
+                        } else if ("success".equals(response.getResult())) {
                             // The Ok state is matched ignoring case, and an empty state counts as
                             // still in progress.
-                            if (!TextUtils.isEmpty(bean1.getData().getTestState()) && TESTING_FLAG_OK.equalsIgnoreCase(bean1.getData().getTestState())) {
+                            if (!TextUtils.isEmpty(response.getData().getTestState()) && TESTING_FLAG_OK.equalsIgnoreCase(response.getData().getTestState())) {
                                 mTestingReason.setValue(getString(R.string.IDS_TESTEMAIL_RET0));
                                 // 测试成功，停止轮询
                                 if (mTestingDisposable != null) {

@@ -160,16 +160,16 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
         // Service names the device declares in its port range. Ports whose service is missing from
         // it get no row, so an empty range shows no port rows.
-        HashSet<String> enableSeviceSet =  new HashSet<>();
+        HashSet<String> enableServiceSet =  new HashSet<>();
         if (null != mRange && null != mRange.getPort() && null != mRange.getPort().getItems()) {
             for (NetWorkBaseRange.Port.ProtItem item : mRange.getPort().getItems()) {
-                enableSeviceSet.add(item.getService());
+                enableServiceSet.add(item.getService());
             }
         }
 
         // Item of HTTP/HTTPS/RTSP/CLIENT
         for (NetWorkBaseInfo.PortInfo port: portInfo.getPorts()) {
-            if (!enableSeviceSet.contains(port.getService())) {
+            if (!enableServiceSet.contains(port.getService())) {
                 continue;
             }
 
@@ -254,9 +254,9 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
     /**
      * Maps a device service name to its display label; unknown names get "".
      */
-    public String matchSeviceName(String sevice) {
+    public String matchSeviceName(String service) {
         String res = "";
-        switch (sevice) {
+        switch (service) {
             case "Web":
                 res = getString(R.string.IDS_HTTP_PORT);
                 break;
@@ -314,19 +314,19 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                 items.add(externalPortItem);
             }
 
-            RemoteSettingEditItem protocalItem = null;
+            RemoteSettingEditItem protocolItem = null;
             if (null != item.getProtocol()) {
-                protocalItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_PROTOCOL, mContext.getString(R.string.IDS_PROTOCOL));
-                protocalItem.getLabelValue().setValue(finalDataPort.getProtocol());
-                protocalItem.getDisable().setValue(true);
-                items.add(protocalItem);
+                protocolItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_PROTOCOL, mContext.getString(R.string.IDS_PROTOCOL));
+                protocolItem.getLabelValue().setValue(finalDataPort.getProtocol());
+                protocolItem.getDisable().setValue(true);
+                items.add(protocolItem);
             }
 
             if (null != item.getUpnpStatus()) {
-                protocalItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_UPNP_STATUS, mContext.getString(R.string.IDS_UPNP_STATUS));
-                protocalItem.getLabelValue().setValue(finalDataPort.getUpnpStatus());
-                protocalItem.getDisable().setValue(true);
-                items.add(protocalItem);
+                protocolItem = new RemoteSettingEditItem(NetWorkConstant.Items.PORTSETTING_UPNP_STATUS, mContext.getString(R.string.IDS_UPNP_STATUS));
+                protocolItem.getLabelValue().setValue(finalDataPort.getUpnpStatus());
+                protocolItem.getDisable().setValue(true);
+                items.add(protocolItem);
             }
 
             if (null != item.getMapingStrategy()) {
@@ -395,20 +395,20 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
                 // select mapping strategy
                 if (code == NetWorkConstant.Items.PORTSETTING_MAPPING_STRATEGY) {
-                    String newStirategy = (String) value;
+                    String newStrategy = (String) value;
                     // The strategy is written before the comparison, so the data holds the chosen
                     // value even when no rebuild happens.
-                    port.setMapingStrategy(newStirategy);
+                    port.setMapingStrategy(newStrategy);
 
                     // An unchanged strategy returns from the whole method and skips the rebuild.
                     // currentStrategy starts as "Auto" and is only updated here, so choosing
                     // "Auto" first does not rebuild the detail rows.
-                    if (currentStrategy.equals(newStirategy)) {
+                    if (currentStrategy.equals(newStrategy)) {
                         return;
                     }
 
-                    currentStrategy = newStirategy;
-                    port.setMapingStrategy(newStirategy);
+                    currentStrategy = newStrategy;
+                    port.setMapingStrategy(newStrategy);
                     buildPortDetailItems();
                 } else if (code == NetWorkConstant.Items.PORTSETTING_UPNP) {
                     // UPnP follows the same rule, tracked by currentUpnpEnable, taken from the port in buildPortDetailItems.
