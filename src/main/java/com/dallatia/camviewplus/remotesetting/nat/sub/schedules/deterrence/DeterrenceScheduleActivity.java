@@ -170,18 +170,16 @@ public class DeterrenceScheduleActivity extends BaseActivity {
         mDataBinding.deterrenceSchedule.setSpanSize(new ScrollSchedulesView.SpanSize() {
             @Override
             public float getSpanWidth(ScrollSchedulesView scrollSchedulesView, int itemWidth) {
-                float flatWidth = scrollSchedulesView.getExcelWidth()
+                return scrollSchedulesView.getExcelWidth()
                         / itemWidth;
-                return flatWidth;
             }
 
             @Override
             public float getSpanHeight(ScrollSchedulesView scrollSchedulesView, int itemHeight) {
                 // The height is the grid height divided by 1 + rows × 0.35. For example, a height
                 // of 1000 with 48 rows gives 1000 / 17.8 ≈ 56.2.
-                float height = scrollSchedulesView.getExcelHeight() /
+                return scrollSchedulesView.getExcelHeight() /
                         (1 + scrollSchedulesView.getSpanRowCount() * 0.35f);
-                return height;
             }
         });
         mDataBinding.deterrenceSchedule.commit();
