@@ -314,14 +314,14 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
         // 设置每个span的尺寸规则
         mDataBinding.alarmSchedule.setSpanSize(new ScrollSchedulesView.SpanSize() {
             @Override
-            public float getSpanWidth(ScrollSchedulesView excel, int defSpanWidth) {
-                // Spreads the width evenly over defSpanWidth columns. For example, 700 / 7 gives
+            public float getSpanWidth(ScrollSchedulesView excel, int columnCount) {
+                // Spreads the width evenly over columnCount columns. For example, 700 / 7 gives
                 // 100 per column.
-                return excel.getExcelWidth() / defSpanWidth;
+                return excel.getExcelWidth() / columnCount;
             }
 
             @Override
-            public float getSpanHeight(ScrollSchedulesView excel, int defSpanHeight) {
+            public float getSpanHeight(ScrollSchedulesView excel, int rowCount) {
                 // Rows shrink as they grow in number. For example, with 10 rows, each row is the
                 // view height / (10 × 0.3 + 1), that is height / 4.
                 return excel.getExcelHeight() / (excel.getSpanRowCount() * 0.3f + 1);

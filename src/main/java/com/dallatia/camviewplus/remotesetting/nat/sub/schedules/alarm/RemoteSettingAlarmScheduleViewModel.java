@@ -698,18 +698,18 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
      */
     private List<AlarmScheduleResponseBean.ChannelBean.CategoryBean.WeekBean> getCurrentWeekBean() {
         // If several categories share the current type, the last one wins; null means no match.
-        List<AlarmScheduleResponseBean.ChannelBean.CategoryBean.WeekBean> temp = null;
+        List<AlarmScheduleResponseBean.ChannelBean.CategoryBean.WeekBean> weekBeans = null;
         for (int i = 0; i < mCurrentChannelData.getCategory().size(); i++) {
             if (mCurrentChannelData.getCategory().get(i).getScheduleType().equals(mCurrentScheduleType)) {
-                temp = mCurrentChannelData.getCategory().get(i).getWeek();
+                weekBeans = mCurrentChannelData.getCategory().get(i).getWeek();
             }
         }
-        return temp;
+        return weekBeans;
     }
 
     private List<DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean.WeekBean> getCurrentFloodLightWeekBean() {
         DeterrenceScheduleBean.TimeScheduleBean channelInfo = mData.getChannelInfo().get(selectedChannel.getChannelName());
-        List<DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean.WeekBean> temp = null;
+        List<DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean.WeekBean> weekBeans = null;
         if (channelInfo != null) {
             List<DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean> timeSchedule = channelInfo.getTimeSchedule();
             if (timeSchedule != null) {
@@ -719,13 +719,13 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                         continue;
                     }
                     if (scheduleType.equals(mCurrentScheduleType)) {
-                        temp = timeSchedule.get(i).getWeek();
+                        weekBeans = timeSchedule.get(i).getWeek();
                     }
                 }
 
             }
         }
-        return temp;
+        return weekBeans;
     }
 
     /**

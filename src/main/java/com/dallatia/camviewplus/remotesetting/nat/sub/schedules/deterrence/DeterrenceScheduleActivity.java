@@ -169,13 +169,13 @@ public class DeterrenceScheduleActivity extends BaseActivity {
         }
         mDataBinding.deterrenceSchedule.setSpanSize(new ScrollSchedulesView.SpanSize() {
             @Override
-            public float getSpanWidth(ScrollSchedulesView scrollSchedulesView, int itemWidth) {
+            public float getSpanWidth(ScrollSchedulesView scrollSchedulesView, int columnCount) {
                 return scrollSchedulesView.getExcelWidth()
-                        / itemWidth;
+                        / columnCount;
             }
 
             @Override
-            public float getSpanHeight(ScrollSchedulesView scrollSchedulesView, int itemHeight) {
+            public float getSpanHeight(ScrollSchedulesView scrollSchedulesView, int rowCount) {
                 // The height is the grid height divided by 1 + rows × 0.35. For example, a height
                 // of 1000 with 48 rows gives 1000 / 17.8 ≈ 56.2.
                 return scrollSchedulesView.getExcelHeight() /
