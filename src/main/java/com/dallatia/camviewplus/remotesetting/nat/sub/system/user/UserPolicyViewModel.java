@@ -95,7 +95,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         // list.
         List<RemoteSettingCheckItem> settingCheckItems = getNoChannelItemList();
         if (CollectionUtils.isNotEmpty(settingCheckItems)) {
-            RemoteSettingRecyclerItem recyclerItem = new RemoteSettingRecyclerItem(-1);
+            RemoteSettingRecyclerItem recyclerItem = new RemoteSettingRecyclerItem(UserPolicyFactory.Items.CHECK_LIST);
             recyclerItem.getLabelValue().setValue(settingCheckItems);
             items.add(recyclerItem);
         }
@@ -143,59 +143,59 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         UserPermissionInfo permissionInfo = mRepository.getPermissionInfo();
         if (permissionInfo == null) return;
         switch (id) {
-            case 0:
+            case UserPolicyFactory.Items.LOG_SEARCH:
                 permissionInfo.setLogSearch(enable);
                 break;
-            case 1:
+            case UserPolicyFactory.Items.PARAMETER:
                 permissionInfo.setParameter(enable);
                 break;
-            case 2:
+            case UserPolicyFactory.Items.AUTO_REBOOT:
                 permissionInfo.setAutoReboot(enable);
                 break;
-            case 3:
+            case UserPolicyFactory.Items.MANUAL_RECORD:
                 permissionInfo.setManualRecord(enable);
                 break;
-            case 4:
+            case UserPolicyFactory.Items.DISK_MANAGEMENT:
                 permissionInfo.setDisk(enable);
                 break;
-            case 5:
+            case UserPolicyFactory.Items.REMOTE_LOGIN:
                 permissionInfo.setRemoteLogin(enable);
                 break;
-            case 6:
+            case UserPolicyFactory.Items.SEQ_CONTROL:
                 permissionInfo.setSeqControl(enable);
                 break;
-            case 7:
+            case UserPolicyFactory.Items.MANUAL_CAPTURE:
                 permissionInfo.setManualCapture(enable);
                 break;
-            case 8:
+            case UserPolicyFactory.Items.AUDIO:
                 permissionInfo.setAudio(enable);
                 break;
-            case 9:
-            case 14:
+            case UserPolicyFactory.Items.BACK_UP_CHANNEL:
+            case UserPolicyFactory.Items.BACK_UP:
                 permissionInfo.setBackupEnable(enable);
                 break;
-            case 10:
-            case 15:
+            case UserPolicyFactory.Items.LIVE_CHANNEL:
+            case UserPolicyFactory.Items.LIVE:
                 permissionInfo.setLiveEnable(enable);
                 break;
-            case 11:
-            case 16:
+            case UserPolicyFactory.Items.PLAY_BACK_CHANNEL:
+            case UserPolicyFactory.Items.PLAY_BACK:
                 permissionInfo.setPlaybackEnable(enable);
                 break;
-            case 12:
-            case 17:
+            case UserPolicyFactory.Items.PTZ_CONTROL_CHANNEL:
+            case UserPolicyFactory.Items.PTZ:
                 permissionInfo.setPtzEnable(enable);
                 break;
-            case 13:
+            case UserPolicyFactory.Items.RTSP:
                 permissionInfo.setRtspRight(enable);
                 break;
-            case 18:
+            case UserPolicyFactory.Items.FACE_SEARCH:
                 permissionInfo.setFaceSearch(enable);
                 break;
-            case 19:
+            case UserPolicyFactory.Items.LICENSE_PLATE:
                 permissionInfo.setLicensePlate(enable);
                 break;
-            case 20:
+            case UserPolicyFactory.Items.CHANGE_PASSWORD:
                 permissionInfo.setChangePassword(enable);
                 break;
             default:
@@ -212,16 +212,16 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         if (mRepository.getUserPermissionRange() != null) {
             UserInfoRangeBean.UserInfo.UserDetailItem.Items.Permission.PermissionItems permissionItems = mRepository.getUserPermissionRange();
             switch (id) {
-                case 9:
+                case UserPolicyFactory.Items.BACK_UP_CHANNEL:
                     permissionInfo.setBackupChannel(generateChannelList(items, permissionItems.getBackupChannel().getItems().getItems()));
                     break;
-                case 10:
+                case UserPolicyFactory.Items.LIVE_CHANNEL:
                     permissionInfo.setLiveChannel(generateChannelList(items, permissionItems.getLiveChannel().getItems().getItems()));
                     break;
-                case 11:
+                case UserPolicyFactory.Items.PLAY_BACK_CHANNEL:
                     permissionInfo.setPlaybackChannel(generateChannelList(items, permissionItems.getPlaybackChannel().getItems().getItems()));
                     break;
-                case 12:
+                case UserPolicyFactory.Items.PTZ_CONTROL_CHANNEL:
                     permissionInfo.setPtzChannel(generateChannelList(items, permissionItems.getPtzChannel().getItems().getItems()));
                     break;
                 default:
