@@ -111,19 +111,16 @@ public class UserPolicyFragment extends BaseLifecycleFragment<UserPolicyFragment
     private void addObserver() {
         for (RemoteSettingCheckItem item : mViewModel.getSettingCheckItems()) {
             item.getLabelValue().observe(getViewLifecycleOwner(), isChecked -> {
-                int id = item.getId();
-                mViewModel.updateEnable(id, isChecked);
+                mViewModel.updateEnable(item.getId(), isChecked);
             });
         }
 
         for (RemoteSettingPolicyChannelItem item : mViewModel.getSettingPolicyItems()) {
             item.getSelected().observe(getViewLifecycleOwner(), isEnable -> {
-                int id = item.getId();
-                mViewModel.updateEnable(id, isEnable);
+                mViewModel.updateEnable(item.getId(), isEnable);
             });
             item.getLabelValue().observe(getViewLifecycleOwner(), recordChannelBeans -> {
-                int id = item.getId();
-                mViewModel.updateChannelEnable(id, recordChannelBeans);
+                mViewModel.updateChannelEnable(item.getId(), recordChannelBeans);
             });
         }
 
