@@ -56,12 +56,12 @@ public class AccountRule {
                         mAccountRuleBean = accountRuleBeanBaseResponseBean.getData();
                         if (mAccountRuleBean != null && mAccountRuleBean.getPassword() != null) {
                             String special = mAccountRuleBean.getPassword().getSpecial();
-                            String combription = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION,
+                            String combination = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION,
                                     mAccountRuleBean.getPassword().getCharacterCombinationsNum().intValue());
                             String str = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + special;
                             // The combination and special-character texts are joined with no
                             // separator, unlike the newline in the fallback tip.
-                            mPasswordWeakTips = combription + str;
+                            mPasswordWeakTips = combination + str;
                         }
                     }
                     // If neither branch set a tip, this emits the tip left by an earlier call, or an

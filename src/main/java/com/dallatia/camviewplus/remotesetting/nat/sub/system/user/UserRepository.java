@@ -53,8 +53,8 @@ public class UserRepository {
         return mPasswordSetting.loadUser();
     }
 
-    public Observable<BaseResponseBean<NoAttributeBean>> savePassword(boolean isModifyPassword, String userName, String oldPassword, String newPassword) {
-        return mPasswordSetting.savePassword(isModifyPassword, userName, oldPassword, newPassword);
+    public Observable<BaseResponseBean<NoAttributeBean>> savePassword(boolean userEnable, String userName, String oldPassword, String newPassword) {
+        return mPasswordSetting.savePassword(userEnable, userName, oldPassword, newPassword);
     }
 
     public UserInfoResponseBean getUserInfoResponseBean() {
