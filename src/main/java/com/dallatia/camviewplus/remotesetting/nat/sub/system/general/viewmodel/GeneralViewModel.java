@@ -128,7 +128,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                         // The deep copy keeps later edits to mPageData from also changing the
                         // baseline that checkDataChanged compares against.
                         mPageDataCopy = DeepCopy.copy(mPageData);
-                        buildEmailMultipleItems(mPageData);
+                        buildGeneralMultipleItems(mPageData);
                         if (isRefresh) {
                             refreshEvent.setValue(true);
                         }
@@ -155,7 +155,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
      * A row is built only when the range describes that field. The spinner and switch rows also
      * need the current value to be present.
      */
-    private void buildEmailMultipleItems(GeneralGetResponseBean generalGetResponseBean) {
+    private void buildGeneralMultipleItems(GeneralGetResponseBean generalGetResponseBean) {
         List<MultiItemEntity> multiItemEntities = new ArrayList<>();
         if (mGeneralRangeResponseBean.getDeviceName() != null) {
             RemoteSettingEditItem remoteSettingEditItem = new RemoteSettingEditItem(ItemType.DEVICE_NAME, StringUtils.getString(R.string.IDS_DEVICENAME));
