@@ -14,8 +14,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFrag
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.adapter.RemoteSettingMultiAdapter;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.information.viewmodel.InformationViewModel;
 
-import java.util.List;
-
 /**
  * Shows the device information list. Rows come from InformationViewModel through LiveData and are
  * replaced as a whole whenever that list changes.
@@ -55,7 +53,7 @@ public class InformationFragment extends BaseRemoteSettingFragment<FragmentInfor
     private void initView() {
         // The adapter starts with whatever the LiveData holds right now, which may be null before
         // the first load finishes. Later lists arrive through the observer in bindData.
-        mInformationAdapter = new RemoteSettingMultiAdapter((List) mViewModel.getInformationItemList().getValue());
+        mInformationAdapter = new RemoteSettingMultiAdapter(mViewModel.getInformationItemList().getValue());
         mInformationAdapter.setOnItemChildClickListener(this);
         mDataBinding.remoteSettingInformationRv.setAdapter(mInformationAdapter);
     }
