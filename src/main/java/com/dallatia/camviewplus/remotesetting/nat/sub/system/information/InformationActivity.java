@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.information;
 
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,8 +22,7 @@ public class InformationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this , getLayoutResId());
-        Drawable pic = getResources().getDrawable(R.drawable.shape_statusbar_bg,getTheme());
-        StatusBarUtil.setDrawable(this, pic);
+        StatusBarUtil.setDrawable(this, getResources().getDrawable(R.drawable.shape_statusbar_bg,getTheme()));
         // The key falls back to -1 when the intent has no extra. It is passed on unchanged to the
         // fragment under the same argument name.
         long devicePrimaryKey = getIntent().getLongExtra("DevicePrimaryKey", -1);
