@@ -42,8 +42,8 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
         initView();
         // -1 is the fallback when the extra is missing. If no device or login info is found, no
         // repository is set, and loadData/reset in the view model then do nothing.
-        long index = getIntent().getLongExtra("DevicePrimaryKey", -1L);
-        rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(index);
+        long primaryKey = getIntent().getLongExtra("DevicePrimaryKey", -1L);
+        rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(primaryKey);
         if (rsDevice != null) {
             ApiLoginInfo loginInfo = rsDevice.getApiLoginInfo();
             if (loginInfo != null) {
