@@ -24,8 +24,6 @@ import com.dallatia.camviewplus.utils.RSLog;
 import com.dallatia.common.security.EncryptionUtils;
 import com.dallatia.common.security.exception.AesException;
 
-import java.util.List;
-
 /**
  * 自动重启
  */
@@ -96,7 +94,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
 
         // The adapter starts from the LiveData's current value. Later emissions reach it through
         // setNewData in the data observer.
-        mAutoRebootAdapter = new RemoteSettingMultiAdapter((List) mViewModel.getAutoRebootParamData().getValue(), getViewLifecycleOwner());
+        mAutoRebootAdapter = new RemoteSettingMultiAdapter(mViewModel.getAutoRebootParamData().getValue(), getViewLifecycleOwner());
         mDataBinding.autoRebootRv.setAdapter(mAutoRebootAdapter);
         initUiObserver();
     }
