@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.deviceedit;
 
 import android.os.Handler;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -181,7 +182,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
     private void modifyPasswordNormal() {
         // The blocking call runs off the main thread; only rs_success counts as success.
         final String newPassword = mNewPassword;
-        mSavePasswordDispose = Single.fromCallable(() -> RSRemoteSetting.setParameter(rsDevice, 505, 800, newPassword))
+        mSavePasswordDispose = Single.fromCallable(() -> RSRemoteSetting.setParameter(rsDevice, SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, newPassword))
                 .subscribeOn(Schedulers.io())
                 .subscribe(errorCode -> new Handler(Looper.getMainLooper()).post(
                         () -> checkResult(errorCode == RSDefine.RSErrorCode.rs_success)),

@@ -30,8 +30,8 @@ public class ParamHelper {
                     object.put("IoAlarmState", ioAlarm?0:2);
                     jsonObject.put("data", object);
                     RSLog.e("TAG", "setIOAlarm param: " + jsonObject.toString());
-                    ret = RSRemoteSetting.setParameter(rsChannel.getmDevice(), 429
-                            , 2000, jsonObject.toString());
+                    ret = RSRemoteSetting.setParameter(rsChannel.getmDevice(), SDKDefine.MessageType.MsgJsonTypeMsg
+                            , SDKDefine.SAVE_ALL, jsonObject.toString());
                     RSLog.e("TAG", "setIOAlarm param ret: " + ret);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
@@ -56,7 +56,7 @@ public class ParamHelper {
                 JSONObject data = new JSONObject();
                 params.put("data", data);
                 params.put("msgType", "getAlarmScheduleInfo");
-                String alarmScheduleInfo = RSRemoteSetting.getParameter(device, 429, 900, params);
+                String alarmScheduleInfo = RSRemoteSetting.getParameter(device, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, params);
                 // The getter signals failure with "" or "err" instead of throwing.
                 if ("".equals(alarmScheduleInfo) || "err".equals(alarmScheduleInfo)){
                     emitter.onError(new Throwable("Failed to get parameters!"));
@@ -68,7 +68,7 @@ public class ParamHelper {
                     jsonObject.put("msgType", "setAlarmScheduleInfo");
                     JSONObject scheduleData = jsonObject.getJSONObject("data");
                     scheduleData.put("AKeyAlarm", aKeyAlarm?1:0);
-                    RSDefine.RSErrorCode rsErrorCode = RSRemoteSetting.setParameter(device, 429, 2000, jsonObject.toString());
+                    RSDefine.RSErrorCode rsErrorCode = RSRemoteSetting.setParameter(device, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.SAVE_ALL, jsonObject.toString());
                     // Any nonzero code counts as failure.
                     if (rsErrorCode.getValue() != 0){
                         emitter.onError(new Throwable("Failed to set parameters!"));

@@ -58,7 +58,7 @@ public class RSDeviceFtpGrade implements RemoteTestCallback {
         // reach processFTPProgressCallback. Nothing happens while disconnected.
         if (rsDevice != null && rsDevice.isConnected.get()) {
             rsDevice.mMsgFtpUpgradeAlarm.addOnPropertyChangedCallback(onPropertyChangedCallback);
-            RSSimpleCmd.sendSimpleCommand(rsDevice.getmConnection().getDeviceId(), 320, 0, "");
+            RSSimpleCmd.sendSimpleCommand(rsDevice.getmConnection().getDeviceId(), SDKDefine.MessageType.MsgFtpUpgrade, 0, "");
         }
     }
 
@@ -68,7 +68,7 @@ public class RSDeviceFtpGrade implements RemoteTestCallback {
         // the key is missing, which counts as unsupported.
         if (rsDevice != null && rsDevice.isConnected.get() && rsDevice.getmLoginRsp() != null && ((rsDevice.getmLoginRsp().optLong("PageControl2") >> 24) & 0x01) != 0) {
             // The answer arrives later in remoteTestCallback with msgId 626.
-            int ret = RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), 626, "{}", this);
+            int ret = RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), SDKDefine.MessageType.MsgParamCheckFtpGrade, "{}", this);
             RSLog.e(TAG, "native return ret==>>>" + ret);
             if (RSErrorCode.rs_success == RSErrorCode.valueOf(ret)) {
                 return RSErrorCode.rs_success;
@@ -103,7 +103,7 @@ public class RSDeviceFtpGrade implements RemoteTestCallback {
     @Override
     public void remoteTestCallback(int msgId, String data) {
         switch (msgId) {
-            case 626:
+            case SDKDefine.MessageType.MsgParamCheckFtpGrade:
                 try {
                     JSONObject object = new JSONObject(data);
                     // getInt throws when "status" is missing; the exception is caught and no

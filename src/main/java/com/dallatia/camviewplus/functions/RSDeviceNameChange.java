@@ -16,14 +16,14 @@ public class RSDeviceNameChange {
         JSONObject dataObject = new JSONObject();
         try {
             dataObject.put("bQuerySecondParam", false);
-            startObject.put("message", 502);
+            startObject.put("message", SDKDefine.MessageType.MsgParamSystemBase);
             startObject.put("type", 900);
             startObject.put("data", dataObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        String deviceParam = RSRemoteSetting.getParameter(rsDevice, 502, 900, dataObject);
+        String deviceParam = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgParamSystemBase, SDKDefine.QUERY_ALL_WITHDATA, dataObject);
         // "err" marks a failed read; nothing is written.
         if ("err".equals(deviceParam)) {
             return RSDefine.RSErrorCode.rs_fail;
@@ -40,11 +40,11 @@ public class RSDeviceNameChange {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("message", 502);
+            object.put("message", SDKDefine.MessageType.MsgParamSystemBase);
             object.put("type", 2000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return RSRemoteSetting.setParameter(rsDevice, 502, 2000, finalObject.toString());
+        return RSRemoteSetting.setParameter(rsDevice, SDKDefine.MessageType.MsgParamSystemBase, SDKDefine.SAVE_ALL, finalObject.toString());
     }
 }

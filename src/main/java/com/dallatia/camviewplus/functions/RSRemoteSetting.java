@@ -56,7 +56,7 @@ public class RSRemoteSetting {
         }
 
         // Sent as message 429 with type 2000, with data and msgType wrapped into one JSON string.
-        return setParameter(device,429,2000,jsonData.toString());
+        return setParameter(device,SDKDefine.MessageType.MsgJsonTypeMsg,SDKDefine.SAVE_ALL,jsonData.toString());
     }
 
     /**

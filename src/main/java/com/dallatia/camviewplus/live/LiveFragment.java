@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live;
 
 import android.Manifest;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -2649,7 +2650,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
         } else {
             // Old-API devices are queried synchronously on the calling thread. "" and "err" are
             // the failure results checked below.
-            String msgParamNetworkBase = RSRemoteSetting.getParameter(rsDevice, 511, 1000);
+            String msgParamNetworkBase = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgParamNetworkBase, SDKDefine.QUERY_ALL);
             if ("".equals(msgParamNetworkBase) || "err".equals(msgParamNetworkBase)) {
                 RSLog.e(TAG, "MsgParamNetworkBase Error");
                 return io.reactivex.Observable.just("failed");

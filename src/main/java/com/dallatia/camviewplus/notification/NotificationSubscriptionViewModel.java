@@ -824,7 +824,7 @@ public class NotificationSubscriptionViewModel {
         RSLog.e(TAG, "===============>> buf: " + buf.trim());
         // buf is the JSON form of alarmTypeBean. setParameter's return code is checked right away,
         // so the toast reflects this call alone.
-        if (RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, 2000, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
+        if (RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, SDKDefine.SAVE_ALL, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
         } else {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -330,7 +331,7 @@ public class RemoteSettingChannelPairDetailViewModel implements AsyncJsonCallbac
                 jsonObject.put("channel", rsChannel.getModel().getChannelNO());
                 // Old protocol: pairing is remote test 422, and its reply arrives in
                 // remoteTestCallback.
-                RSRemoteTest.remoteTest(rsChannel.getmDevice().getmConnection().getDeviceId(), 422, jsonObject.toString(), this);
+                RSRemoteTest.remoteTest(rsChannel.getmDevice().getmConnection().getDeviceId(), SDKDefine.MessageType.MSgChannelPair, jsonObject.toString(), this);
             }
         }
     }
@@ -526,7 +527,7 @@ public class RemoteSettingChannelPairDetailViewModel implements AsyncJsonCallbac
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Only the pair reply (422) is handled.
-                        if (msgID == 422) {
+                        if (msgID == SDKDefine.MessageType.MSgChannelPair) {
                             JSONObject jsonObject = new JSONObject(jsonString);
                             int errCode = jsonObject.getInt("ErrorCode");
                             stopPair(errCode);

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.annotation.SuppressLint;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -426,7 +427,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                     Observable.create(new ObservableOnSubscribe<Integer>() {
                         @Override
                         public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                            emitter.onNext(RSRemoteSetting.setParameter(rsDevice, messageType, 2000, jsonDataStr).getValue());
+                            emitter.onNext(RSRemoteSetting.setParameter(rsDevice, messageType, SDKDefine.SAVE_ALL, jsonDataStr).getValue());
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                         @Override
@@ -910,7 +911,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         if (requestCode == REQ_MOTION_AREASET && resultCode == RESULT_OK) {
             int[] result = data.getIntArrayExtra("BlockRegion");
             JSONArray jsonArray = intArray2JsonArray(result);
-            sendDataToWeb("AreaSet", 516, jsonArray);
+            sendDataToWeb("AreaSet", SDKDefine.MessageType.MSG_PARAM_MOTION, jsonArray);
         }
     }
 
@@ -921,14 +922,14 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     public void remoteTestCallback(int subType, String param) {
         RSLog.e(TAG, "remoteTestCb >>>>>>type:" + subType + "====param======" + param);
         switch (subType) {
-            case 301:
+            case SDKDefine.MessageType.MSG_EMAILTEST:
                 Message msg = Message.obtain();
                 msg.what = MSG_EMAILTEST;
                 msg.arg1 = subType;
                 msg.obj = param;
                 mHandler.sendMessage(msg);
                 break;
-            case 309:
+            case SDKDefine.MessageType.MSG_HDD_FORMAT:
                 // Any reply with subtype 309 cancels the pending timeout. Only State 1 arms it
                 // again, for 15 * 1000 = 15000 ms. A param that will not parse is dropped, and the
                 // page is not told.
@@ -949,7 +950,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 msgHDD.obj = param;
                 mHandler.sendMessage(msgHDD);
                 break;
-            case 723:
+            case SDKDefine.MessageType.MSG_PARAM_PIR:
                 // The reply marks the outstanding poll as complete so the next timer tick can send
                 // a new query.
                 received = true;
@@ -958,21 +959,21 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 msgPir.obj = param;
                 mHandler.sendMessage(msgPir);
                 break;
-            case 413:
+            case SDKDefine.MessageType.MSG_NEWEMAILTEST:
                 Message msgEmailTest = Message.obtain();
                 msgEmailTest.what = MSG_NEWEMAILTEST;
                 msgEmailTest.arg1 = subType;
                 msgEmailTest.obj = param;
                 mHandler.sendMessage(msgEmailTest);
                 break;
-            case 321:
+            case SDKDefine.MessageType.SubMsgActivateCloud:
                 Message msgActCloud = Message.obtain();
                 msgActCloud.what = MSG_ACT_CLOUD;
                 msgActCloud.arg1 = subType;
                 msgActCloud.obj = param;
                 mHandler.sendMessage(msgActCloud);
                 break;
-            case 420: {
+            case SDKDefine.MessageType.MSG_ROUTE_PEAT: {
                 Message msgDeleteRouter = Message.obtain();
                 msgDeleteRouter.what = MSG_ROUTE_PEAT;
                 msgDeleteRouter.arg1 = subType;
@@ -981,7 +982,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 mHandler.sendMessage(msgDeleteRouter);
                 break;
             }
-            case 421: {
+            case SDKDefine.MessageType.MSG_ROUTE_ADD: {
                 Message msgDeleteRouter = Message.obtain();
                 msgDeleteRouter.what = MSG_ROUTE_ADD;
                 msgDeleteRouter.arg1 = subType;

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -147,7 +148,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
      * A reply of "err" leaves videoCoverBean and the snapshot unchanged.
      */
     private void queryRectPosition(RSChannel channel) throws JSONException {
-        String jsonStr = RSRemoteSetting.getParameter(channel.getmDevice(),509,channel.getModel().getChannelNO());
+        String jsonStr = RSRemoteSetting.getParameter(channel.getmDevice(),SDKDefine.MessageType.MsgParamVideoCover,channel.getModel().getChannelNO());
         if (!"err".equals(jsonStr)){
             videoCoverBean = mGson.fromJson (jsonStr,VideoCoverBean.class);
             // A count of 0 is replaced by 4 so the view still gets slots to draw.
@@ -205,7 +206,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
         }
         String sendJsonConfig = mGson.toJson(videoCoverBean);
 
-        return RSRemoteSetting.setParameter(channel.getmDevice(), 509,channel.getModel().getChannelNO(),sendJsonConfig);
+        return RSRemoteSetting.setParameter(channel.getmDevice(), SDKDefine.MessageType.MsgParamVideoCover,channel.getModel().getChannelNO(),sendJsonConfig);
     }
 
     //check data changed

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -34,7 +35,7 @@ public class FloodLightUtil {
         JSONObject alarmParam = new JSONObject();
         // The query and the set below must use the same message and channel number, so the set
         // applies to the object that was read.
-        alarmParam.put("message", 715);
+        alarmParam.put("message", SDKDefine.MessageType.MsgParamPreviewCtrl);
         alarmParam.put("type", channel.getModel().getChannelNO());
         String alarmStr = JniHandler.rs_query_param(channel.getmDevice().getmConnection().getDeviceId(), alarmParam.toString());
         JSONObject alarmObj = new JSONObject(alarmStr);
@@ -55,7 +56,7 @@ public class FloodLightUtil {
 
         //保存参数
         JSONObject alarmObjNew = new JSONObject();
-        alarmObjNew.put("message", 715);
+        alarmObjNew.put("message", SDKDefine.MessageType.MsgParamPreviewCtrl);
         alarmObjNew.put("type", channel.getModel().getChannelNO());
 
         int code = JniHandler.rs_set_param(channel.getmDevice().getmConnection().getDeviceId(), alarmObjNew.toString(), alarmObj.toString());

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.R;
@@ -44,7 +45,7 @@ public class StreamTypeUtil {
      */
     public static List<StreamSetModel> queryStream(RSDevice rsDevice, int channel) {
         // 1000: get stream information
-        String streamSetModels = RSRemoteSetting.getParameter(rsDevice,channel, 1000);
+        String streamSetModels = RSRemoteSetting.getParameter(rsDevice,channel, SDKDefine.QUERY_ALL);
         if ("err".equals(streamSetModels)) {
             return null;
         }
@@ -57,6 +58,6 @@ public class StreamTypeUtil {
      */
     public static RSDefine.RSErrorCode setStream(RSDevice device, int channel, String streamSetModels) {
         // 2000: set stream information
-        return RSRemoteSetting.setParameter(device, channel, 2000, streamSetModels);
+        return RSRemoteSetting.setParameter(device, channel, SDKDefine.SAVE_ALL, streamSetModels);
     }
 }

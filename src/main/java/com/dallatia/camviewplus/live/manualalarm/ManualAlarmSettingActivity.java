@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live.manualalarm;
 
 import android.os.Bundle;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -282,7 +283,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             JSONObject jsonData = new JSONObject();
             jsonObject.put("data", jsonData);
             jsonObject.put("msgType", GET_ALARM_OUT_MANUAL);
-            String ret = RSRemoteSetting.getParameter(rsDevice, 429, 900, jsonObject.toString());
+            String ret = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, jsonObject.toString());
             // An empty reply or "err" counts as failure, which sends the subscriber to the
             // fallback rows.
             if ("".equals(ret) || "err".equals(ret)) {

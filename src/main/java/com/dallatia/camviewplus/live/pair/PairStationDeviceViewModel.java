@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live.pair;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -63,7 +64,7 @@ public class PairStationDeviceViewModel implements RemoteTestCallback, RxTimerUt
             String strMsg = (String) msg.obj;
             // Only replies to command 422 are handled. The body's ErrorCode becomes the result,
             // and an unparsable body counts as failure (-2).
-            if (messageEvent == 422) {
+            if (messageEvent == SDKDefine.MessageType.MSgChannelPair) {
                 try {
                     int result = new JSONObject(strMsg).getInt("ErrorCode");
                     stopPair(result);
@@ -97,7 +98,7 @@ public class PairStationDeviceViewModel implements RemoteTestCallback, RxTimerUt
         JSONObject data = new JSONObject();
         data.put("channel", rsChannel.getModel().getChannelNO());
         startCountDown();
-        RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), 422, data.toString(), this);
+        RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), SDKDefine.MessageType.MSgChannelPair, data.toString(), this);
     }
 
     private void unPair() throws JSONException {

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live.pair;
 
 import android.os.Handler;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Looper;
 import android.os.Message;
 
@@ -43,7 +44,7 @@ public class PairViewModel implements RemoteTestCallback, RxTimerUtil.IRxCallbac
             int messageEvent = msg.what;
             String strMsg = (String) msg.obj;
             // Only command 422 replies are handled. An unparsable body counts as failure (-2).
-            if (messageEvent == 422) {
+            if (messageEvent == SDKDefine.MessageType.MSgChannelPair) {
                 try {
                     int result = new JSONObject(strMsg).getInt("ErrorCode");
                     stopPair(result);
@@ -75,7 +76,7 @@ public class PairViewModel implements RemoteTestCallback, RxTimerUtil.IRxCallbac
 
         JSONObject data = new JSONObject();
         data.put("channel", rsChannel.getModel().getChannelNO());
-        RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), 422, data.toString(), this);
+        RSRemoteTest.remoteTest(rsDevice.getmConnection().getDeviceId(), SDKDefine.MessageType.MSgChannelPair, data.toString(), this);
         // The countdown starts after the request is sent. Its ticks drive the wait dialog, and its
         // end counts as failure.
         startCountDown();

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -452,7 +453,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = accessTokenReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -535,7 +536,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = queryReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -970,7 +971,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = subscribeReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -1115,7 +1116,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = unsubscribeReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 

@@ -67,7 +67,7 @@ public class SubscriptionPushManager extends BasePushSubscriptionManager {
     @Override
     protected String queryJsonParam() {
         if (mRSDevice == null) return null;
-        return RSRemoteSetting.getParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, 900);
+        return RSRemoteSetting.getParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, SDKDefine.QUERY_ALL_WITHDATA);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SubscriptionPushManager extends BasePushSubscriptionManager {
         if (alarmTypeBean == null) {
             return RSDefine.RSErrorCode.rs_fail;
         }
-        return RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, 2000, GsonUtil.toJson(alarmTypeBean));
+        return RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, SDKDefine.SAVE_ALL, GsonUtil.toJson(alarmTypeBean));
     }
 
     @Override

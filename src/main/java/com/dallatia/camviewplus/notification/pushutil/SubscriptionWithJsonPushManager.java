@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -333,7 +334,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         try {
             input.put("msgType", "getPushSubscribe");
             input.put("data", new JSONObject());
-            parameter = RSRemoteSetting.getParameter(mRSDevice, 429, 900, input);
+            parameter = RSRemoteSetting.getParameter(mRSDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, input);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -357,7 +358,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         alarmTypeWithJsonPushBean.setMsgType("setPushSubscribe");
         String json = GsonUtil.toJson(alarmTypeWithJsonPushBean);
 
-        return RSRemoteSetting.setParameter(mRSDevice, 429, 2000, json);
+        return RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.SAVE_ALL, json);
     }
 
     /**

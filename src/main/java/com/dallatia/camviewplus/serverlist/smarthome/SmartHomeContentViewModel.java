@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.smarthome;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -255,7 +256,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                 public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     // Blocking call, so it runs on the io scheduler. The result is handled on the
                     // main thread. A reply of "err" marks a failure.
-                    String parameter = RSRemoteSetting.getParameter(mDevice, 429, 900, GsonUtils.toJson(smartHomeRequestBean));
+                    String parameter = RSRemoteSetting.getParameter(mDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, GsonUtils.toJson(smartHomeRequestBean));
                     emitter.onNext(parameter);
                     emitter.onComplete();
                 }

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -455,7 +456,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
 
     public void connectSuccess(RSDevice rsDevice) {
         dispose(ipLoginDisposable);
-        String result = RSRemoteSetting.getParameter(rsDevice, 511, 1000);
+        String result = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgParamNetworkBase, SDKDefine.QUERY_ALL);
         RSLog.e(TAG, "getParameter====result=== " + result);
         // Both an empty string and "err" count as a failed read, and the device is logged out.
         if (!"".equals(result) && !"err".equals(result)) {
@@ -483,7 +484,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
 
                 // the wifi password is left out of the log
                 RSLog.d(TAG, "setParameter=====networkData=== ssid=" + workWifiName);
-                RSDefine.RSErrorCode code = RSRemoteSetting.setParameter(rsDevice, 429, 2000, jsonObject.toString());
+                RSDefine.RSErrorCode code = RSRemoteSetting.setParameter(rsDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.SAVE_ALL, jsonObject.toString());
                 RSLog.e(TAG, "setParameter=====code=== " + code);
 
                 if (code == RSDefine.RSErrorCode.rs_success) {
@@ -684,7 +685,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     }
 
     private void modifyPasswordSuccess(RSDevice rsDevice, String newPassword) {
-        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, 505, 800, newPassword);
+        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, newPassword);
         if (errorCode == RSDefine.RSErrorCode.rs_success) {
             // The stored password is changed only after the device accepts the new one.
             rsDevice.getModel().setPassword(newPassword);

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -194,7 +195,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
      */
     private void modifyPasswordSuccess(RSDevice rsDevice, String newPassword) {
         // The new password is sent as the device parameter identified by 505 and 800.
-        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(mRSDevice, 505, 800, newPassword);
+        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, newPassword);
 
         if (errorCode == RSDefine.RSErrorCode.rs_success) {
 

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview;
 
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.gsonbean.CrossCountInfo;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.gsonbean.FaceInfoBean;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.gsonbean.GoodsLostLegacyInfo;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.gsonbean.HeatMapInfo;
@@ -676,7 +677,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 JSONObject faceInfo = new JSONObject();
                 faceInfo.put("msgType", msgType);
                 faceInfo.put("data", dataObj);
-                String param = RSRemoteSetting.getParameter(mChannel.getmDevice(), 429, 900, faceInfo);
+                String param = RSRemoteSetting.getParameter(mChannel.getmDevice(), SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, faceInfo);
                 RSLog.d(TAG, "query result：" + param);
                 // The string "err" is the failure result of getParameter. Any other reply is
                 // parsed into the bean for msgType, and the flag returned is true even if parsing
@@ -821,7 +822,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 }
 
                 RSLog.d(TAG, "save data：" + dataStr);
-                RSDefine.RSErrorCode result = RSRemoteSetting.setParameter(mChannel.getmDevice(), 429, 2000, dataStr);
+                RSDefine.RSErrorCode result = RSRemoteSetting.setParameter(mChannel.getmDevice(), SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.SAVE_ALL, dataStr);
                 RSLog.d(TAG, "save result：" + result);
                 if (RSDefine.RSErrorCode.rs_success == result) {
                     emitter.onNext(true);
@@ -929,7 +930,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 JSONObject faceInfo = new JSONObject();
                 faceInfo.put("msgType", "getParamIntInfo");
                 faceInfo.put("data", dataObj);
-                String param = RSRemoteSetting.getParameter(mChannel.getmDevice(), 429, 900, faceInfo);
+                String param = RSRemoteSetting.getParameter(mChannel.getmDevice(), SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, faceInfo);
                 RSLog.d(TAG, "query all status: " + param);
                 if ("err".equals(param)) {
                     emitter.onError(new Throwable("get param err"));

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
 import android.app.Activity;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class CardDeviceModefyPswViewModel {
     private void modifyPasswordSuccess(RSDevice rsDevice,String password) {
 
         // The new password is sent through RSRemoteSetting with parameters 505 and 800.
-        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, 505, 800, password);
+        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(rsDevice, SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, password);
 
         //使设备不处于添加模式
         rsDevice.setAddCardDev(false);

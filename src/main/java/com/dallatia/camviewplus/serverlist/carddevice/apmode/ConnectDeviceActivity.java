@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -717,7 +718,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     public void connectSuccess(RSDevice device) {
         dispose(ipLoginDisposable);
         io.reactivex.Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            String retData = RSRemoteSetting.getParameter(device, 511, 1000);
+            String retData = RSRemoteSetting.getParameter(device, SDKDefine.MessageType.MsgParamNetworkBase, SDKDefine.QUERY_ALL);
             RSLog.d(TAG, "getParameter result: " + retData);
             emitter.onNext(retData);
         }).flatMap((Function<String, ObservableSource<Boolean>>) s -> {
@@ -785,7 +786,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             // those back into plain slashes before the string is sent with setParameter.
             networkData = networkData.replace("\\/", "/");
             RSLog.d(TAG, "setParameter networkData");
-            RSDefine.RSErrorCode ret = RSRemoteSetting.setParameter(device, 511, 2000, networkData);
+            RSDefine.RSErrorCode ret = RSRemoteSetting.setParameter(device, SDKDefine.MessageType.MsgParamNetworkBase, SDKDefine.SAVE_ALL, networkData);
             RSLog.d(TAG, "setParameter ret: " + ret);
             if (RSDefine.RSErrorCode.rs_success == ret) {
                 emitter.onNext(true);

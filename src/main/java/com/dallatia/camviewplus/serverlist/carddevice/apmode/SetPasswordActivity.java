@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -214,7 +215,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         // thread.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
             if (RSDefine.RSErrorCode.rs_success == RSRemoteSetting.setParameter(mRSDevice,
-                    505, 800, password)) {
+                    SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, password)) {
                 e.onNext(true);
                 e.onComplete();
             } else {
