@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.about;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +94,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.about.FeedbackModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelPlaceOfPurchase(androidx.databinding.ObservableField<java.lang.String> ViewModelPlaceOfPurchase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +184,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelDetails(androidx.databinding.ObservableField<java.lang.String> ViewModelDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -192,7 +193,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelMobileCarrier(androidx.databinding.ObservableField<java.lang.String> ViewModelMobileCarrier, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -201,7 +202,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelFullNameHint(androidx.databinding.ObservableField<java.lang.String> ViewModelFullNameHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -210,7 +211,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelEmailHint(androidx.databinding.ObservableField<java.lang.String> ViewModelEmailHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -219,7 +220,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelDetailsHint(androidx.databinding.ObservableField<java.lang.String> ViewModelDetailsHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -228,7 +229,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelDeviceInfo(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -237,7 +238,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelDeviceInfoHint(androidx.databinding.ObservableField<java.lang.String> ViewModelDeviceInfoHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -246,7 +247,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsEnabled(androidx.databinding.ObservableBoolean ViewModelIsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -255,7 +256,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowFeedbackList(androidx.databinding.ObservableField<java.lang.Integer> ViewModelShowFeedbackList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -264,7 +265,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowFeedbackMsg(androidx.databinding.ObservableField<java.lang.Integer> ViewModelShowFeedbackMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.about;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class FeedbackDeviceActivityBindingImpl extends FeedbackDeviceActivityBin
         boolean variableSet = true;
         // 28 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
         // reported as not handled.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.about.FeedbackDeviceModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FeedbackDeviceActivityBindingImpl extends FeedbackDeviceActivityBin
             // reads mViewModel directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

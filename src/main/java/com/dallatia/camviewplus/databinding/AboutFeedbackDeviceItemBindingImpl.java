@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public class AboutFeedbackDeviceItemBindingImpl extends AboutFeedbackDeviceItemB
         boolean variableSet = true;
         // Only variable id 28 is accepted. Any other id returns false and leaves the model
         // untouched.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.about.FeedbackDeviceModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,7 +101,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
         boolean variableSet = true;
         // Only variable id 2 is accepted. setAboutmodel announces the same id through
         // notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.aboutmodel == variableId) {
             setAboutmodel((com.dallatia.camviewplus.about.AboutModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
             // their listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.aboutmodel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
     }
     private boolean onChangeAboutmodelVersionObservable(ObservableField<java.lang.String> AboutmodelVersionObservable, int fieldId) {
         // Field id 0 is the whole-object change that ObservableField reports from set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
         return false;
     }
     private boolean onChangeToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is in no mask below; the toolbar is refreshed through executeBindingsOn
                     // instead.
@@ -162,7 +163,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
         return false;
     }
     private boolean onChangeAboutmodelSdkVersionObservable(ObservableField<java.lang.String> AboutmodelSdkVersionObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public class AboutItemBindingImpl extends AboutItemBinding implements com.dallat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 29 is accepted. setViewmodel announces the same id.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.about.AboutItemModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AboutItemBindingImpl extends AboutItemBinding implements com.dallat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,7 +88,7 @@ public class ActivityAlbumfileBindingImpl extends ActivityAlbumfileBinding {
         boolean variableSet = true;
         // Only id 28 is accepted. Any other id returns false so the caller knows the variable was
         // not applied.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.addnewmembers.AlbumFileViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -163,7 +164,7 @@ public class ActivityCardModifyPswBindingImpl extends ActivityCardModifyPswBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceModefyPswViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class ActivityCardModifyPswBindingImpl extends ActivityCardModifyPswBindi
             mDirtyFlags |= 0x2L;
         }
         // Notifies with id 28, the same id setVariable routes here.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

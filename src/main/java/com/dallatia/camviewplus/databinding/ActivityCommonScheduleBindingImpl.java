@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivityCommonScheduleBindingImpl extends ActivityCommonScheduleBin
         return false;
     }
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

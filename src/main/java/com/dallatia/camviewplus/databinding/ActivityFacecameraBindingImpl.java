@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class ActivityFacecameraBindingImpl extends ActivityFacecameraBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the generated id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityFacecameraBindingImpl extends ActivityFacecameraBinding  {
             // register it in place of the old one.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ActivityFacecameraBindingImpl extends ActivityFacecameraBinding  {
     }
     private boolean onChangeViewModelObserFaceMatch(androidx.databinding.ObservableBoolean ViewModelObserFaceMatch, int fieldId) {
         // 0 means any property of the observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -105,7 +106,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         boolean variableSet = true;
         // 28 is the viewModel variable id, the same one notified in setViewModel. Any other id
         // returns false so the caller knows the value was not applied.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceGroupSelectionViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
             // re-registers all three observed values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         return false;
     }
     private boolean onChangeViewModelObserSelectAllText(androidx.databinding.ObservableField<java.lang.String> ViewModelObserSelectAllText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         return false;
     }
     private boolean onChangeFacegroupselectionToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding FacegroupselectionToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Flag 0x2 is outside every mask in executeBindings. It only makes a rebind
                 // pending, and the toolbar then rebinds itself through executeBindingsOn.
@@ -166,7 +167,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         return false;
     }
     private boolean onChangeViewModelObserSelectAllBool(androidx.databinding.ObservableBoolean ViewModelObserSelectAllBool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         return false;
     }
     private boolean onChangeViewModelViewStatusObserVisiblitySelectAll(androidx.databinding.ObservableInt ViewModelViewStatusObserVisiblitySelectAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

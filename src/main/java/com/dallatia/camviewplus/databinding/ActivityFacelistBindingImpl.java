@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,7 +98,7 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
             // observed values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
         return false;
     }
     private boolean onChangeViewModelObserTvSelectAll(androidx.databinding.ObservableField<java.lang.String> ViewModelObserTvSelectAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
         return false;
     }
     private boolean onChangeViewModelViewStatusObserVisiblityDelete(androidx.databinding.ObservableInt ViewModelViewStatusObserVisiblityDelete, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class ActivityFacelistBindingImpl extends ActivityFacelistBinding impleme
         return false;
     }
     private boolean onChangeViewModelShowFragment(androidx.databinding.ObservableInt ViewModelShowFragment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

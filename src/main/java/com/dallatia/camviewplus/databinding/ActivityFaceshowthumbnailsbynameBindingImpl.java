@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class ActivityFaceshowthumbnailsbynameBindingImpl extends ActivityFacesho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceShowThumbnailsByNameViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityFaceshowthumbnailsbynameBindingImpl extends ActivityFacesho
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivityFaceshowthumbnailsbynameBindingImpl extends ActivityFacesho
         return false;
     }
     private boolean onChangeFaceshowthumbnailsbynameToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding FaceshowthumbnailsbynameToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

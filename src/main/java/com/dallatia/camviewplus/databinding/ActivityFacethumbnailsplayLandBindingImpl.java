@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         boolean variableSet = true;
         // 28 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other
         // id returns false.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
             // field.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeIncludeTimebar(com.dallatia.camviewplus.databinding.LayoutScalabletimebarviewBinding IncludeTimebar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelViewStatusObserLandViewPagerVisibility(androidx.databinding.ObservableBoolean ViewModelViewStatusObserLandViewPagerVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeLandTool(com.dallatia.camviewplus.databinding.LayoutFaceplayToolLandBinding LandTool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelViewStatusObserLandToolBarVisibility(androidx.databinding.ObservableBoolean ViewModelViewStatusObserLandToolBarVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelObserPagerIndicator(androidx.databinding.ObservableField<java.lang.String> ViewModelObserPagerIndicator, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +206,7 @@ public class ActivityFacethumbnailsplayLandBindingImpl extends ActivityFacethumb
         return false;
     }
     private boolean onChangeViewModelCalendarDate(androidx.databinding.ObservableField<java.lang.String> ViewModelCalendarDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the helpitemmodel variable id. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.helpitemmodel == variableId) {
             setHelpitemmodel((com.dallatia.camviewplus.help.HelpItemModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.helpitemmodel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         return false;
     }
     private boolean onChangeHelpitemmodelTitle(androidx.databinding.ObservableField<java.lang.String> HelpitemmodelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

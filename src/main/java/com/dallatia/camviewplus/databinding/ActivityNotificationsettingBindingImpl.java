@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ActivityNotificationsettingBindingImpl extends ActivityNotification
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationSettingViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityNotificationsettingBindingImpl extends ActivityNotification
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ActivityNotificationsettingBindingImpl extends ActivityNotification
         return false;
     }
     private boolean onChangeAlarmsettingToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding AlarmsettingToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

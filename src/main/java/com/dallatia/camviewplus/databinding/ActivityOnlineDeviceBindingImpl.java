@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ActivityOnlineDeviceBindingImpl extends ActivityOnlineDeviceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.onlinemodel == variableId) {
             setOnlinemodel((com.dallatia.camviewplus.serverlist.OnlineSearchModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityOnlineDeviceBindingImpl extends ActivityOnlineDeviceBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.onlinemodel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ActivityOnlineDeviceBindingImpl extends ActivityOnlineDeviceBinding
         return false;
     }
     private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,7 +79,7 @@ public class ActivityPlaybackSettingBindingImpl extends ActivityPlaybackSettingB
         boolean variableSet = true;
         // Only id 15 is accepted. Any other id returns false so the caller knows the variable was
         // not taken.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((PlaybackSettingViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityPlaybackSettingBindingImpl extends ActivityPlaybackSettingB
     }
 
     private boolean onChangeIncludeToolbar(ToolbarLayoutBinding IncludeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -92,7 +93,7 @@ public class ActivityPushsubscriptionBindingImpl extends ActivityPushsubscriptio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PushSubscriptionViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityPushsubscriptionBindingImpl extends ActivityPushsubscriptio
             // 28, the same id setVariable accepts, and schedules a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityPushsubscriptionBindingImpl extends ActivityPushsubscriptio
     private boolean onChangePushsubscriptionToolbar(ToolbarLayoutBinding Pushsubscription_toolbar, int fieldId) {
         // Only field id 0, the whole object, marks dirty. Changes to single properties return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class ActivityPushsubscriptionBindingImpl extends ActivityPushsubscriptio
     private boolean onChangeViewModelPushIntervalTimeSwitchOnObservable(ObservableBoolean ViewModelPushIntervalTimeSwitchOnObservable, int fieldId) {
         // The switch observable changed, so it sets 0x2, which is part of the 0xe mask that
         // re-reads the checked state.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

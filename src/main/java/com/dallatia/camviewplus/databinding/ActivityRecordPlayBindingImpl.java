@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,7 +141,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         boolean variableSet = true;
         // 29 is the id that setViewmodel answers to and notifies with; any other id is refused
         // with false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.RecordPlayViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
     private boolean onChangeViewmodelIsOpenSound(androidx.databinding.ObservableBoolean ViewmodelIsOpenSound, int fieldId) {
         // Only fieldId 0 marks the value dirty; other property ids are ignored and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelProgressMax(androidx.databinding.ObservableInt ViewmodelProgressMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +224,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelCurrentDate(androidx.databinding.ObservableField<java.lang.String> ViewmodelCurrentDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +233,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelProgress(androidx.databinding.ObservableInt ViewmodelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -241,7 +242,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelThumbnail(androidx.databinding.ObservableField<android.graphics.Bitmap> ViewmodelThumbnail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -250,7 +251,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelVideoViewModelIsPlaying(androidx.databinding.ObservableBoolean ViewmodelVideoViewModelIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -259,7 +260,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodelIsPause(androidx.databinding.ObservableBoolean ViewmodelIsPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -268,7 +269,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         return false;
     }
     private boolean onChangeViewmodel(com.dallatia.camviewplus.file.RecordPlayViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

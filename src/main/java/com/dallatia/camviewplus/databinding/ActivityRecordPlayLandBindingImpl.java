@@ -120,7 +120,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         boolean variableSet = true;
         // 29 is the viewmodel variable id, the same one notified in setViewmodel; any other id
         // returns false and is not applied.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.RecordPlayViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

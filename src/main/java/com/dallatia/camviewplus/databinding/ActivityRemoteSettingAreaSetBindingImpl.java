@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,7 +89,7 @@ public class ActivityRemoteSettingAreaSetBindingImpl extends ActivityRemoteSetti
         boolean variableSet = true;
         // Only this variable id is handled. Any other id returns false, so the caller knows
         // nothing was set.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingAreaSetViewViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityRemoteSettingAreaSetBindingImpl extends ActivityRemoteSetti
             // rewire the listeners. Clicks read mViewmodel when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

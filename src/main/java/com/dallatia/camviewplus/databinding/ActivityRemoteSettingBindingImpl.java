@@ -106,7 +106,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
         boolean variableSet = true;
         // 28 is the viewModel property id, the same one passed to notifyPropertyChanged. Any other
         // id returns false, meaning the layout has no such variable.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.RemoteSettingOptionViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             // and moves the listeners to the new model's observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ActivityRemoteSettingCloudBindingImpl extends ActivityRemoteSetting
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingCloudViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityRemoteSettingCloudBindingImpl extends ActivityRemoteSetting
             // listener to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

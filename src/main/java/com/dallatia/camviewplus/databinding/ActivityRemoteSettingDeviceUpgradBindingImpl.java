@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -107,7 +108,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   {
     // 29 is the viewmodel's variable id. Any other id returns false, so the caller knows the
     // variable was not taken.
-    if (29 == variableId)
+    if (BR.viewmodel == variableId)
     {
       setViewmodel((RemoteSettingFTPUpgradesViewModel)variable);
       return true;
@@ -124,7 +125,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
       // It does not reattach the listener, which only reads mViewmodel at click time.
       this.mDirtyFlags |= 0x20;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewmodel);
     super.requestRebind();
   }
   
@@ -157,7 +158,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   private boolean onChangeViewmodelUpgradeStatus(ObservableField<String> upgradeStatus, int fieldId)
   {
     // fieldId 0 means the observable as a whole changed. Any other property id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
@@ -169,7 +170,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   
   private boolean onChangeViewmodelDevName(ObservableField<String> devName, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
@@ -181,7 +182,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   
   private boolean onChangeViewmodelRsDeviceIsHasDeviceNewVersion(ObservableBoolean isHasDeviceNewVersion, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;
@@ -193,7 +194,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   
   private boolean onChangeViewmodelRsDevice(RSDevice rsDevice, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 8L;
@@ -205,7 +206,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl
   
   private boolean onChangeViewmodelUpgradeProgress(ObservableField<String> upgradeProgress, int fieldId)
   {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 0x10;

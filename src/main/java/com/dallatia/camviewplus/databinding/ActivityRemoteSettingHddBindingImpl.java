@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class ActivityRemoteSettingHddBindingImpl
   
   public boolean setVariable(int variableId, Object variable)
   {
-    if (28 == variableId)
+    if (BR.viewModel == variableId)
     {
       setViewModel((RemoteSettingHddViewModel)variable);
       return true;
@@ -108,7 +109,7 @@ public class ActivityRemoteSettingHddBindingImpl
       // clicked, so a new model still takes effect.
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

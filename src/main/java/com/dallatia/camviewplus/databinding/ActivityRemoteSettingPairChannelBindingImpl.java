@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,7 +72,7 @@ public class ActivityRemoteSettingPairChannelBindingImpl extends ActivityRemoteS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the binding id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast fails if the object passed with id 28 is not a
             // RemoteSettingChannelPairViewModel.
             setViewModel((RemoteSettingChannelPairViewModel) variable);

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the binding id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RemoteSettingChannelPairDetailViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
             mDirtyFlags |= 0x20L;
         }
         // 28 is the viewModel binding id, the same one checked in setVariable.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
     private boolean onChangeViewModelVersion(androidx.databinding.ObservableField<java.lang.String> ViewModelVersion, int fieldId) {
         // Only fieldId 0, the whole-value change an observable field reports, marks the version
         // dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
         return false;
     }
     private boolean onChangeViewModelIsShowWirelessChannelInfo(androidx.databinding.ObservableBoolean ViewModelIsShowWirelessChannelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
         return false;
     }
     private boolean onChangeWirelessChannelSwitchToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutChannelPairBinding WirelessChannelSwitchToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +187,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
         return false;
     }
     private boolean onChangeViewModelIsPair(androidx.databinding.ObservableBoolean ViewModelIsPair, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
         return false;
     }
     private boolean onChangeViewModelChannelName(androidx.databinding.ObservableField<java.lang.String> ViewModelChannelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ActivityRemoteSettingUpgradeBindingImpl extends ActivityRemoteSetti
         boolean variableSet = true;
         // 28 must equal the id sent by notifyPropertyChanged in setViewModel. Any other id returns
         // false and leaves the model unset.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.RemoteSettingUpgradesViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivityRemoteSettingUpgradeBindingImpl extends ActivityRemoteSetti
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ActivityRemoteSettingUpgradeBindingImpl extends ActivityRemoteSetti
     private boolean onChangeViewModelIsLatesetVersion(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsLatesetVersion, int fieldId) {
         // Field id 0 is the whole-object notice an ObservableField sends on set. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

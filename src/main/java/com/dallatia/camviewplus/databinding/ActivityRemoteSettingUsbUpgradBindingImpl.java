@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,7 +103,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 must equal the id sent by notifyPropertyChanged in setViewmodel.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.RemoteSettingUSBUpgradesViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
             // all values without re-attaching the click listener.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
     }
     private boolean onChangeViewmodelUpgradeStatus(androidx.databinding.ObservableField<java.lang.String> ViewmodelUpgradeStatus, int fieldId) {
         // Field id 0 is the whole-object notice an observable sends on set. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
         return false;
     }
     private boolean onChangeViewmodelHasChannelNewVersion(androidx.databinding.ObservableBoolean ViewmodelHasChannelNewVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
         return false;
     }
     private boolean onChangeViewmodelDevName(androidx.databinding.ObservableField<java.lang.String> ViewmodelDevName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
         return false;
     }
     private boolean onChangeViewmodelHasDeviceNewVersion(androidx.databinding.ObservableBoolean ViewmodelHasDeviceNewVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class ActivityRemoteSettingUsbUpgradBindingImpl extends ActivityRemoteSet
         return false;
     }
     private boolean onChangeViewmodelUpgradeProgress(androidx.databinding.ObservableField<java.lang.String> ViewmodelUpgradeProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

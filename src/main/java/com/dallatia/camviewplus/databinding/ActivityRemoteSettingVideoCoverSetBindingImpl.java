@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -92,7 +93,7 @@ public class ActivityRemoteSettingVideoCoverSetBindingImpl extends ActivityRemot
         boolean variableSet = true;
         // 29 must equal the id sent by notifyPropertyChanged in setViewmodel. Any other id returns
         // false and leaves the binding untouched.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.RemoteSettingVideoCoverSetViewViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityRemoteSettingVideoCoverSetBindingImpl extends ActivityRemot
             // title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivityRemoteSettingVideoCoverSetBindingImpl extends ActivityRemot
         return false;
     }
     private boolean onChangeViewmodelRsChannel(com.dallatia.camviewplus.model.data.RSChannel ViewmodelRsChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +133,7 @@ public class ActivityRemoteSettingVideoCoverSetBindingImpl extends ActivityRemot
         return false;
     }
     private boolean onChangeViewmodelRsChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewmodelRsChannelChannelNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,7 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 must equal the id sent by notifyPropertyChanged in setViewModel.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.SearchByNameViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
             // Flag 3 lies in every mask, so a new view model re-reads every value.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
         return false;
     }
     private boolean onChangeViewModelViewStatusObserShowGroupView(androidx.databinding.ObservableBoolean ViewModelViewStatusObserShowGroupView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
         return false;
     }
     private boolean onChangeViewModelObserGroup(androidx.databinding.ObservableField<java.lang.String> ViewModelObserGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
     private boolean onChangeSearchbynameToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding SearchbynameToolbar, int fieldId) {
         // 0x4 is in none of the masks in executeBindings. It only makes hasPendingBindings true.
         // The toolbar itself rebinds through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
         return false;
     }
     private boolean onChangeSearchsnapedfacesToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding SearchsnapedfacesToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
         return false;
     }
     private boolean onChangeViewModelObserImageViewBitmap(androidx.databinding.ObservableField<android.graphics.Bitmap> ViewModelObserImageViewBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -144,7 +145,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
         return false;
     }
     private boolean onChangeViewModelObserShowImageView(androidx.databinding.ObservableInt ViewModelObserShowImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -153,7 +154,7 @@ public class ActivitySearchsnapedfacesBindingImpl extends ActivitySearchsnapedfa
         return false;
     }
     private boolean onChangeViewModelObserShowImageRecycler(androidx.databinding.ObservableInt ViewModelObserShowImageRecycler, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
         boolean variableSet = true;
         // 28 is the viewModel variable id. Any other id returns false so the caller knows it was
         // not handled here.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.about.ShowQRViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
             // re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
     private boolean onChangeViewModelMShareTips(androidx.databinding.ObservableField<java.lang.String> ViewModelMShareTips, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the field dirty. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
         return false;
     }
     private boolean onChangeViewModelMQrBitmap(androidx.databinding.ObservableField<android.graphics.Bitmap> ViewModelMQrBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
         return false;
     }
     private boolean onChangeViewModelMVersionInfo(androidx.databinding.ObservableField<java.lang.String> ViewModelMVersionInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

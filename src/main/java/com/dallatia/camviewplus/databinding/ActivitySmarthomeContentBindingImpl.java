@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,7 +108,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.smarthome.SmartHomeContentViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         return false;
     }
     private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         return false;
     }
     private boolean onChangeViewModelIsBind(androidx.databinding.ObservableBoolean ViewModelIsBind, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         return false;
     }
     private boolean onChangeViewModelBindEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelBindEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +175,7 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         return false;
     }
     private boolean onChangeViewModelIsCheckedMain(androidx.databinding.ObservableBoolean ViewModelIsCheckedMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -103,7 +104,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
         boolean variableSet = true;
         // Only id 28 is handled; it routes to setViewModel. Any other id returns false, so callers
         // can tell that the variable does not belong to this layout.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceSnapedFacesDetailsViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
     private boolean onChangeSnapedfacesdetailsToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding SnapedfacesdetailsToolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty. No view here reads 0x1; the toolbar rebinds
         // itself through executeBindingsOn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
     }
     private boolean onChangeViewModelViewStatusObserNextClickable(androidx.databinding.ObservableBoolean ViewModelViewStatusObserNextClickable, int fieldId) {
         // Any other fieldId from this observable is ignored, with no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
         return false;
     }
     private boolean onChangeViewModelViewStatusObserPerviousClickable(androidx.databinding.ObservableBoolean ViewModelViewStatusObserPerviousClickable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class ActivitySnapedfacesdetailsBindingImpl extends ActivitySnapedfacesde
         return false;
     }
     private boolean onChangeViewModelObseBitmapDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelObseBitmapDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the variable id for viewModel; any other id returns false.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationSubscriptionViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
             // listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
     }
     private boolean onChangeNotificationtypesettingToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding NotificationtypesettingToolbar, int fieldId) {
         // Only fieldId 0, meaning all properties changed, sets the flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
         return false;
     }
     private boolean onChangeViewModelPushIntervalTimeSwitchOnObservable(androidx.databinding.ObservableBoolean ViewModelPushIntervalTimeSwitchOnObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

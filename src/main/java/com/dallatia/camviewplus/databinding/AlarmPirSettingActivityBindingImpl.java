@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class AlarmPirSettingActivityBindingImpl extends AlarmPirSettingActivityB
         return false;
     }
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -109,7 +110,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         // 29 is the variable id this class uses for viewmodel, the same id passed to
         // notifyPropertyChanged in setViewmodel. Any other id returns false, so the caller knows
         // this layout has no such variable.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.live.LiveViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
     private boolean onChangeViewmodelViewStatusIsCheckSplit(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsCheckSplit, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Other property ids
         // return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowFaceView(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsShowFaceView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsLand(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsLand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +186,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelMVideoViewModel(androidx.databinding.ObservableField<com.dallatia.camviewplus.live.LiveVideoViewViewModel> ViewmodelMVideoViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +195,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelShowDevListObservable(androidx.databinding.ObservableBoolean ViewmodelShowDevListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -203,7 +204,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelIsBasconApp(androidx.databinding.ObservableBoolean ViewmodelIsBasconApp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -212,7 +213,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         return false;
     }
     private boolean onChangeViewmodelMVideoViewModelMSelectedChannelDevChName(androidx.databinding.ObservableField<java.lang.String> ViewmodelMVideoViewModelMSelectedChannelDevChName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -223,7 +224,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
     private boolean onChangeViewmodel(com.dallatia.camviewplus.live.LiveViewModel Viewmodel, int fieldId) {
         // The same rule applies to the view model. A notification for a single named property does
         // not rebind; only a full change (fieldId 0) does.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

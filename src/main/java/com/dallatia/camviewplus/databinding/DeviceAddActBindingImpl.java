@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -204,7 +205,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         boolean variableSet = true;
         // 29 is the variable id used for viewmodel, both here and in notifyPropertyChanged. Any
         // other id returns false and leaves this binding unchanged.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.deviceedit.DeviceAddViewModel) variable);
         }
         else {
@@ -223,7 +224,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         }
         // Bit 0x200 alone reruns every block, since each block mask includes 0x200. This re-reads
         // the plain getters and moves each observable registration to the new model.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     @Override
@@ -263,7 +264,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
     private boolean onChangeViewmodelShowAlarmTips(androidx.databinding.ObservableBoolean ViewmodelShowAlarmTips, int fieldId) {
         // Only a change reported with field id 0 marks the field dirty. Changes to any other
         // property id are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -274,7 +275,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
         // Bit 0x2 lies outside the 0x7fd mask in executeBindings. A toolbar change alone only
         // reaches executeBindingsOn(toolbarLayout).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,7 +284,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelObservePortTip(androidx.databinding.ObservableField<java.lang.String> ViewmodelObservePortTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -292,7 +293,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsModifyPswEnable(androidx.databinding.ObservableBoolean ViewmodelIsModifyPswEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -301,7 +302,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsSaveEnable(androidx.databinding.ObservableBoolean ViewmodelIsSaveEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -310,7 +311,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsResetWIFIEnable(androidx.databinding.ObservableBoolean ViewmodelIsResetWIFIEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -321,7 +322,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
     private boolean onChangeViewmodelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewmodelRsDevice, int fieldId) {
         // An RSDevice change only refreshes the button visibility when it is notified with field
         // id 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -330,7 +331,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsBasconApp(androidx.databinding.ObservableBoolean ViewmodelIsBasconApp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -339,7 +340,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelObservePort(androidx.databinding.ObservableField<java.lang.String> ViewmodelObservePort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

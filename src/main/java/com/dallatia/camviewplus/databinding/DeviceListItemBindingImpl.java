@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -153,13 +154,13 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.dallatia.camviewplus.model.data.RSDevice) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.deviceModel == variableId) {
             setDeviceModel((com.dallatia.camviewplus.model.DeviceModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.DeviceItemViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     /**
@@ -190,7 +191,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.deviceModel);
         super.requestRebind();
     }
     /**
@@ -202,7 +203,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         return false;
     }
     private boolean onChangeDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> DeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +239,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
      * property is ignored here.
      */
     private boolean onChangeDevice(com.dallatia.camviewplus.model.data.RSDevice Device, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -247,7 +248,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         return false;
     }
     private boolean onChangeDeviceMConnectState(androidx.databinding.ObservableField<java.lang.String> DeviceMConnectState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +257,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         return false;
     }
     private boolean onChangeDeviceIsConnected(androidx.databinding.ObservableBoolean DeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -204,7 +205,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28 is the generated id of the viewModel variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other id returns false, so the caller can tell the variable is not declared
             // here.
             setViewModel((DeviceModifyPswViewModel) variable);
@@ -224,7 +225,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         }
         // This notifies observers of this binding's viewModel property. The view update waits for
         // the scheduled pass.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
     }
     // field id 0 means the whole object changed
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -259,7 +260,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsFirstLogin(androidx.databinding.ObservableBoolean ViewModelIsFirstLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -268,7 +269,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
         return false;
     }
     private boolean onChangeViewModelIsApiDevice(androidx.databinding.ObservableBoolean ViewModelIsApiDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -135,10 +136,10 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         boolean variableSet = true;
         // 4 and 29 are the same ids passed to notifyPropertyChanged. Any other id returns false
         // and changes nothing.
-        if (4 == variableId) {
+        if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
     private boolean onChangeToolbarLayout(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding ToolbarLayout, int fieldId) {
         // Only field id 0, an all-properties notification, marks the binding dirty. A change to
         // one named property is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +205,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelIsSelectAll(androidx.databinding.ObservableBoolean ViewmodelIsSelectAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -213,7 +214,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodelIsLinearRv(androidx.databinding.ObservableBoolean ViewmodelIsLinearRv, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -222,7 +223,7 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewmodel(com.dallatia.camviewplus.file.FileViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -85,10 +86,10 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileItemViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemDataSelected(androidx.databinding.ObservableBoolean ViewmodelItemDataSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.FileItemData ViewmodelItemData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,9 +92,9 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.view == variableId) {
             setView((android.view.View) variable);
-        } else if (29 == variableId) {
+        } else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.file.FileItemViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
             // marker and both texts.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
     }
     private boolean onChangeViewmodelItemDataSelected(androidx.databinding.ObservableBoolean ViewmodelItemDataSelected, int fieldId) {
         // Only field id 0, the catch-all id that set() raises, marks this field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelItemDataCreateTime(androidx.databinding.ObservableField<java.lang.String> ViewmodelItemDataCreateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
     private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.FileItemData ViewmodelItemData, int fieldId) {
         // A notify for one named property of FileItemData is ignored. Only the catch-all id
         // dirties the row.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.live.fling.FlingDeviceItem) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
             // 0x2 is in both masks, so new data refreshes the background and the name.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FlingDeviceItemBindingImpl extends FlingDeviceItemBinding {
      * Only the catch-all field id 0 marks selected as dirty.
      */
     private boolean onChangeDataSelected(androidx.databinding.ObservableBoolean dataSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

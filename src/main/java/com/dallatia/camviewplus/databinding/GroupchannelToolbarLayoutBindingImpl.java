@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,10 +92,10 @@ public class GroupchannelToolbarLayoutBindingImpl extends GroupchannelToolbarLay
         boolean variableSet = true;
         // Ids 5 and 28 are variable ids. Any other id returns false, so the caller can tell the
         // value was not applied.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.dallatia.camviewplus.base.OnToolbarListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.live.group.EditGroupViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class GroupchannelToolbarLayoutBindingImpl extends GroupchannelToolbarLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dallatia.camviewplus.live.group.EditGroupViewModel ViewModel) {
@@ -123,7 +124,7 @@ public class GroupchannelToolbarLayoutBindingImpl extends GroupchannelToolbarLay
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class GroupchannelToolbarLayoutBindingImpl extends GroupchannelToolbarLay
     }
     private boolean onChangeViewModelGroupName(androidx.databinding.ObservableField<java.lang.String> ViewModelGroupName, int fieldId) {
         // fieldId 0 is a whole-object change. Any other field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class GroupchannelToolbarLayoutBindingImpl extends GroupchannelToolbarLay
     private boolean onChangeViewModel(com.dallatia.camviewplus.live.group.EditGroupViewModel ViewModel, int fieldId) {
         // Only a whole-viewModel notification re-reads groupName. Other property changes are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

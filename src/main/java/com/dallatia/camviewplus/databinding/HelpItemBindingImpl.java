@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,7 +57,7 @@ public class HelpItemBindingImpl extends HelpItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false.
-        if (9 == variableId) {
+        if (BR.helpitemmodel == variableId) {
             setHelpitemmodel((com.dallatia.camviewplus.help.HelpItemModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class HelpItemBindingImpl extends HelpItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.helpitemmodel);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class HelpItemBindingImpl extends HelpItemBinding  {
     }
     private boolean onChangeHelpitemmodelTitle(androidx.databinding.ObservableField<java.lang.String> HelpitemmodelTitle, int fieldId) {
         // Only a whole-value change of title is handled. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

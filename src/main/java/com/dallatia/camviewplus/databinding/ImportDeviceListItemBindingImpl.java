@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class ImportDeviceListItemBindingImpl extends ImportDeviceListItemBinding
         boolean variableSet = true;
         // 12 is the variable id of "item". Any other id returns false and leaves this binding
         // unchanged.
-        if (12 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.dallatia.camviewplus.serverlist.DeviceImportBean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ImportDeviceListItemBindingImpl extends ImportDeviceListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -127,13 +128,13 @@ public class ImportDeviceListItemBindingImpl extends ImportDeviceListItemBinding
     private boolean onChangeItem(com.dallatia.camviewplus.serverlist.DeviceImportBean Item, int fieldId) {
         // fieldId 0 means the whole item changed, so everything is rebound (0x1). Field 3 is the
         // checked property, and it marks only the checkbox (0x2).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

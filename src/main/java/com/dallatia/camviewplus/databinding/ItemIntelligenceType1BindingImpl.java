@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public class ItemIntelligenceType1BindingImpl extends ItemIntelligenceType1Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the data variable. Any other id is rejected by returning false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((Intelligence1ItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemIntelligenceType1BindingImpl extends ItemIntelligenceType1Bindi
             // listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemIntelligenceType1BindingImpl extends ItemIntelligenceType1Bindi
     }
     private boolean onChangeDataObserveRecordType(androidx.databinding.ObservableField<java.lang.String> DataObserveRecordType, int fieldId) {
         // Observable fields report a whole-value change as field id 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class ItemIntelligenceType1BindingImpl extends ItemIntelligenceType1Bindi
         return false;
     }
     private boolean onChangeDataObserveSelected(androidx.databinding.ObservableBoolean DataObserveSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,7 +59,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the model variable. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.LocalItemModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
             // Bit 1 marks a replaced model, so the title field is reread and re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ItemLocalBindingImpl extends ItemLocalBinding {
     }
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
         // Field id 0 is a whole-value change of the title.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the model variable. Other ids return false.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.LocalConfigItemModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
             // Bit 2 is in every mask, so a new model refreshes all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
      * Field id 0 is a whole-value change of the title.
      */
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
      * Bit 1 only feeds mask 0xe, the sub-container visibility.
      */
     private boolean onChangeModelIsParent(androidx.databinding.ObservableBoolean ModelIsParent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.LocalItemModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
         return false;
     }
     private boolean onChangeModelGetTitle(androidx.databinding.ObservableField<java.lang.String> ModelGetTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -98,7 +99,7 @@ public class ItemLocalType2BindingImpl extends ItemLocalType2Binding {
         return false;
     }
     private boolean onChangeModelIsOpenSwitch(androidx.databinding.ObservableBoolean ModelIsOpenSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,10 +69,10 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.PtzCuriseModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.ptz.CruiseItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.dallatia.camviewplus.customwidget.ptz.CruiseItemViewModel Viewmodel) {
@@ -93,7 +94,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ItemPtzCuriseBindingImpl extends ItemPtzCuriseBinding implements co
         return false;
     }
     private boolean onChangeModelIndexName(androidx.databinding.ObservableField<java.lang.String> ModelIndexName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,10 +105,10 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         boolean variableSet = true;
         // 15 and 29 are the ids that setModel and setViewmodel notify with. Any other id is
         // reported as not handled by returning false.
-        if (15 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.dallatia.camviewplus.model.PtzPresetPointModel) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.ptz.PresetItemViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
             // and moves their registrations to the new observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.dallatia.camviewplus.customwidget.ptz.PresetItemViewModel Viewmodel) {
@@ -133,7 +134,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
             // click callbacks read mViewmodel each time they fire.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
     private boolean onChangeModelIndexName(androidx.databinding.ObservableField<java.lang.String> ModelIndexName, int fieldId) {
         // Only a whole-value change marks indexName dirty (bit 0x1). Returning true asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsClickAble(androidx.databinding.ObservableBoolean ModelIsClickAble, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsSelect(androidx.databinding.ObservableBoolean ModelIsSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         return false;
     }
     private boolean onChangeModelIsItemTextSelect(androidx.databinding.ObservableBoolean ModelIsItemTextSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

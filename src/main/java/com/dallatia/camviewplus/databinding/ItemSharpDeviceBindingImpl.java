@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the id setViewmodel notifies with. Anything else returns false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.serverlist.ExportDeviceItemViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
             // and the selection.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
     private boolean onChangeViewmodelItemData(com.dallatia.camviewplus.model.data.RSDevice ViewmodelItemData, int fieldId) {
         // Only a whole-object notification from the RSDevice (fieldId 0) refreshes name and
         // address. Notifications for single properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class ItemSharpDeviceBindingImpl extends ItemSharpDeviceBinding {
         return false;
     }
     private boolean onChangeViewmodelItemDataIsSelect(androidx.databinding.ObservableBoolean ViewmodelItemDataIsSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         boolean variableSet = true;
         // Id 6 is the only variable this layout accepts; any other id returns false and changes
         // nothing.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
             // four view properties but not the click listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the text dirty; other ids are
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvRightTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvRightTextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -142,7 +143,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         return false;
     }
     private boolean onChangeDataViewStatusTvRightVisibility(androidx.databinding.ObservableInt DataViewStatusTvRightVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

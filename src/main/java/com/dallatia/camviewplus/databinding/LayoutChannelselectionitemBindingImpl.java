@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,8 +68,8 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted, matching notifyPropertyChanged(6) in setData.
-        if (6 == variableId) {
+        // Only variable id 6 is accepted, matching notifyPropertyChanged(BR.data) in setData.
+        if (BR.data == variableId) {
             setData((ChannelSelectionItemModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
             // listener alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
     }
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the text dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class LayoutChannelselectionitemBindingImpl extends LayoutChannelselectio
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

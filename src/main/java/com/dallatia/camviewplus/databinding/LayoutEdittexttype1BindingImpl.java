@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class LayoutEdittexttype1BindingImpl extends LayoutEdittexttype1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1ItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutEdittexttype1BindingImpl extends LayoutEdittexttype1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class LayoutEdittexttype1BindingImpl extends LayoutEdittexttype1Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each watched observable has one local field id and one dirty flag, in the order of
         // the flag mapping below.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 9) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 9) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -110,7 +111,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         // Id 6 is the data variable, the same id setData passes to notifyPropertyChanged.
         // Returning false for any other id tells the caller the variable does not belong to this
         // layout.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType2ItemViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // A fieldId of 0 is the whole-value change that ObservableField and ObservableInt report.
         // Any other id is ignored and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         return false;
     }
     private boolean onChangeDataViewStatusEtCenterTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusEtCenterTextContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         return false;
     }
     private boolean onChangeDataViewStatusRightMenuViewVisibility(androidx.databinding.ObservableInt DataViewStatusRightMenuViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         return false;
     }
     private boolean onChangeDataViewStatusEtCenterInputFilters(androidx.databinding.ObservableField<android.text.InputFilter[]> DataViewStatusEtCenterInputFilters, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class LayoutEdittexttype2BindingImpl extends LayoutEdittexttype2Binding i
         return false;
     }
     private boolean onChangeDataViewStatusEtCenterVisibility(androidx.databinding.ObservableInt DataViewStatusEtCenterVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

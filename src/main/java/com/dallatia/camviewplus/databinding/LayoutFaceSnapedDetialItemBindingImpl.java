@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +100,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         boolean variableSet = true;
         // 6 is the id of the data variable, the same id sent to notifyPropertyChanged. Any other
         // id returns false, so the caller knows this layout has no such variable.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.search.FaceSearchResultItemViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
             // against the new object on the next bind.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
      * returns false, so no rebind follows.
      */
     private boolean onChangeDataObserveTvSimilarity(androidx.databinding.ObservableField<java.lang.String> DataObserveTvSimilarity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveTvTime(androidx.databinding.ObservableField<java.lang.String> DataObserveTvTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +168,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveTvGroup(androidx.databinding.ObservableField<java.lang.String> DataObserveTvGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +177,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveTvChannel(androidx.databinding.ObservableField<java.lang.String> DataObserveTvChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -185,7 +186,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveTvAge(androidx.databinding.ObservableField<java.lang.String> DataObserveTvAge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -194,7 +195,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataViewStatusObserveSnapDetailShow(androidx.databinding.ObservableBoolean DataViewStatusObserveSnapDetailShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -203,7 +204,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveTvName(androidx.databinding.ObservableField<java.lang.String> DataObserveTvName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -212,7 +213,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         return false;
     }
     private boolean onChangeDataObserveBitmap(androidx.databinding.ObservableField<android.graphics.Bitmap> DataObserveBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -84,7 +84,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
         boolean variableSet = true;
         // 28 is the only variable id accepted. Any other id leaves the binding unchanged and
         // returns false.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.customwidget.faceintelligence.facedetection.FaceDetectionViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class LayoutFacedetectionviewBindingImpl extends LayoutFacedetectionviewB
         }
         // Bit 3 is set before notifying and rebinding, so the scheduled pass rereads every value
         // that hangs off the view model.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

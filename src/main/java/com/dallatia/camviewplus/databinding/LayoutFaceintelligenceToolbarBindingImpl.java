@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class LayoutFaceintelligenceToolbarBindingImpl extends LayoutFaceintellig
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6: binding variable id of "data"
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceToolbarItemViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LayoutFaceintelligenceToolbarBindingImpl extends LayoutFaceintellig
             // re-reads and re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class LayoutFaceintelligenceToolbarBindingImpl extends LayoutFaceintellig
     }
     private boolean onChangeDataViewStatusObserSelected(androidx.databinding.ObservableBoolean DataViewStatusObserSelected, int fieldId) {
         // 0: change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class LayoutFaceintelligenceToolbarBindingImpl extends LayoutFaceintellig
         return false;
     }
     private boolean onChangeDataViewStatusObserImage(androidx.databinding.ObservableInt DataViewStatusObserImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -98,7 +98,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
         boolean variableSet = true;
         // 28 is the viewModel variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
             // observables and moves their registrations to it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the "data" variable
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             // The cast throws ClassCastException if id 6 is given another type. Unknown ids return
             // false without changing anything.
             setData((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsItemViewModel) variable);
@@ -95,7 +96,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
             // null.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
     private boolean onChangeDataObserText(androidx.databinding.ObservableField<java.lang.String> DataObserText, int fieldId) {
         // Field id 0 means the whole value of the observable changed. Any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
         return false;
     }
     private boolean onChangeDataViewStatusObserVisiblityTextView(androidx.databinding.ObservableInt DataViewStatusObserVisiblityTextView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
         return false;
     }
     private boolean onChangeDataViewStatusObserVisiblityCheckBox(androidx.databinding.ObservableInt DataViewStatusObserVisiblityCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
         return false;
     }
     private boolean onChangeDataObserCheck(androidx.databinding.ObservableBoolean DataObserCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -156,7 +157,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
         return false;
     }
     private boolean onChangeDataObserBitmap(androidx.databinding.ObservableField<android.graphics.Bitmap> DataObserBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

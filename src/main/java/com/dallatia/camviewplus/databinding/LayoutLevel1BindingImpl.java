@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the id setData notifies with. Any other id returns false and sets nothing.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.notification.leveldata.Level1ItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
             // click listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
     private boolean onChangeDataObserSelected(ObservableBoolean DataObserSelected, int fieldId) {
         // A plain set on the observable reports field id 0. Other ids return false and schedule no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
         return false;
     }
     private boolean onChangeDataObserLevelName(ObservableField<String> DataObserLevelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 6 is handled, the same id setData notifies. Other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.notification.leveldata.Level2ItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
             // 0x4 is part of every tested mask, so swapping the model refreshes everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
     }
     private boolean onChangeDataObserSelected(ObservableBoolean DataObserSelected, int fieldId) {
         // Observable set calls arrive with field id 0. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding {
         return false;
     }
     private boolean onChangeDataObserLevelName(ObservableField<String> DataObserLevelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

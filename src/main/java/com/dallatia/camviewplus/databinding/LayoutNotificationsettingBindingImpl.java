@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
@@ -103,10 +104,10 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         boolean variableSet = true;
         // Any other variable id returns false, so a caller can tell that this layout does not
         // declare it.
-        if (21 == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductUtil) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.data == variableId) {
             setData((NotificationSettingItemViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
     private boolean onChangeDataRsDeviceDeviceNameObservable(ObservableField<String> DataRsDeviceDeviceNameObservable, int fieldId) {
         // Field id 0 is the whole-object change notification. Property-specific changes are
         // ignored here, so only a full change dirties the name.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDeviceIsConnected(ObservableBoolean DataRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataRsDevicePushOnObservable(ObservableBoolean DataRsDevicePushOnObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         return false;
     }
     private boolean onChangeDataIsSupportAlarmSetting(ObservableBoolean DataIsSupportAlarmSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
     private boolean onChangeDataRsDevice(RSDevice DataRsDevice, int fieldId) {
         // Every device mask includes 0x10, so a whole-object change of the device re-reads name,
         // connection and push state.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.pagerViewModel == variableId) {
             setPagerViewModel((com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPagerViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
             mDirtyFlags |= 0x8L;
         }
         // 19 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.pagerViewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
     private boolean onChangePagerViewModelViewStatusObserveShowPlay(androidx.databinding.ObservableBoolean PagerViewModelViewStatusObserveShowPlay, int fieldId) {
         // ObservableBoolean and ObservableField report their changes with field id 0. Any other id
         // returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
         return false;
     }
     private boolean onChangePagerViewModelObserTime(androidx.databinding.ObservableField<java.lang.String> PagerViewModelObserTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
         return false;
     }
     private boolean onChangePagerViewModelObserBitmap(androidx.databinding.ObservableField<android.graphics.Bitmap> PagerViewModelObserBitmap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

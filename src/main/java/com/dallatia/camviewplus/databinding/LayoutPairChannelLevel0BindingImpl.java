@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class LayoutPairChannelLevel0BindingImpl extends LayoutPairChannelLevel0B
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the data variable id, the same one setData passes to notifyPropertyChanged.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.remotesetting.leveldata.Level0ItemViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutPairChannelLevel0BindingImpl extends LayoutPairChannelLevel0B
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class LayoutPairChannelLevel0BindingImpl extends LayoutPairChannelLevel0B
     }
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
         // Only field id 0, the observable's own change notice, raises the flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class LayoutPairChannelLevel0BindingImpl extends LayoutPairChannelLevel0B
         return false;
     }
     private boolean onChangeDataObserLevelDetailName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelDetailName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class LayoutPairChannelLevel1BindingImpl extends LayoutPairChannelLevel1B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.remotesetting.leveldata.Level1ItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutPairChannelLevel1BindingImpl extends LayoutPairChannelLevel1B
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class LayoutPairChannelLevel1BindingImpl extends LayoutPairChannelLevel1B
         return false;
     }
     private boolean onChangeDataObserSelected(androidx.databinding.ObservableBoolean DataObserSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class LayoutPairChannelLevel1BindingImpl extends LayoutPairChannelLevel1B
         return false;
     }
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +71,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: viewmodel
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             // Only id 29 (viewmodel) is accepted and any other id returns false. A value of the
             // wrong type throws ClassCastException.
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingButtonItem) variable);
@@ -89,7 +90,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
             // listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class LayoutRemoteItemButtonBindingImpl extends LayoutRemoteItemButtonBin
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
         // Only fieldId 0 marks the enabled state dirty. The label text is left as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

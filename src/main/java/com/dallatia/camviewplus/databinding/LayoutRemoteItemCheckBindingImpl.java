@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +66,7 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: viewmodel
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             // Only id 29 is accepted. A value of the wrong type throws ClassCastException.
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingCheckItem) variable);
         }
@@ -82,7 +83,7 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
             // 0x2 rebinds text and selection and re-registers the labelValue observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelLabelValue, int fieldId) {
         // Only fieldId 0 counts. A labelValue change updates the selection but not the text.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: viewmodel
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             // Only id 29 is accepted. A value of the wrong type throws ClassCastException.
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingDividerItem) variable);
         }
@@ -83,7 +84,7 @@ public class LayoutRemoteItemDividerBindingImpl extends LayoutRemoteItemDividerB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

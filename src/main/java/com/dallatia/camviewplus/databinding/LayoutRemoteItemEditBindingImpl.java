@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.util.SparseIntArray;
@@ -104,10 +105,10 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves the binding unchanged.
-        if (11 == variableId) {
+        if (BR.inputType == variableId) {
             setInputType((InputType) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingEditItem) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

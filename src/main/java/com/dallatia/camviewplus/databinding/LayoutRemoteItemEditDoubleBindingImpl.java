@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -122,7 +123,7 @@ public class LayoutRemoteItemEditDoubleBindingImpl extends LayoutRemoteItemEditD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingEditDoubleItem) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LayoutRemoteItemEditDoubleBindingImpl extends LayoutRemoteItemEditD
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

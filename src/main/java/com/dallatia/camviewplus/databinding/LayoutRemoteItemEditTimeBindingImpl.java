@@ -151,7 +151,7 @@ public class LayoutRemoteItemEditTimeBindingImpl extends LayoutRemoteItemEditTim
     boolean variableSet = true;
     // 29 is the viewmodel id, the same one notified in setViewmodel. Unknown ids return false so
     // the caller can tell nothing was set.
-    if (29 == variableId) {
+    if (BR.viewmodel == variableId) {
       setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTimeItem) variable);
     }
     else {
@@ -167,7 +167,7 @@ public class LayoutRemoteItemEditTimeBindingImpl extends LayoutRemoteItemEditTim
       // observers re-registered.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.viewmodel);
     // Only schedules a pass; the views change when executeBindings runs.
     super.requestRebind();
   }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -124,10 +125,10 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         boolean variableSet = true;
         // 11 and 29 are generated variable ids. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
-        if (11 == variableId) {
+        if (BR.inputType == variableId) {
             setInputType((android.text.InputType) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
             // re-registers all three LiveData observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
     }
     private boolean onChangeViewmodelErrorText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelErrorText, int fieldId) {
         // LiveData changes arrive with fieldId 0. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         return false;
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

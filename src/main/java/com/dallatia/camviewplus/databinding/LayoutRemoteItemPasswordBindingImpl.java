@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -116,7 +117,7 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 29 belongs to this layout; any other returns false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((UserPasswordItem) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
             // views and observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
         // LiveData changes arrive with fieldId 0; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
         return false;
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelLabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class LayoutRemoteItemPasswordStrengthBindingImpl extends LayoutRemoteIte
         // this layout.
         boolean variableSet = true;
         // 29: id of the "viewmodel" variable
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordStrengthItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutRemoteItemPasswordStrengthBindingImpl extends LayoutRemoteIte
             // OR keeps any field changes that are already pending.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class LayoutRemoteItemPasswordStrengthBindingImpl extends LayoutRemoteIte
     }
     private boolean onChangeViewmodelSelectCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> Viewmodel, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class LayoutRemoteItemPasswordStrengthBindingImpl extends LayoutRemoteIte
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: id of the "viewmodel" variable
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingPolicyChannelItem) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class LayoutRemoteItemPolicyChannelBindingImpl extends LayoutRemoteItemPo
         return false;
     }
     private boolean onChangeViewmodelSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class LayoutRemoteItemPolicyRvItemBindingImpl extends LayoutRemoteItemPol
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 29 is the generated id of the "viewmodel" variable
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingRecyclerItem) variable);
         }
         else {

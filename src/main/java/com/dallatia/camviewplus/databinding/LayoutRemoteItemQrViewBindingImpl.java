@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class LayoutRemoteItemQrViewBindingImpl extends LayoutRemoteItemQrViewBin
         boolean variableSet = true;
         // 29 is the same id setViewmodel passes to notifyPropertyChanged. Any other id changes
         // nothing and returns false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingQRCodeItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class LayoutRemoteItemQrViewBindingImpl extends LayoutRemoteItemQrViewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29 matches the id used in setViewmodel. Any other id returns false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingRecChannelItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,7 +91,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((RemoteSettingSeekBarItem) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
     }
     private boolean onChangeViewmodelProgress(MutableLiveData<Integer> ViewmodelProgress, int fieldId) {
         // Field id 0 means the whole value changed. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressMax(MutableLiveData<Integer> ViewmodelProgressMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +150,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressText(ObservableField<String> ViewmodelProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +159,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelDisable(MutableLiveData<Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         return false;
     }
     private boolean onChangeViewmodelProgressMin(MutableLiveData<Integer> ViewmodelProgressMin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

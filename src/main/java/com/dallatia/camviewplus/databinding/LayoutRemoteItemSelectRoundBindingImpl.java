@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: id of the "viewmodel" binding variable
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSelectionItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
             // Bit 1 is also in both masks, so a new item refreshes both the icon and the label.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class LayoutRemoteItemSelectRoundBindingImpl extends LayoutRemoteItemSele
     }
     private boolean onChangeViewmodelIsAllSelected(androidx.databinding.ObservableBoolean ViewmodelIsAllSelected, int fieldId) {
         // An ObservableBoolean set() notifies with fieldId 0, so this catches every value change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only bit 0 is set, so the next pass refreshes the icon and leaves the label
                     // alone.

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 29: id of the "viewmodel" binding variable
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSpinnerItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
             // Bit 1 lies in both masks, so a new item refreshes everything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelDisable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only bit 0 is set, so the next pass recomputes just the label color.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
         boolean variableSet = true;
         // 29 is the id used for viewmodel, the same one passed to notifyPropertyChanged. Any other
         // id returns false, so the caller knows it was not accepted.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingSubItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
             // 0x4 means the item was replaced, so all three values are read again from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

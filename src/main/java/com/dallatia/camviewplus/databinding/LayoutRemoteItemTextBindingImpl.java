@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,7 +99,7 @@ public class LayoutRemoteItemTextBindingImpl extends LayoutRemoteItemTextBinding
         boolean variableSet = true;
         // 29 is the id this binding uses for viewmodel, and notifyPropertyChanged uses the same
         // id. Any other id returns false, so the caller knows nothing was set.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingTextItem) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class LayoutRemoteItemTextBindingImpl extends LayoutRemoteItemTextBinding
             // re-registers both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class LayoutRemoteItemTextBindingImpl extends LayoutRemoteItemTextBinding
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel_Disable, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class LayoutRemoteItemTextBindingImpl extends LayoutRemoteItemTextBinding
         return false;
     }
     private boolean onChangeViewmodelLabelValue(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_LabelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingTextThreeSpinnerItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         return false;
     }
     private boolean onChangeViewmodelGetContentText(androidx.databinding.ObservableField<java.lang.String> Viewmodel_GetContentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel_Disable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -113,7 +114,7 @@ public class LayoutRemoteItemTimeTextBindingImpl extends LayoutRemoteItemTimeTex
         boolean variableSet = true;
         // 29 is the id of the viewmodel variable. Any other id returns false so the caller knows
         // this layout has no such variable.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingTimeTextItem) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class LayoutRemoteItemTimeTextBindingImpl extends LayoutRemoteItemTimeTex
         }
         // Notify observers of this binding first; the views are refreshed later on the rebind
         // pass.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class LayoutRemoteItemTimeTextBindingImpl extends LayoutRemoteItemTimeTex
     private boolean onChangeViewmodelObservableLabelValue(androidx.databinding.ObservableField<java.lang.String> Viewmodel_observableLabelValue, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id leaves the bindings
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class LayoutRemoteItemTimeTextBindingImpl extends LayoutRemoteItemTimeTex
         return false;
     }
     private boolean onChangeViewmodelDisable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Viewmodel_disable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

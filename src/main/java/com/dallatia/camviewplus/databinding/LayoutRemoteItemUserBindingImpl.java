@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserLevel(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_userLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_userName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelVisiblePolicy(androidx.lifecycle.MutableLiveData<java.lang.Integer> Viewmodel_visiblePolicy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -152,7 +153,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         return false;
     }
     private boolean onChangeViewmodelUserStatus(androidx.lifecycle.MutableLiveData<java.lang.String> Viewmodel_userStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -77,7 +77,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the id of the titleVm variable. Any other id is reported as not set.
-        if (25 == variableId) {
+        if (BR.titleVm == variableId) {
             setTitleVm((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.titleVm);
         super.requestRebind();
     }
 

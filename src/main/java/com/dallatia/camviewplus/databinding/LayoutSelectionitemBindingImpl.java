@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
@@ -118,7 +119,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         boolean variableSet = true;
         // 6 is the variable id for "data", the same id passed to notifyPropertyChanged below. Any
         // other id returns false so the caller knows this layout has no such variable.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionItemViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
             // so observers stop following the old one.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
     private boolean onChangeDataObserTvCenterContent(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> DataObserTvCenterContent, int fieldId) {
         // Field id 0 is a whole-value change, which is what set() on these observables reports.
         // Other ids are ignored and return false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataObserIvRightIconRes(androidx.databinding.ObservableInt DataObserIvRightIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataObserIvLeftIconRes(androidx.databinding.ObservableInt DataObserIvLeftIconRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCheckboxRightChecked(androidx.databinding.ObservableBoolean DataViewStatusObserCheckboxRightChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,7 +207,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCheckboxRightIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserCheckboxRightIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -215,7 +216,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserIvRightIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserIvRightIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,7 +225,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserIvLeftIconVisiblity(androidx.databinding.ObservableInt DataViewStatusObserIvLeftIconVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -233,7 +234,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserTvCenterContentVisiblity(androidx.databinding.ObservableInt DataViewStatusObserTvCenterContentVisiblity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -242,7 +243,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserVisiblitySwipDeleted(androidx.databinding.ObservableInt DataViewStatusObserVisiblitySwipDeleted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -251,7 +252,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         return false;
     }
     private boolean onChangeDataViewStatusObserCanLeftSwip(androidx.databinding.ObservableBoolean DataViewStatusObserCanLeftSwip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -199,7 +200,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         // notifyPropertyChanged. Any other id returns false and stores nothing. With id 29, an
         // object that is not a SplitViewModel fails the cast with ClassCastException, while null
         // is accepted.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.split.SplitViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
             // are not touched, since their block tests 0x100 only.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -253,7 +254,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
     private boolean onChangeViewmodelViewStatusIsSplit1(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit1, int fieldId) {
         // Only field id 0 marks the flag dirty. Any other id returns false, so no rebind is
         // requested for it. The six handlers below follow the same rule with their own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -262,7 +263,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsSplit6(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit6, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -271,7 +272,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsLand(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsLand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -280,7 +281,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsSplit8(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit8, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -289,7 +290,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsSplit4(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -298,7 +299,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsSplit9(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit9, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -307,7 +308,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements com.da
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsSplit16(androidx.databinding.ObservableBoolean ViewmodelViewStatusIsSplit16, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

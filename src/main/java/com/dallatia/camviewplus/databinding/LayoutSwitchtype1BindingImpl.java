@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -85,7 +86,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the Data variable. Any other id is rejected by returning false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.multiitemmodel.SwitchType1ItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
             // ViewStatus fields, but it does not re-attach the listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
     private boolean onChangeDataViewStatusTvLeftTextContent(androidx.databinding.ObservableField<java.lang.String> DataViewStatusTvLeftTextContent, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the view dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         return false;
     }
     private boolean onChangeDataViewStatusTvLeftVisibility(androidx.databinding.ObservableInt DataViewStatusTvLeftVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         return false;
     }
     private boolean onChangeDataViewStatusSwitchRighCheck(androidx.databinding.ObservableBoolean DataViewStatusSwitchRighCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +155,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         return false;
     }
     private boolean onChangeDataViewStatusRightMenuViewVisibility(androidx.databinding.ObservableInt DataViewStatusRightMenuViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,7 +164,7 @@ public class LayoutSwitchtype1BindingImpl extends LayoutSwitchtype1Binding imple
         return false;
     }
     private boolean onChangeDataViewStatusSwitchRightVisibility(androidx.databinding.ObservableInt DataViewStatusSwitchRightVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

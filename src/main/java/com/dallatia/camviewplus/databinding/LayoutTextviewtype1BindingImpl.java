@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.faceintelligence.multiitemmodel.TextViewType1ItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each watched observable has one local field id and one dirty flag, in the order of
         // the flag mapping below.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 8) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 8) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class LayoutUpgradesItemBindingImpl extends LayoutUpgradesItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.adapter.entity.UpgradesChannelItem) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class LayoutUpgradesItemBindingImpl extends LayoutUpgradesItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class LayoutUpgradesItemBindingImpl extends LayoutUpgradesItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetChannelUpgradeStatusObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelGetChannelUpgradeStatusObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

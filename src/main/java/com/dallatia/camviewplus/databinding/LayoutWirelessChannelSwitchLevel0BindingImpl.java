@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the data variable. Any other id is refused with false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.remotesetting.leveldata.Level0ItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
         // Only property id 0 marks the name dirty. For example, a name change sets 0x1, and only
         // mask 0xd matches it, so only the name text is rebound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class LayoutWirelessChannelSwitchLevel0BindingImpl extends LayoutWireless
         return false;
     }
     private boolean onChangeDataObserLevelDetailName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelDetailName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

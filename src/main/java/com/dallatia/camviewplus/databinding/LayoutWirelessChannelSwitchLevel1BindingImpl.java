@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the data variable. Any other id is refused with false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.remotesetting.leveldata.Level1ItemViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
         return false;
     }
     private boolean onChangeDataObserSelected(androidx.databinding.ObservableBoolean DataObserSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
     private boolean onChangeDataObserLevelName(androidx.databinding.ObservableField<java.lang.String> DataObserLevelName, int fieldId) {
         // For example, a name change sets 0x2, and only mask 0xe matches it, so the check box and
         // its listener are left untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28: viewModel variable id
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here.
             setViewModel((com.dallatia.camviewplus.live.LiveChannelGroupItemViewModel) variable);
         }
@@ -108,7 +109,7 @@ public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding
             mDirtyFlags |= 0x4L;
         }
         // Tells observers of this binding that the view model changed.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding
     private boolean onChangeViewModelGroupGroupChannelCountObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelGroupGroupChannelCountObservable, int fieldId) {
         // Only field id 0 marks the row dirty. Changes reported under other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding
         return false;
     }
     private boolean onChangeViewModelGroup(com.dallatia.camviewplus.model.data.RSGroup ViewModelGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class LiveChannelGroupItemBindingImpl extends LiveChannelGroupItemBinding
         return false;
     }
     private boolean onChangeViewModel(com.dallatia.camviewplus.live.LiveChannelGroupItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         boolean variableSet = true;
         // 28 is the id that setViewModel also notifies. Any other id returns false, so the caller
         // can see the variable does not belong to this layout.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.live.LiveChannelItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
             // the next pass.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
     private boolean onChangeViewModelChannel(com.dallatia.camviewplus.model.data.RSChannel ViewModelChannel, int fieldId) {
         // Only fieldId 0 sets the bit. Any other property id reported by the object returns false
         // and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelTextBgResource(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTextBgResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelChannelIsAlarmOut(androidx.databinding.ObservableBoolean ViewModelChannelIsAlarmOut, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelShowPair(androidx.databinding.ObservableBoolean ViewModelShowPair, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -169,7 +170,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelTextColorResource(androidx.databinding.ObservableInt ViewModelTextColorResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -178,7 +179,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelIconResource(androidx.databinding.ObservableInt ViewModelIconResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -187,7 +188,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelChannelIsShowAlarmOut(androidx.databinding.ObservableBoolean ViewModelChannelIsShowAlarmOut, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -196,7 +197,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelChannelChannelNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -205,7 +206,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         return false;
     }
     private boolean onChangeViewModelChannelIsOnline(androidx.databinding.ObservableBoolean ViewModelChannelIsOnline, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

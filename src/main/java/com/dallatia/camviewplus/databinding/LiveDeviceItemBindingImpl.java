@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -120,10 +121,10 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         boolean variableSet = true;
         // The numeric ids match the ones passed to notifyPropertyChanged in the two setters. An
         // unknown id returns false and leaves both models unchanged.
-        if (16 == variableId) {
+        if (BR.nfSettingVM == variableId) {
             setNfSettingVM((com.dallatia.camviewplus.notification.NotificationSettingItemViewModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.live.LiveDeviceItem) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             // that model, for example 0x2885 and 0x2810.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.nfSettingVM);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             // model, for example 0x3002 and 0x3768.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
     private boolean onChangeNfSettingVMRsDevice(com.dallatia.camviewplus.model.data.RSDevice NfSettingVMRsDevice, int fieldId) {
         // Only a whole-object change (field id 0) dirties the bit. Other property ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelMExpanded(androidx.databinding.ObservableBoolean ViewModelMExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMRsDevicePushOnObservable(androidx.databinding.ObservableBoolean NfSettingVMRsDevicePushOnObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -215,7 +216,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceManualAlarmObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceManualAlarmObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -224,7 +225,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMIsSupportAlarmSetting(androidx.databinding.ObservableBoolean NfSettingVMIsSupportAlarmSetting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -233,7 +234,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelRsDeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -242,7 +243,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceMAlarmSwitch(androidx.databinding.ObservableBoolean ViewModelRsDeviceMAlarmSwitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -251,7 +252,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeNfSettingVMRsDeviceIsConnected(androidx.databinding.ObservableBoolean NfSettingVMRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -260,7 +261,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsConnected(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -269,7 +270,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRsDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -278,7 +279,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         return false;
     }
     private boolean onChangeViewModelRsDeviceDisarmingObservable(androidx.databinding.ObservableBoolean ViewModelRsDeviceDisarmingObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,10 +88,10 @@ public class LiveEditGroupBindingImpl extends LiveEditGroupBinding {
         boolean variableSet = true;
         // Ids 5 and 28 match the ids raised by notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.dallatia.camviewplus.base.OnToolbarListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.live.group.EditGroupViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class LiveEditGroupBindingImpl extends LiveEditGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dallatia.camviewplus.live.group.EditGroupViewModel ViewModel) {
@@ -114,7 +115,7 @@ public class LiveEditGroupBindingImpl extends LiveEditGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class LiveEditGroupBindingImpl extends LiveEditGroupBinding {
         return false;
     }
     private boolean onChangeInclude(com.dallatia.camviewplus.databinding.GroupchannelToolbarLayoutBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class LiveEditGroupBindingImpl extends LiveEditGroupBinding {
     private boolean onChangeViewModel(com.dallatia.camviewplus.live.group.EditGroupViewModel ViewModel, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the view model dirty. Other property
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -97,7 +97,7 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding implements com.
         boolean variableSet = true;
         // 29 is the same id that setViewmodel passes to notifyPropertyChanged. Any other id
         // returns false, meaning this layout has no such variable.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.live.LiveViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class LiveFragLandBindingImpl extends LiveFragLandBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         // This only schedules the work; views change on the next executeBindings.
         super.requestRebind();
     }

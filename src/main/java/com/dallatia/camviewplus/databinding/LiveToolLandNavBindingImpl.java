@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -146,7 +147,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         boolean variableSet = true;
         // 29 is the variable id this binding accepts for the view model. Any other id is ignored
         // and reported back as not set.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((LiveViewModel) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
             // listeners read mViewmodel at click time anyway.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -208,7 +209,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
     private boolean onChangeViewmodelViewStatusIsShowSound(ObservableBoolean ViewmodelViewStatusIsShowSound, int fieldId) {
         // Only a whole-value change (fieldId 0) marks 0x1 dirty; any other property id is ignored
         // and returns false. Every handler below follows the same rule with its own bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusSplitSrc(ObservableInt ViewmodelViewStatusSplitSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsCheckDeviceList(ObservableBoolean ViewmodelViewStatusIsCheckDeviceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +236,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowTalk(ObservableBoolean ViewmodelViewStatusIsShowTalk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsCheckRecord(ObservableBoolean ViewmodelViewStatusIsCheckRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +254,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowGroup(ObservableBoolean ViewmodelViewStatusIsShowGroup, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -262,7 +263,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusSoundSrc(ObservableInt ViewmodelViewStatusSoundSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -271,7 +272,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelIsShowProportionBtn(ObservableBoolean ViewmodelIsShowProportionBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -280,7 +281,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsShowPlayback(ObservableBoolean ViewmodelViewStatusIsShowPlayback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -289,7 +290,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelIsFullWindowProportion(ObservableBoolean ViewmodelIsFullWindowProportion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -298,7 +299,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusTalkSrc(ObservableInt ViewmodelViewStatusTalkSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -307,7 +308,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodel(LiveViewModel Viewmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -316,7 +317,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         return false;
     }
     private boolean onChangeViewmodelViewStatusIsCheckPlayback(ObservableBoolean ViewmodelViewStatusIsCheckPlayback, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -159,7 +159,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LiveVideoViewViewModel) variable);
         }
         else {
@@ -183,7 +183,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             // those look up mViewModel at click time instead.
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class LocalFragBindingImpl extends LocalFragBinding {
         boolean variableSet = true;
         // 13 is the id of the localmodel variable. Any other id returns false so the caller knows
         // it was not applied.
-        if (13 == variableId) {
+        if (BR.localmodel == variableId) {
             setLocalmodel((com.dallatia.camviewplus.local.LocalViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class LocalFragBindingImpl extends LocalFragBinding {
         return false;
     }
     private boolean onChangeLocalmodel(com.dallatia.camviewplus.local.LocalViewModel Localmodel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class LocalFragBindingImpl extends LocalFragBinding {
         return false;
     }
     private boolean onChangeToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public class LogItemBindingImpl extends LogItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.logItemModel == variableId) {
             setLogItemModel((com.dallatia.camviewplus.about.LogItemModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class LogItemBindingImpl extends LogItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.logItemModel);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class LogItemBindingImpl extends LogItemBinding {
      * fieldId 0 means the whole observable changed, so the text is re-read.
      */
     private boolean onChangeLogItemModelText(androidx.databinding.ObservableField<java.lang.String> LogItemModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

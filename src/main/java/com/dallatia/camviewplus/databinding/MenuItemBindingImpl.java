@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the data variable. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.model.MenuItem) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         return false;
     }
     private boolean onChangeDataHasUpgradeDevice(androidx.databinding.ObservableBoolean DataHasUpgradeDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +112,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         return false;
     }
     private boolean onChangeDataObserCount(androidx.databinding.ObservableInt DataObserCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeI
         boolean variableSet = true;
         // 28 is the id of the viewModel variable. Any other id returns false, telling the caller
         // this layout has no such variable.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationAlarmTypeItemViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeI
     private boolean onChangeViewModelIsSelected(androidx.databinding.ObservableBoolean ViewModelIsSelected, int fieldId) {
         // Only a change with field id 0 marks 0x1. Any other id returns false and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeI
         return false;
     }
     private boolean onChangeViewModel(com.dallatia.camviewplus.notification.NotificationAlarmTypeItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
         boolean variableSet = true;
         // 28 is the viewModel variable id; any other id returns false so the caller knows the
         // value was not taken.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationChannelItem) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
             // fields, but it is not 0x40, so the click listener is not set again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
     private boolean onChangeViewModelTextColorResource(androidx.databinding.ObservableInt ViewModelTextColorResource, int fieldId) {
         // Only field id 0, a change of the whole value, marks the text colour dirty; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
         return false;
     }
     private boolean onChangeViewModelIconResource(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIconResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
     private boolean onChangeViewModelChannel(com.dallatia.camviewplus.model.data.RSChannel ViewModelChannel, int fieldId) {
         // Only a whole-object notification from the channel counts here; its name is tracked
         // separately through its own observable in slot 3.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +149,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
         return false;
     }
     private boolean onChangeViewModelChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelChannelChannelNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -157,7 +158,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
         return false;
     }
     private boolean onChangeViewModelChannelSelected(androidx.databinding.ObservableBoolean ViewModelChannelSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChan
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (28 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((NotificationViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChan
       // 0x2 rebinds the device name but, being outside 0x4, does not reattach the listener.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChan
   private boolean onChangeViewModelObserverDeviceName(ObservableField<String> ViewModelObserverDeviceName,
       int fieldId) {
     // Only field id 0, a change of the whole value, marks the name dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

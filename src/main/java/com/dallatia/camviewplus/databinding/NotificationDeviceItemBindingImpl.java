@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -87,7 +88,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
         boolean variableSet = true;
         // 28 is the viewModel variable id. Any other id returns false so the caller can try
         // elsewhere.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.NotificationDeviceItem) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
             // name, status and arrow. It is not in 0x20, so the listener is not set again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
         return false;
     }
     private boolean onChangeViewModelRsDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelRsDeviceDeviceNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
         return false;
     }
     private boolean onChangeViewModelMExpanded(androidx.databinding.ObservableBoolean ViewModelMExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsConnected(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
      * state together.
      */
     private boolean onChangeViewModelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRsDevice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

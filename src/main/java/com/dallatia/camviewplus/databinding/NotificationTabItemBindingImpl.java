@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the data variable id. Other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.notification.NotificationTabItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
             // 0x8 is in all three masks, so a new item rebinds label, style and count together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         return false;
     }
     private boolean onChangeDataObserveTypeName(androidx.databinding.ObservableField<java.lang.String> DataObserveTypeName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         return false;
     }
     private boolean onChangeDataObserveSelected(androidx.databinding.ObservableBoolean DataObserveSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +123,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding  
         return false;
     }
     private boolean onChangeDataObserveCount(androidx.databinding.ObservableInt DataObserveCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

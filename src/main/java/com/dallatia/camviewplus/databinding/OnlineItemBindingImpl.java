@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onlineModel == variableId) {
             setOnlineModel((com.dallatia.camviewplus.serverlist.OnlineSearchDeviceItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
             mDirtyFlags |= 0x10L;
         }
         // 17 is the same id that setVariable accepts for this model.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onlineModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
     private boolean onChangeOnlineModelDeviceP2P(androidx.databinding.ObservableField<java.lang.String> OnlineModelDeviceP2P, int fieldId) {
         // Only fieldId 0, the whole-value change an ObservableField reports when set, marks the
         // flag. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
         return false;
     }
     private boolean onChangeOnlineModelDeviceType(androidx.databinding.ObservableField<java.lang.String> OnlineModelDeviceType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +126,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
         return false;
     }
     private boolean onChangeOnlineModelDeviceIpAndPort(androidx.databinding.ObservableField<java.lang.String> OnlineModelDeviceIpAndPort, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -134,7 +135,7 @@ public class OnlineItemBindingImpl extends OnlineItemBinding  {
         return false;
     }
     private boolean onChangeOnlineModelDeviceName(androidx.databinding.ObservableField<java.lang.String> OnlineModelDeviceName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +61,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.file.RecordPlayVideoViewViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
             mDirtyFlags |= 0x4l;
         }
         // 28 is the same id that setVariable accepts for this model.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
     }
     private boolean onChangeViewModelPlayModeString(androidx.databinding.ObservableField<java.lang.String> ViewModelPlayModeString, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the flag. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
             }
@@ -102,7 +103,7 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
         return false;
     }
     private boolean onChangeViewModelShowPlayMode(androidx.databinding.ObservableBoolean ViewModelShowPlayMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
             }

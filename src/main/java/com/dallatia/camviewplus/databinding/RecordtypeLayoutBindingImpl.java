@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.playbackmodel == variableId) {
             setPlaybackmodel((com.dallatia.camviewplus.playback.RemotePlayBackViewModel) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class RecordtypeLayoutBindingImpl extends RecordtypeLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.playbackmodel);
         super.requestRebind();
     }
 

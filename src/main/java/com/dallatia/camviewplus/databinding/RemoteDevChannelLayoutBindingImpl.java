@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.playbackmodel == variableId) {
             setPlaybackmodel((com.dallatia.camviewplus.playback.RemotePlayBackViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.playbackmodel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,13 +90,13 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and changes nothing.
-        if (23 == variableId) {
+        if (BR.state == variableId) {
             setState((com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.LoadDefaultViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.titleVm == variableId) {
             setTitleVm((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
             // Setting the same value again still marks it dirty and rebinds.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.titleVm);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
     }
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
         return false;
     }
     private boolean onChangeStateAllSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> StateAllSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

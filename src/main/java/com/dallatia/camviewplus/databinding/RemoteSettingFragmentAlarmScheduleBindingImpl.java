@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,7 +101,7 @@ public class RemoteSettingFragmentAlarmScheduleBindingImpl extends RemoteSetting
         boolean variableSet = true;
         // Only variable id 28 is routed to setViewModel. Any other id returns false to say it was
         // not handled.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.schedules.alarm.RemoteSettingAlarmScheduleViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class RemoteSettingLayoutBindingImpl extends RemoteSettingLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.ViewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class RemoteSettingLayoutBindingImpl extends RemoteSettingLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ViewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class RemoteSettingLayoutBindingImpl extends RemoteSettingLayoutBinding {
     private boolean onChangeInclude(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding Include, int fieldId) {
         // fieldId 0 means the whole object changed and sets the include bit 0x1. Other field
         // changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class RemoteSettingLayoutBindingImpl extends RemoteSettingLayoutBinding {
     private boolean onChangeViewModel(com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceViewModel ViewModel, int fieldId) {
         // A whole-object change on the model marks bit 0x2, so executeBindings reads the
         // repository again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

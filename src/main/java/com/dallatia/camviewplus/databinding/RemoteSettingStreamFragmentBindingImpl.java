@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,10 +85,10 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 24: title variable id, 28: viewModel variable id
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
             // again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
     }
     private boolean onChangeViewModelIsSaveEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSaveEnable, int fieldId) {
         // Only a whole-value change (fieldId 0) marks isSaveEnable dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

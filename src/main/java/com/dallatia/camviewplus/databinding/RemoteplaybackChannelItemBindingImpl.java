@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 28 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.playback.PlaybackChannelItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
             mDirtyFlags |= 0x20L;
         }
         // Uses the same id 28 that setVariable accepts.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
     private boolean onChangeViewModelTextColorResource(androidx.databinding.ObservableInt ViewModelTextColorResource, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the row dirty. Property-specific
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
         return false;
     }
     private boolean onChangeViewModelIconResource(androidx.databinding.ObservableInt ViewModelIconResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
     private boolean onChangeViewModelChannel(com.dallatia.camviewplus.model.data.RSChannel ViewModelChannel, int fieldId) {
         // Property-specific notifications from RSChannel do not refresh the row; only fieldId 0
         // does.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +144,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
         return false;
     }
     private boolean onChangeViewModelChannelChannelNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelChannelChannelNameObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -152,7 +153,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
         return false;
     }
     private boolean onChangeViewModelTextBgResource(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTextBgResource, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.playback.PlaybackDeviceItem) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
             // 0x10 re-runs all value blocks but leaves the click listener alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
     private boolean onChangeViewModelRsDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelRsDeviceDeviceNameObservable, int fieldId) {
         // Only fieldId 0, a whole-observable change, marks the row dirty. Property-specific ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
         return false;
     }
     private boolean onChangeViewModelMExpanded(androidx.databinding.ObservableBoolean ViewModelMExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsConnected(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
     private boolean onChangeViewModelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRsDevice, int fieldId) {
         // Property-specific notifications from RSDevice do not refresh the row. Only fieldId 0
         // does, and it re-reads both the name and the connection observables.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

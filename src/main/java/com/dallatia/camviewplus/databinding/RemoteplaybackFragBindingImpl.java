@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -198,7 +199,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         boolean variableSet = true;
         // Only variable id 20 is taken; any other id returns false so the caller knows it was not
         // set. A value of another type throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.playbackmodel == variableId) {
             setPlaybackmodel((com.dallatia.camviewplus.playback.RemotePlayBackViewModel) variable);
         } else {
             variableSet = false;
@@ -218,7 +219,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
             mDirtyFlags |= 0x1L;
         }
         // Same variable id that setVariable accepts.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.playbackmodel);
         super.requestRebind();
     }
 
@@ -282,7 +283,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         // Only fieldId 0, the whole-object notification, marks the model dirty; any other field id
         // is ignored. Each model value used here is watched through its own observable in its own
         // slot.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +295,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     private boolean onChangeRlRemoteDevChannelLayout(com.dallatia.camviewplus.databinding.RemoteDevChannelLayoutBinding RlRemoteDevChannelLayout, int fieldId) {
         // Bit 0x2 is not in the recompute mask, so this only keeps the pending state; the include
         // rebinds itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -304,7 +305,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelIsCheckRecord(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,7 +315,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelShowUsbBackupObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowUsbBackupObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +325,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelCalendarDateOfMonth(androidx.databinding.ObservableField<java.lang.String> PlaybackmodelCalendarDateOfMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +335,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelShowDevListObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowDevListObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -344,7 +345,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangeIncludeToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutPlaybackBinding IncludeToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -354,7 +355,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelShowTimeLineObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowTimeLineObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -364,7 +365,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelCalendarDate(androidx.databinding.ObservableField<java.lang.String> PlaybackmodelCalendarDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -374,7 +375,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelShowCalendarObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowCalendarObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -384,7 +385,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangeRlRecordTypeLayout(com.dallatia.camviewplus.databinding.RecordtypeLayoutBinding RlRecordTypeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -394,7 +395,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelIsCheckSound(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckSound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -404,7 +405,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelPlaySrcObservable(androidx.databinding.ObservableInt PlaybackmodelPlaySrcObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -414,7 +415,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelShowRecordTypeObservable(androidx.databinding.ObservableBoolean PlaybackmodelShowRecordTypeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -424,7 +425,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelIsSyncPlayObservable(androidx.databinding.ObservableBoolean PlaybackmodelIsSyncPlayObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -434,7 +435,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
     }
 
     private boolean onChangePlaybackmodelIsCheckPause(androidx.databinding.ObservableBoolean PlaybackmodelIsCheckPause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.playback.RemotePlaybackVideoViewViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowPlayStatus(androidx.databinding.ObservableBoolean ViewModelShowPlayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelIsPlaybackHDPlaying(androidx.databinding.ObservableBoolean ViewModelIsPlaybackHDPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowProgress(androidx.databinding.ObservableBoolean ViewModelShowProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowFishEyeView(androidx.databinding.ObservableBoolean ViewModelShowFishEyeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +177,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelPlayStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelPlayStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +186,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowRecordImageView(androidx.databinding.ObservableBoolean ViewModelShowRecordImageView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -194,7 +195,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelMSelectedChannelDevChName(androidx.databinding.ObservableField<java.lang.String> ViewModelMSelectedChannelDevChName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -203,7 +204,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowStartView(androidx.databinding.ObservableBoolean ViewModelShowStartView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -212,7 +213,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelIsShowPlaybackStream(androidx.databinding.ObservableBoolean ViewModelIsShowPlaybackStream, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -221,7 +222,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelPlayModeString(androidx.databinding.ObservableField<java.lang.String> ViewModelPlayModeString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -230,7 +231,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelShowPlayMode(androidx.databinding.ObservableBoolean ViewModelShowPlayMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -239,7 +240,7 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
         return false;
     }
     private boolean onChangeViewModelIsFishEyeMode(androidx.databinding.ObservableBoolean ViewModelIsFishEyeMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

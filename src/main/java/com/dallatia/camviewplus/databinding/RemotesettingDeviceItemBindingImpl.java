@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -73,7 +74,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 28 is the viewModel variable id; any other id is left alone and reported as not set.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
     private boolean onChangeViewModelRsDeviceDeviceNameObservable(androidx.databinding.ObservableField<java.lang.String> ViewModelRsDeviceDeviceNameObservable, int fieldId) {
         // Only whole-object notifications (id 0), which is what ObservableField.set sends, mark
         // the name dirty; other property ids do not.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsHasDeviceNewVersion(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsHasDeviceNewVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
         return false;
     }
     private boolean onChangeViewModelRsDeviceIsConnected(androidx.databinding.ObservableBoolean ViewModelRsDeviceIsConnected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,7 +146,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
     private boolean onChangeViewModelRsDevice(com.dallatia.camviewplus.model.data.RSDevice ViewModelRsDevice, int fieldId) {
         // RSDevice changes count only when sent as id 0; notifications for single properties do
         // not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +155,7 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
         return false;
     }
     private boolean onChangeViewModel(com.dallatia.camviewplus.remotesetting.RemoteSettingDeviceItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

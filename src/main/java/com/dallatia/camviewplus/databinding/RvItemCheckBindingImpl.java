@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -68,7 +69,7 @@ public class RvItemCheckBindingImpl extends RvItemCheckBinding implements OnClic
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the `data` variable id; other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.customwidget.list.CheckItemViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RvItemCheckBindingImpl extends RvItemCheckBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class RvItemCheckBindingImpl extends RvItemCheckBinding implements OnClic
     }
     private boolean onChangeDataCheckField(androidx.databinding.ObservableBoolean DataCheckField, int fieldId) {
         // Only change id 0, sent by ObservableBoolean.set, marks the check state dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class RvItemCheckBindingImpl extends RvItemCheckBinding implements OnClic
         return false;
     }
     private boolean onChangeDataContent(androidx.databinding.ObservableField<java.lang.String> DataContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -64,7 +65,7 @@ public class RvItemSaveswitchBindingImpl extends RvItemSaveswitchBinding impleme
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the `data` variable id; other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.customwidget.list.SaveSwitchItemViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class RvItemSaveswitchBindingImpl extends RvItemSaveswitchBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class RvItemSaveswitchBindingImpl extends RvItemSaveswitchBinding impleme
     }
     private boolean onChangeDataSwitchField(androidx.databinding.ObservableBoolean DataSwitchField, int fieldId) {
         // Only change id 0, sent by ObservableBoolean.set, marks the switch state dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,7 +105,7 @@ public class RvItemSaveswitchBindingImpl extends RvItemSaveswitchBinding impleme
         return false;
     }
     private boolean onChangeDataContentField(androidx.databinding.ObservableField<java.lang.String> DataContentField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

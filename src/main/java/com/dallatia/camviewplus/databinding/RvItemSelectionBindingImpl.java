@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -55,7 +56,7 @@ public class RvItemSelectionBindingImpl extends RvItemSelectionBinding implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the `data` variable id; other ids return false.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dallatia.camviewplus.customwidget.list.SelectionItemViewModel) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class RvItemSelectionBindingImpl extends RvItemSelectionBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class RvItemSelectionBindingImpl extends RvItemSelectionBinding implement
         return false;
     }
     private boolean onChangeDataContent(androidx.databinding.ObservableField<java.lang.String> DataContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +84,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 29 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((SetAllStreamTypeViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
             // re-registers all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
     private boolean onChangeViewmodelIsCheckMain(androidx.databinding.ObservableBoolean ViewmodelIsCheckMain, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the bit. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelIsCheckSub(androidx.databinding.ObservableBoolean ViewmodelIsCheckSub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelTextSubColor(androidx.databinding.ObservableInt ViewmodelTextSubColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,7 +149,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         return false;
     }
     private boolean onChangeViewmodelTextMainColor(androidx.databinding.ObservableInt ViewmodelTextMainColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

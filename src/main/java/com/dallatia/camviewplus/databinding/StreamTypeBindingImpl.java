@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,7 +115,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         boolean variableSet = true;
         // 29 is the variable id of viewmodel, the same id that setViewmodel reports through
         // notifyPropertyChanged. Any other id is rejected with false.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.StreamTypeViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
             // except the click listeners.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
     private boolean onChangeViewmodelIsShowMain(androidx.databinding.ObservableBoolean ViewmodelIsShowMain, int fieldId) {
         // Field id 0 is the notification for the observable's value as a whole; it is the only
         // change that marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsShowCustomBtn(androidx.databinding.ObservableBoolean ViewmodelIsShowCustomBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelTextMobileColor(androidx.databinding.ObservableInt ViewmodelTextMobileColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +202,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelTextSubColor(androidx.databinding.ObservableInt ViewmodelTextSubColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +211,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsCheckSub(androidx.databinding.ObservableBoolean ViewmodelIsCheckSub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -219,7 +220,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsShowSub(androidx.databinding.ObservableBoolean ViewmodelIsShowSub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -228,7 +229,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsCheckMobile(androidx.databinding.ObservableBoolean ViewmodelIsCheckMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -237,7 +238,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelTextMainColor(androidx.databinding.ObservableInt ViewmodelTextMainColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -246,7 +247,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsCheckMain(androidx.databinding.ObservableBoolean ViewmodelIsCheckMain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -255,7 +256,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsShowCustomView(androidx.databinding.ObservableBoolean ViewmodelIsShowCustomView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -264,7 +265,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelCustomStreamColor(androidx.databinding.ObservableInt ViewmodelCustomStreamColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -273,7 +274,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         return false;
     }
     private boolean onChangeViewmodelIsShowMobile(androidx.databinding.ObservableBoolean ViewmodelIsShowMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

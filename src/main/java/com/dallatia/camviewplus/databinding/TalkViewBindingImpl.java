@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -101,7 +102,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
         boolean variableSet = true;
         // 28 is the only variable id this layout accepts. It must equal the id passed to
         // notifyPropertyChanged in setViewModel.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.customwidget.talk.TalkViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
             // mViewModel when clicked.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
     private boolean onChangeViewModelTalkName(androidx.databinding.ObservableField<String> ViewModelTalkName, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Any other id leaves the flags
         // untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewModelSpeakerSrc(androidx.databinding.ObservableInt ViewModelSpeakerSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewModelFullDuplexVisibility(androidx.databinding.ObservableInt ViewModelFullDuplexVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewModelShowFullTalk(androidx.databinding.ObservableBoolean ViewModelShowFullTalk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements com.dallatia
         return false;
     }
     private boolean onChangeViewModelTalkSrc(androidx.databinding.ObservableInt ViewModelTalkSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,7 +81,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
         boolean variableSet = true;
         // 29 is the only variable id accepted here. It must equal the id passed to
         // notifyPropertyChanged in setViewmodel.
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.playback.thumbnail.ThumbnailItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
             // 0x10 is in every data mask but is not 0x20, so the click listener is not reattached.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
         return false;
     }
     private boolean onChangeViewmodelItemDataIsPlaying(androidx.databinding.ObservableBoolean ViewmodelItemDataIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
         return false;
     }
     private boolean onChangeViewmodelItemDataTimeSize(androidx.databinding.ObservableField<java.lang.String> ViewmodelItemDataTimeSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
         return false;
     }
     private boolean onChangeViewmodelItemDataTime(androidx.databinding.ObservableField<java.lang.String> ViewmodelItemDataTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,7 +144,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
         return false;
     }
     private boolean onChangeViewmodelItemDataImage(androidx.databinding.ObservableField<com.dallatia.camviewplus.playback.thumbnail.ThumbnailsItemData.ImageData> ViewmodelItemDataImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -123,10 +124,10 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
         boolean variableSet = true;
         // 5 and 28 are the binding variable ids for clickListener and viewModel. Any other id
         // returns false, so a caller can tell the variable is not in this layout.
-        if (5 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.dallatia.camviewplus.live.LiveToolClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
             // click handlers read mClickListener at click time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
@@ -152,7 +153,7 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
             // registration to the new observable.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class ToolbarLayoutCastBindingImpl extends ToolbarLayoutCastBinding imple
     private boolean onChangeViewModelObserUnselectedCount(androidx.databinding.ObservableInt ViewModelObserUnselectedCount, int fieldId) {
         // fieldId 0 means the whole object changed, which is what ObservableInt.set reports. Any
         // other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

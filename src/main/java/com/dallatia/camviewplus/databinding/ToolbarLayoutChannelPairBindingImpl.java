@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,7 +84,7 @@ public class ToolbarLayoutChannelPairBindingImpl extends ToolbarLayoutChannelPai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.model.data.AlarmInfoRepostiory) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ToolbarLayoutChannelPairBindingImpl extends ToolbarLayoutChannelPai
             // registration.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ToolbarLayoutChannelPairBindingImpl extends ToolbarLayoutChannelPai
     }
     private boolean onChangeViewModelObserUnselectedCount(androidx.databinding.ObservableInt ViewModelObserUnselectedCount, int fieldId) {
         // fieldId 0 is the whole-object change that ObservableInt.set reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.playback.USBBackUpViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding implement
         return false;
     }
     private boolean onChangeUsbBackupToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding UsbBackupToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class UsbbackupLayoutBindingImpl extends UsbbackupLayoutBinding implement
         return false;
     }
     private boolean onChangeViewModelShowProgressText(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowProgressText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class ViewFaceintelligenceBindingImpl extends ViewFaceintelligenceBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewFaceintelligenceBindingImpl extends ViewFaceintelligenceBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class ViewFaceintelligenceBindingImpl extends ViewFaceintelligenceBinding
         return false;
     }
     private boolean onChangeViewmodelObserveToolsVisibility(androidx.databinding.ObservableInt ViewmodelObserveToolsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.serverlist;
 
+import com.dallatia.camviewplus.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -44,6 +45,6 @@ public class DeviceImportBean extends BaseObservable {
     public void setChecked(boolean checked) {
         this.checked = checked;
         // generated binding id of the checked property
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checked);
     }
 }

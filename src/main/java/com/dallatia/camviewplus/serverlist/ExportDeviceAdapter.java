@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.serverlist;
 
+import com.dallatia.camviewplus.BR;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class ExportDeviceAdapter extends BaseQuickAdapter<RSDevice, ExportDevice
         ExportDeviceItemViewModel exportDeviceItemViewModel = new ExportDeviceItemViewModel(mContext, mRecyclerView);
         exportDeviceItemViewModel.setItemData(sharpDevice);
         // 29 is the generated binding id of the item view model variable
-        bindingItem.setVariable(29, exportDeviceItemViewModel);
+        bindingItem.setVariable(BR.viewmodel, exportDeviceItemViewModel);
         bindingItem.executePendingBindings();
 
         helper.checkBox.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +73,7 @@ public class FaceGroupModifyBindingImpl extends FaceGroupModifyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 28: generated id of the "viewModel" variable
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FaceGroupModifyBindingImpl extends FaceGroupModifyBinding {
     }
     private boolean onChangeFacegroupmodifyToolbar(com.dallatia.camviewplus.databinding.ToolbarLayoutBinding FacegroupmodifyToolbar, int fieldId) {
         // 0: any field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class FaceInfoModifyBindingImpl extends FaceInfoModifyBinding  {
         boolean variableSet = true;
         // 28 is the variable id this binding routes to setViewModel; any other id is reported as
         // not set.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceInfoModifyViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FaceInfoModifyBindingImpl extends FaceInfoModifyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FaceInfoModifyBindingImpl extends FaceInfoModifyBinding  {
         return false;
     }
     private boolean onChangeViewModelShowSelectionView(androidx.databinding.ObservableBoolean ViewModelShowSelectionView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,7 +67,7 @@ public class FacealarmoutsettingBindingImpl extends FacealarmoutsettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmOutSettingViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
+import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +68,7 @@ public class FacealarmsettingBindingImpl extends FacealarmsettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FacealarmsettingBindingImpl extends FacealarmsettingBinding {
             // 28 is the same variable id that setVariable accepts for the view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FacealarmsettingBindingImpl extends FacealarmsettingBinding {
     private boolean onChangeViewModelShowSelectionView(androidx.databinding.ObservableBoolean ViewModelShowSelectionView, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the binding dirty. Any other
         // property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.statistics;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -139,7 +140,7 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel) variable);
         }
         else {
@@ -154,14 +155,14 @@ public class StatisticsFragmentBindingImpl extends StatisticsFragmentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed field (0 to 8, see the flag mapping) marks its own flag.
-        if (localFieldId >= 0 && localFieldId <= 8 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId <= 8 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem;
 
+import com.dallatia.camviewplus.BR;
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class RecyclerQuickAdapter<T extends BaseMultiItemEntity> extends BaseQui
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(6, item);
+        binding.setVariable(BR.data, item);
         binding.executePendingBindings();
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,9 +84,9 @@ public class UserListFragmentBindingImpl extends UserListFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 24: title, 28: viewModel
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseRemoteTitle) variable);
-        } else if (28 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((UserListViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class UserListFragmentBindingImpl extends UserListFragmentBinding {
             // Marks flag 0x2; the title reaches the included layout on the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class UserListFragmentBindingImpl extends UserListFragmentBinding {
     private boolean onChangeTitleLayout(LayoutRemoteTitleBinding titleLayout, int fieldId) {
         // fieldId 0 means every property of the included binding changed. Any other id is left
         // unhandled and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,9 +95,9 @@ public class UserPasswordFragmentBindingImpl extends UserPasswordFragmentBinding
         boolean variableSet = true;
         // Only these two variable ids are accepted. Any other id returns false so the caller knows
         // it was not handled.
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseRemoteTitle) variable);
-        } else if (28 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((UserPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class UserPasswordFragmentBindingImpl extends UserPasswordFragmentBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class UserPasswordFragmentBindingImpl extends UserPasswordFragmentBinding
     }
 
     private boolean onChangeTitleLayout(LayoutRemoteTitleBinding TitleLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 is outside the 0xa mask. It only makes hasPendingBindings report true;
                 // the child binds itself in executeBindingsOn.

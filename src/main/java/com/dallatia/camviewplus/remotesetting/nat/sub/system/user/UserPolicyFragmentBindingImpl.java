@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
+import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -114,10 +115,10 @@ public class UserPolicyFragmentBindingImpl extends UserPolicyFragmentBinding imp
         boolean variableSet = true;
         // 24 and 28 are the generated ids for title and viewModel. Any other id returns false, so
         // the caller knows it was not taken.
-        if (24 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class UserPolicyFragmentBindingImpl extends UserPolicyFragmentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyViewModel ViewModel) {
@@ -141,7 +142,7 @@ public class UserPolicyFragmentBindingImpl extends UserPolicyFragmentBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class UserPolicyFragmentBindingImpl extends UserPolicyFragmentBinding imp
     }
     private boolean onChangeTitleLayout(com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding TitleLayout, int fieldId) {
         // Only fieldId 0, a change of the whole included binding, marks it dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
