@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live;
 
 import android.Manifest;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -870,34 +871,34 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LiveVideoViewViewModelEvent event) {
         int eventType = event.getEventType();
-        if (eventType == 3) {
+        if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_PTZ) {
             createPtzToolView();
-        } else if (eventType == 5) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_STREAM) {
             showStreamTypeView();
-        } else if (eventType == 0) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_FISH_EYE) {
             showFishEyeView();
-        } else if (eventType == 8) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_SPLITE_MODE_CHANGE) {
             // Data false forces the split panel to close; true toggles it.
             if (!(Boolean) event.getData()) {
                 isShowSplit = true;
             }
             showSplitView();
-        } else if (eventType == 9) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_TALK) {
             // Event 9 asks for channel talk.
             isDeviceTalk = false;
             doTalkWithPermissionCheck();
-        } else if (eventType == 10) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_CHANNEL_SLEEP) {
             closeView();
-        } else if (eventType == 11) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_INTENT_REMOTE_PLAY_BACK) {
             intent2PlayBack();
-        } else if (eventType == 12) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_GROUP) {
             showGroupView();
-        } else if (eventType == 17){
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_FACE){
             RSLog.d(TAG, "======>> EVENT_TYPE_FACE");
             showFaceView();
-        } else if (eventType == 19){
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_REMPTE_SETTING){
             remoteSetting();
-        } else if (eventType == 20) {
+        } else if (eventType == LiveVideoViewViewModelEvent.EVENT_TYPE_MANUAL_ALARM) {
             RSDevice rsDevice= (RSDevice) event.getData();
             intent2ManualAlarm(rsDevice);
         }
@@ -1114,9 +1115,9 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     private void operationArguments() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            boolean fromAlramInto = arguments.getBoolean("fromAlramInto");
+            boolean fromAlarmInto = arguments.getBoolean("fromAlramInto");
             boolean fromServerListInto = arguments.getBoolean("fromServerListInto");
-            if (fromAlramInto || fromServerListInto) {
+            if (fromAlarmInto || fromServerListInto) {
                 List<RSChannel> playChannels = (List<RSChannel>) arguments.getSerializable("playChannels");
                 if (playChannels != null) {
                     mLiveViewModel.playByChannels(playChannels);
@@ -2649,7 +2650,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
         } else {
             // Old-API devices are queried synchronously on the calling thread. "" and "err" are
             // the failure results checked below.
-            String msgParamNetworkBase = RSRemoteSetting.getParameter(rsDevice, 511, 1000);
+            String msgParamNetworkBase = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgParamNetworkBase, SDKDefine.QUERY_ALL);
             if ("".equals(msgParamNetworkBase) || "err".equals(msgParamNetworkBase)) {
                 RSLog.e(TAG, "MsgParamNetworkBase Error");
                 return io.reactivex.Observable.just("failed");
@@ -2670,8 +2671,7 @@ public class LiveFragment extends BaseFragment implements RxTimerUtil.IRxNext, C
     }
 
     private String getIp(String ip) {
-        ip = ip.replaceAll("(^|\\.)0+(?=\\d)", "$1");
-        return ip;
+        return ip.replaceAll("(^|\\.)0+(?=\\d)", "$1");
     }
 
     private String getIpAddr(JSONArray jsonArray) throws JSONException {

@@ -75,8 +75,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
     public List<RSChannel> getPlayChannels(){
         if(mChannelMap != null && mChannelMap.size() > 0) {
             Map<Integer, RSChannel> map = SortUtil.sortMapByKey(mChannelMap);
-            List<RSChannel> rsChannels = new ArrayList<>(map.values());
-            return rsChannels;
+            return new ArrayList<>(map.values());
         }
         RSLog.e(TAG,"channel map is null");
         return Collections.emptyList();
@@ -86,7 +85,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(RSDeviceEvent deviceEvent){
         int eventType = deviceEvent.getEventType();
-        RSDevice device = (RSDevice) deviceEvent.getObject();
+        RSDevice device = deviceEvent.getObject();
         Object data = deviceEvent.getData();
         // event type 2: channel deleted
         if (eventType == 2) {

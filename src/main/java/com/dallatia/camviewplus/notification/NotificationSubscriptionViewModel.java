@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.adapter.AlarmTypeSettingExpandableAdapter;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.base.ViewEvent;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -726,8 +727,8 @@ public class NotificationSubscriptionViewModel {
                 // The same index i addresses both the filter group and the child row. This holds
                 // because generationFaceLevel1Item adds one Level1 child per group, in the order
                 // of filterBean.aiFaceDetection's groups.
-                filterBean.aiFaceDetection.getGroup().get(i).name = ((Level1ItemViewModel) aiFaceItem.getSubItem(i)).obserLevelName.get();
-                filterBean.aiFaceDetection.getGroup().get(i).channel = ((Level1ItemViewModel) aiFaceItem.getSubItem(i)).getChannelStatus();
+                filterBean.aiFaceDetection.getGroup().get(i).name = aiFaceItem.getSubItem(i).obserLevelName.get();
+                filterBean.aiFaceDetection.getGroup().get(i).channel = aiFaceItem.getSubItem(i).getChannelStatus();
             }
 
         } else {
@@ -823,7 +824,7 @@ public class NotificationSubscriptionViewModel {
         RSLog.e(TAG, "===============>> buf: " + buf.trim());
         // buf is the JSON form of alarmTypeBean. setParameter's return code is checked right away,
         // so the toast reflects this call alone.
-        if (RSRemoteSetting.setParameter(mRSDevice, 728, 2000, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
+        if (RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamVVPush, SDKDefine.SAVE_ALL, buf.trim()) == RSDefine.RSErrorCode.rs_success) {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_SUCCEED);
         } else {
             ToastUtils.showShort(R.string.NOTIFICATIONS_PUSH_FAILED);
@@ -836,7 +837,7 @@ public class NotificationSubscriptionViewModel {
         level0ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
         // These codes are the inverse of the save loop in doSaveDallaTiaPush, so changing one side
         // means changing the other. Each child row gets the same code through
-        // updateHddObservableFiled.
+        // updateHddObservableField.
         if (filterBean.storageUnformatted != null) {
             channelStatuses.add(2);
         }
@@ -861,7 +862,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
-            level1ItemViewModel.updateHddObservableFiled(2);
+            level1ItemViewModel.updateHddObservableField(2);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //错误
@@ -869,7 +870,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
-            level1ItemViewModel.updateHddObservableFiled(3);
+            level1ItemViewModel.updateHddObservableField(3);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //无数据
@@ -877,7 +878,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
-            level1ItemViewModel.updateHddObservableFiled(0);
+            level1ItemViewModel.updateHddObservableField(0);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //已满
@@ -885,7 +886,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
-            level1ItemViewModel.updateHddObservableFiled(4);
+            level1ItemViewModel.updateHddObservableField(4);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         //只读
@@ -893,7 +894,7 @@ public class NotificationSubscriptionViewModel {
             Level1ItemViewModel level1ItemViewModel = new Level1ItemViewModel();
             level1ItemViewModel.setLevel0ItemViewModel(level0ItemViewModel);
             level1ItemViewModel.obserLevelName.set(mContext.getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
-            level1ItemViewModel.updateHddObservableFiled(6);
+            level1ItemViewModel.updateHddObservableField(6);
             level0ItemViewModel.addSubItem(level1ItemViewModel);
         }
         level0ItemViewModel.updateLevelSelectedType();

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -122,7 +123,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
                     // This must be a copy, not a reference. setRectPosition and checkDataChanged
                     // clear and refill videoCoverBean's area list in place, so a shared list would
                     // always compare equal.
-                    mDeepCopyVideoCoverBean = (VideoCoverBean) DeepCopy.copy(videoCoverBean);
+                    mDeepCopyVideoCoverBean = DeepCopy.copy(videoCoverBean);
                     ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 }else {
                     ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
@@ -147,7 +148,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
      * A reply of "err" leaves videoCoverBean and the snapshot unchanged.
      */
     private void queryRectPosition(RSChannel channel) throws JSONException {
-        String jsonStr = RSRemoteSetting.getParameter(channel.getmDevice(),509,channel.getModel().getChannelNO());
+        String jsonStr = RSRemoteSetting.getParameter(channel.getmDevice(),SDKDefine.MessageType.MsgParamVideoCover,channel.getModel().getChannelNO());
         if (!"err".equals(jsonStr)){
             videoCoverBean = mGson.fromJson (jsonStr,VideoCoverBean.class);
             // A count of 0 is replaced by 4 so the view still gets slots to draw.
@@ -156,7 +157,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
             }
             // The snapshot is taken after the count default and before any edit, so the default
             // alone never counts as a change.
-            mDeepCopyVideoCoverBean = (VideoCoverBean) DeepCopy.copy(videoCoverBean);
+            mDeepCopyVideoCoverBean = DeepCopy.copy(videoCoverBean);
             videoCoverSetView.initRectMsg(videoCoverBean.getVideoCoverNum());
             // Area i fills rectangle i by position, so getRectFList must hold at least as many
             // entries as the area list. Closed areas leave their rectangle untouched.
@@ -205,7 +206,7 @@ public class RemoteSettingVideoCoverSetViewViewModel {
         }
         String sendJsonConfig = mGson.toJson(videoCoverBean);
 
-        return RSRemoteSetting.setParameter(channel.getmDevice(), 509,channel.getModel().getChannelNO(),sendJsonConfig);
+        return RSRemoteSetting.setParameter(channel.getmDevice(), SDKDefine.MessageType.MsgParamVideoCover,channel.getModel().getChannelNO(),sendJsonConfig);
     }
 
     //check data changed

@@ -51,7 +51,6 @@ import com.dallatia.camviewplus.functions.RSDeviceNameChange;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
@@ -103,7 +102,7 @@ public class ServerListFragment extends BaseFragment {
     private List<RSDevice> mRSDeviceList;
     private DevListRecyclerAdapter mAdapter;
 
-    private PopupWindow popu = null;
+    private PopupWindow popup = null;
     TextView cardDevice;
     TextView pDevice;
     TextView stationDevice;
@@ -361,7 +360,7 @@ public class ServerListFragment extends BaseFragment {
     private void intent2DeviceAdd(int deviceType) {
         Intent i = new Intent(mMainActivity, CaptureActivity.class);
         i.putExtra("deviceType", deviceType);
-        if (popu != null) popu.dismiss();
+        if (popup != null) popup.dismiss();
         startActivityForResult(i, 0);
     }
 
@@ -654,7 +653,7 @@ public class ServerListFragment extends BaseFragment {
             int iChildSize = rsDevice.getChannelList().size();
             for (int i = 0; i < iChildSize; i++) {
                 if (rsDevice.getChannelList().get(i) != null) {
-                    ((RSChannel) rsDevice.getChannelList().get(i)).setDevice(rsDevice);
+                    rsDevice.getChannelList().get(i).setDevice(rsDevice);
                 }
             }
         }
@@ -743,9 +742,9 @@ public class ServerListFragment extends BaseFragment {
      */
     private void showPopupWindow() {
         View contentView = View.inflate(getActivity(), R.layout.device_type, null);
-        cardDevice = (TextView) contentView.findViewById(R.id.card_device);
-        pDevice = (TextView) contentView.findViewById(R.id.device);
-        stationDevice = (TextView) contentView.findViewById(R.id.station_device);
+        cardDevice = contentView.findViewById(R.id.card_device);
+        pDevice = contentView.findViewById(R.id.device);
+        stationDevice = contentView.findViewById(R.id.station_device);
 
         if (ProductUtil.appConfig.isHideCardAndStation()) {
             cardDevice.setVisibility(View.GONE);
@@ -760,7 +759,7 @@ public class ServerListFragment extends BaseFragment {
                 // plain device entry does no check here.
                 if (DeviceRepostiory.INSTANCE.getList().size() >= ProductUtil.appConfig.getMaxDeviceCountLimit()) {
                     ToastUtils.showShort(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductUtil.appConfig.getMaxDeviceCountLimit()));
-                    if (popu != null) popu.dismiss();
+                    if (popup != null) popup.dismiss();
                     return;
                 }
                 deviceType = 1; // Card device
@@ -780,19 +779,19 @@ public class ServerListFragment extends BaseFragment {
             public void onClick(View v) {
                 if (DeviceRepostiory.INSTANCE.getList().size() >= ProductUtil.appConfig.getMaxDeviceCountLimit()) {
                     ToastUtils.showShort(String.format(getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductUtil.appConfig.getMaxDeviceCountLimit()));
-                    if (popu != null) popu.dismiss();
+                    if (popup != null) popup.dismiss();
                     return;
                 }
                 deviceType = 2; // Station device
                 doCameraWithPermissionCheck();
             }
         });
-        this.popu = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.popu.setFocusable(true);
-        this.popu.setOutsideTouchable(true);
-        this.popu.setTouchable(true);
-        this.popu.setAnimationStyle(R.style.AnimTools);
-        this.popu.showAsDropDown(mBinding.include.ivTitleNext, 0, 10);
+        this.popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popup.setFocusable(true);
+        this.popup.setOutsideTouchable(true);
+        this.popup.setTouchable(true);
+        this.popup.setAnimationStyle(R.style.AnimTools);
+        this.popup.showAsDropDown(mBinding.include.ivTitleNext, 0, 10);
     }
 
     /**
@@ -933,16 +932,16 @@ public class ServerListFragment extends BaseFragment {
             try {
                 stringBufferList.append("{");
                 stringBufferList.append("\"Address\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getAddress());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getAddress());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Port\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getPort());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getPort());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"UserName\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getUserName());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getUserName());
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Password\":\"");
-                String decryptStrPwd = EncryptionUtils.getCipher(DallaTiaApplication.getInstance()).decrypt(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getEncryptedPassword());
+                String decryptStrPwd = EncryptionUtils.getCipher(DallaTiaApplication.getInstance()).decrypt(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getEncryptedPassword());
                 stringBufferList.append(decryptStrPwd);
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Protocol\":\"");
@@ -951,7 +950,7 @@ public class ServerListFragment extends BaseFragment {
                 stringBufferList.append("private");
                 stringBufferList.append("\",");
                 stringBufferList.append("\"Devicename\":\"");
-                stringBufferList.append(((RSDevice) mExportDeviceAdapter.getExportDeviceList().get(i)).getModel().getDevName());
+                stringBufferList.append(mExportDeviceAdapter.getExportDeviceList().get(i).getModel().getDevName());
                 stringBufferList.append("\"");
                 stringBufferList.append("}");
             } catch (AesException e) {

@@ -165,12 +165,11 @@ public class FaceJsonUtil {
         JSONObject object = new JSONObject();
         JSONObject data = new JSONObject();
         JSONArray faceInfos = new JSONArray();
-        JSONObject faceInfo1 = new JSONObject();
         for (FaceInfoBean infoBean : faceInfo) {
             if (infoBean != null) {
-                JSONObject object1 = new JSONObject();
-                object1.put("Id", infoBean.getId());
-                faceInfos.put(object1);
+                JSONObject faceIdObject = new JSONObject();
+                faceIdObject.put("Id", infoBean.getId());
+                faceInfos.put(faceIdObject);
             }
         }
         data.put("MsgId", msgId);
@@ -232,9 +231,7 @@ public class FaceJsonUtil {
         byId.setData(dataBean);
         byId.setMsgType("AI_getAddedFacesById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(byId);
+        return new Gson().toJson(byId);
     }
 
     public static String aiGetSnapedObjects(String msgId, int engine, int startIndex, int count
@@ -302,9 +299,7 @@ public class FaceJsonUtil {
         getSnapedFacesById.setData(bean);
         getSnapedFacesById.setMsgType("AI_getSnapedFacesById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(getSnapedFacesById);
+        return new Gson().toJson(getSnapedFacesById);
     }
 
 
@@ -332,9 +327,7 @@ public class FaceJsonUtil {
         snapedObjectsById.setData(bean);
         snapedObjectsById.setMsgType("AI_getSnapedObjectsById");
 
-        Gson gson = new Gson();
-
-        return gson.toJson(snapedObjectsById);
+        return new Gson().toJson(snapedObjectsById);
     }
 
 
@@ -342,17 +335,17 @@ public class FaceJsonUtil {
      * Count is sent as given, independent of the size of faceInfo.
      */
     public static String aiChangeFacesGroup(String msgId, int count, long group, List<FaceInfoBean> faceInfo) {
-        AIChangeFacesGroup areaTemp = new AIChangeFacesGroup();
+        AIChangeFacesGroup changeFacesGroup = new AIChangeFacesGroup();
         AIChangeFacesGroup.DataBean data = new AIChangeFacesGroup.DataBean();
         data.setMsgId(msgId);
         data.setCount(count);
         data.setGroup(group);
         data.setFaceInfo(faceInfo);
 
-        areaTemp.setData(data);
-        areaTemp.setMsgType("AI_changeFacesGroup");
+        changeFacesGroup.setData(data);
+        changeFacesGroup.setMsgType("AI_changeFacesGroup");
 
-        return new Gson().toJson(areaTemp);
+        return new Gson().toJson(changeFacesGroup);
     }
 
     public static String aiGetExtraFaces(String msgId, long faceId, int withImage, int withFeature) throws JSONException {

@@ -192,17 +192,17 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
         mViewModel.showSelectionView.set(false);
         // Type 1 carries an RSChannel, while types 2 (buzzer) and 3 (latch time) carry an Integer.
         // Any other type only closes the list.
-        int index = multiItemViewModel.getDataType();
-        switch (index) {
-            case 1:// 通道
-                RSChannel obj = (RSChannel) multiItemViewModel.getData();
-                mViewModel.setChannel(obj.getModel().getChannelNO());
+        int dataType = multiItemViewModel.getDataType();
+        switch (dataType) {
+            case FaceAlarmSettingViewModel.TYPE_CHANNEL:// 通道
+                RSChannel channel = (RSChannel) multiItemViewModel.getData();
+                mViewModel.setChannel(channel.getModel().getChannelNO());
                 break;
-            case 2: // 蜂鸣器选项
+            case FaceAlarmSettingViewModel.TYPE_BUZZER: // 蜂鸣器选项
                 int buzzerType = (Integer) multiItemViewModel.getData();
                 mViewModel.updateChnBuzzerOpt(buzzerType);
                 break;
-            case 3: // 锁存器时长
+            case FaceAlarmSettingViewModel.TYPE_LATCH: // 锁存器时长
                 int latchTimeType = (Integer) multiItemViewModel.getData();
                 mViewModel.updateLatchTimeOpt(latchTimeType);
                 break;

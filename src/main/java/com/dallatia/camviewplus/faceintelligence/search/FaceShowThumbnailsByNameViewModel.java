@@ -130,9 +130,9 @@ public class FaceShowThumbnailsByNameViewModel {
     private void updateConfirm() {
         // For example, a confirm string "OK" with two checked faces gives "OK(2)". Trim removes
         // only the outer whitespace.
-        String checkedtmp = confirmStr + "(" +
+        String confirmText = confirmStr + "(" +
                 checkedfaceInfoList.size() + ")";
-        obserConfirm.set(checkedtmp.trim());
+        obserConfirm.set(confirmText.trim());
     }
 
     /**
@@ -322,7 +322,7 @@ public class FaceShowThumbnailsByNameViewModel {
         String name = checkedfaceInfoList.get(0).getName();
 
         //跳转抓拍人脸搜索页面
-        intelligenceUtil.putJosn("faceInfos", GsonUtil.toJson(checkedfaceInfoList));
+        intelligenceUtil.putJson("faceInfos", GsonUtil.toJson(checkedfaceInfoList));
         Intent intent = new Intent(mContext,
                 FaceSearchSnapedFacesActivity.class);
         intent.putExtra("requestCode", 1282);

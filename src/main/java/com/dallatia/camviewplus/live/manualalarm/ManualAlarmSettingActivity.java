@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.live.manualalarm;
 
 import android.os.Bundle;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -282,7 +283,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             JSONObject jsonData = new JSONObject();
             jsonObject.put("data", jsonData);
             jsonObject.put("msgType", GET_ALARM_OUT_MANUAL);
-            String ret = RSRemoteSetting.getParameter(rsDevice, 429, 900, jsonObject.toString());
+            String ret = RSRemoteSetting.getParameter(rsDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, jsonObject.toString());
             // An empty reply or "err" counts as failure, which sends the subscriber to the
             // fallback rows.
             if ("".equals(ret) || "err".equals(ret)) {
@@ -322,7 +323,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         for (int i = 0; i < ipc.size(); i++) {
             AlarmOutBean.State information = ipc.get(i);
             // The reported chn must be a valid index into the device's channel list.
-            RSChannel rsChannel = (RSChannel) rsDevice.getChannelList().get(information.getChn());
+            RSChannel rsChannel = rsDevice.getChannelList().get(information.getChn());
             // IP titles are numbered from the first channel after the analog ones. With 4 analog
             // channels, chn 6 gives "IP CH3->…". A chn below the analog count is used as it is.
             int chn = information.getChn() >= rsDevice.getAnalogChannelNum() ? information.getChn() - rsDevice.getAnalogChannelNum() : information.getChn();

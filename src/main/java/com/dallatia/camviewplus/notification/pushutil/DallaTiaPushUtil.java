@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -68,7 +69,6 @@ import com.dallatia.network.dallatia.bean.pushtype.StorageReadOnlyBean;
 import com.dallatia.network.dallatia.bean.pushtype.StorageUnformattedBean;
 import com.dallatia.network.dallatia.bean.pushtype.VTBean;
 import com.dallatia.network.dallatia.bean.pushtype.VideoLossBean;
-import com.dallatia.network.dallatia.bean.pushtype.query.DefaultBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
 import com.dallatia.network.dallatia.function.DallatiaPushFunction;
@@ -119,11 +119,11 @@ public class DallaTiaPushUtil {
     private int intervalTimeMin = 0;
     private int intervalTimeMax = 0;
 
-    public DallaTiaPushUtil(Context context, IPushInterface p) {
+    public DallaTiaPushUtil(Context context, IPushInterface pushInterface) {
         // Only the application context is kept, so this object can outlive the screen that created
         // it.
         this.mContext = context.getApplicationContext();
-        this.mPushInterface = p;
+        this.mPushInterface = pushInterface;
     }
 
     /**
@@ -453,7 +453,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = accessTokenReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -528,8 +528,7 @@ public class DallaTiaPushUtil {
 
         if (!isFromAddDevice) {
             DallaTiaPushTokenModel model = repository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
-            String accessToken = model.getAccessToken();
-            queryReqBean.token = accessToken;
+            queryReqBean.token = model.getAccessToken();
         }
 
         DallatiaPushBean dallatiaPushBean = new DallatiaPushBean();
@@ -537,7 +536,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = queryReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -790,16 +789,16 @@ public class DallaTiaPushUtil {
                 if (queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size() > 0) {
                     int groupSize = queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size();
                     for (int i = 0; i < groupSize; i++) {
-                        if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                        if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                             AiFaceDetectionBean.GroupBean groupBean =
                                     new AiFaceDetectionBean.GroupBean(
-                                            ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                            queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                             makeSequence(0, channelNum));
                             aiFaceDetectionBean.group.add(groupBean);
                         } else {
                             AiFaceDetectionBean.GroupBean groupBean =
                                     new AiFaceDetectionBean.GroupBean(
-                                            ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                            queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                             new ArrayList<>());
                             aiFaceDetectionBean.group.add(groupBean);
                         }
@@ -843,28 +842,23 @@ public class DallaTiaPushUtil {
             // Storage types carry no channel list. When their default is not "True", they are left
             // null and drop out of the filter instead of being sent empty.
             if ("True".equals(queryBaseBean.data.defaultBean.storageError)) {
-                StorageErrorBean errorBean = new StorageErrorBean();
-                filterBean.storageError = errorBean;
+                filterBean.storageError = new StorageErrorBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageFull)) {
-                StorageFullBean fullBean = new StorageFullBean();
-                filterBean.storageFull = fullBean;
+                filterBean.storageFull = new StorageFullBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageUnformatted)) {
-                StorageUnformattedBean unformattedBean = new StorageUnformattedBean();
-                filterBean.storageUnformatted = unformattedBean;
+                filterBean.storageUnformatted = new StorageUnformattedBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageNull)) {
-                StorageNullBean nullBean = new StorageNullBean();
-                filterBean.storageNull = nullBean;
+                filterBean.storageNull = new StorageNullBean();
             }
 
             if ("True".equals(queryBaseBean.data.defaultBean.storageReadOnly)) {
-                StorageReadOnlyBean readOnlyBean = new StorageReadOnlyBean();
-                filterBean.storageReadOnly = readOnlyBean;
+                filterBean.storageReadOnly = new StorageReadOnlyBean();
             }
 
             // These four types use PushTypeWithChannelBean, whose list field is the capitalised
@@ -977,7 +971,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = subscribeReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -1122,7 +1116,7 @@ public class DallaTiaPushUtil {
         dallatiaPushBean.data = unsubscribeReqBean;
 
         PassthroughBean passthroughBean = new PassthroughBean();
-        passthroughBean.message = 429;
+        passthroughBean.message = SDKDefine.MessageType.MsgJsonTypeMsg;
         passthroughBean.type = 900;
         passthroughBean.data = GsonUtil.toJson(dallatiaPushBean);
 
@@ -1313,16 +1307,16 @@ public class DallaTiaPushUtil {
         if (filterBean.aiFaceDetection != null) {
             List<AiFaceDetectionBean.GroupBean> newList = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                     AiFaceDetectionBean.GroupBean groupBean =
                             new AiFaceDetectionBean.GroupBean(
-                                    ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                    queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                     DallaTiaPushUtil.makeSequence(0, channelNum));
                     newList.add(groupBean);
                 } else {
                     AiFaceDetectionBean.GroupBean groupBean =
                             new AiFaceDetectionBean.GroupBean(
-                                    ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                    queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                     new ArrayList<>());
                     newList.add(groupBean);
                 }
@@ -1345,16 +1339,16 @@ public class DallaTiaPushUtil {
             if (queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size() > 0) {
                 int groupSize = queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().size();
                 for (int i = 0; i < groupSize; i++) {
-                    if ("True".equals(((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getAutoSubscribe())) {
+                    if ("True".equals(queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getAutoSubscribe())) {
                         AiFaceDetectionBean.GroupBean groupBean =
                                 new AiFaceDetectionBean.GroupBean(
-                                        ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                        queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                         DallaTiaPushUtil.makeSequence(0, channelNum));
                         aiFaceDetectionBean.group.add(groupBean);
                     } else {
                         AiFaceDetectionBean.GroupBean groupBean =
                                 new AiFaceDetectionBean.GroupBean(
-                                        ((DefaultBean.FaceAlarmBean.GroupBean) queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i)).getName(),
+                                        queryBaseBean.data.defaultBean.aiFaceDetection.getGroup().get(i).getName(),
                                         new ArrayList<>());
                         aiFaceDetectionBean.group.add(groupBean);
                     }

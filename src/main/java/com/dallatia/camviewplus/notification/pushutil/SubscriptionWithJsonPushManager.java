@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -56,17 +57,17 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
     /**
      * @param flags      需要操作的标志
      * @param isEnable   true == 要开启（设置为1） , false == 要关闭（设置为0）
-     * @param chnInndex  通道索引
+     * @param chnIndex  通道索引
      */
-    public void updateChannelStatus(List<Integer> flags, boolean isEnable, int chnInndex) {
+    public void updateChannelStatus(List<Integer> flags, boolean isEnable, int chnIndex) {
         if (flags == null) {
             return;
         }
 
         // Each list element packs 8 channels, one per bit. Channel 13 maps to element 1, bit 5
-        // (mask 32). chnInndex is expected to be non-negative.
-        int channelPos = chnInndex / 8;
-        int chnnPos = chnInndex % 8;
+        // (mask 32). chnIndex is expected to be non-negative.
+        int channelPos = chnIndex / 8;
+        int chnnPos = chnIndex % 8;
 
         // An index beyond the list is ignored. The list is never extended, so channels the device
         // did not report cannot be switched on.
@@ -135,15 +136,15 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         alarmTypeWithJsonPushBean.getData().getHddAlarm().setEnabled(type == compareVal ? 0 : 1);
     }
 
-    public static boolean isChannelEnable(List<Integer> flags, int chnInndex) {
+    public static boolean isChannelEnable(List<Integer> flags, int chnIndex) {
         if (flags == null) {
             return false;
         }
 
-        // Same layout as updateChannelStatus: element chnInndex / 8, bit chnInndex % 8. A null
+        // Same layout as updateChannelStatus: element chnIndex / 8, bit chnIndex % 8. A null
         // list or an index past the end reads as disabled.
-        int channelPos = chnInndex / 8;
-        int chnnPos = chnInndex % 8;
+        int channelPos = chnIndex / 8;
+        int chnnPos = chnIndex % 8;
         if (channelPos >= flags.size()) {
             return false;
         }
@@ -166,8 +167,8 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
             baseRequestBean.setData(pushSubscribeBean);
             PushSubscribeFunction.getPushSubscribe(mContext, baseRequestBean, mRSDevice.getApiLoginInfo()).subscribe(baseResponseBean -> {
                 RSLog.e("PushDemoActivity", "===getPushSubscribe ===>>> " + GsonUtil.toJson(baseResponseBean));
-                PushSubscribeBean pushSubscribeBean1 = baseResponseBean.getData();
-                if (pushSubscribeBean1 == null) {
+                PushSubscribeBean responseBean = baseResponseBean.getData();
+                if (responseBean == null) {
                     apiCallBack.isSuccess(false);
                     return;
                 }
@@ -178,24 +179,24 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
                 // LiveData.setValue must run on the main thread, so the response has to be
                 // delivered on it. Observers get the raw response before the converted bean is
                 // finished.
-                mPushSubscribeBean.setValue(pushSubscribeBean1);
+                mPushSubscribeBean.setValue(responseBean);
                 // ------------------------------------------------------------------------------------------
                 //    PushSubscribeBean ---> AlarmTypeWithJsonPushBean
                 // ------------------------------------------------------------------------------------------
-                if (pushSubscribeBean1.getHddAlarm() != null) {
+                if (responseBean.getHddAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.HddAlarmBean hddAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.HddAlarmBean();
-                    hddAlarmBean.setEnabled(pushSubscribeBean1.getHddAlarm().getEnabled());
-                    hddAlarmBean.setType(pushSubscribeBean1.getHddAlarm().getType());
+                    hddAlarmBean.setEnabled(responseBean.getHddAlarm().getEnabled());
+                    hddAlarmBean.setType(responseBean.getHddAlarm().getType());
                     dataBean.setHddAlarm(hddAlarmBean);
                 }
-                if (pushSubscribeBean1.getFaceAlarm() != null) {
+                if (responseBean.getFaceAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean faceAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean();
                     List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = new LinkedList<>();
 
                     // Groups are copied in response order. updateFacePushByLevel2 and
                     // updateFacePushGrpChnFlags address them by this list position, not by their
                     // id.
-                    for (PushSubscribeBean.FaceAlarm.Group group : pushSubscribeBean1.getFaceAlarm().getGroup()) {
+                    for (PushSubscribeBean.FaceAlarm.Group group : responseBean.getFaceAlarm().getGroup()) {
                         AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean groupBean = new AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean();
                         groupBean.setId(group.getId());
                         groupBean.setName(group.getName());
@@ -205,95 +206,95 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
                     faceAlarmBean.setGroup(groupBeanList);
                     dataBean.setFaceAlarm(faceAlarmBean);
                 }
-                if (pushSubscribeBean1.getHumanVehicle() != null) {
+                if (responseBean.getHumanVehicle() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.HumanVehicleBean humanVehicleBean = new AlarmTypeWithJsonPushBean.DataBean.HumanVehicleBean();
-                    humanVehicleBean.setChnFlags(pushSubscribeBean1.getHumanVehicle().getChnFlags());
+                    humanVehicleBean.setChnFlags(responseBean.getHumanVehicle().getChnFlags());
                     dataBean.setHumanVehicle(humanVehicleBean);
                 }
-                if (pushSubscribeBean1.getIoAlarm() != null) {
+                if (responseBean.getIoAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.IOAlarmBean ioAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.IOAlarmBean();
-                    ioAlarmBean.setChnFlags(pushSubscribeBean1.getIoAlarm().getChnFlags());
+                    ioAlarmBean.setChnFlags(responseBean.getIoAlarm().getChnFlags());
                     dataBean.setIoAlarm(ioAlarmBean);
                 }
-                if (pushSubscribeBean1.getLowPower() != null) {
+                if (responseBean.getLowPower() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LowPowerBean lowPowerBean = new AlarmTypeWithJsonPushBean.DataBean.LowPowerBean();
-                    lowPowerBean.setChnFlags(pushSubscribeBean1.getLowPower().getChnFlags());
+                    lowPowerBean.setChnFlags(responseBean.getLowPower().getChnFlags());
                     dataBean.setLowPower(lowPowerBean);
                 }
-                if (pushSubscribeBean1.getMotionAlarm() != null) {
+                if (responseBean.getMotionAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.MotionAlarmBean motionAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.MotionAlarmBean();
-                    motionAlarmBean.setChnFlags(pushSubscribeBean1.getMotionAlarm().getChnFlags());
+                    motionAlarmBean.setChnFlags(responseBean.getMotionAlarm().getChnFlags());
                     dataBean.setMotionAlarm(motionAlarmBean);
                 }
-                if (pushSubscribeBean1.getPirAlarm() != null) {
+                if (responseBean.getPirAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PIRAlarmBean pirAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PIRAlarmBean();
-                    pirAlarmBean.setChnFlags(pushSubscribeBean1.getPirAlarm().getChnFlags());
+                    pirAlarmBean.setChnFlags(responseBean.getPirAlarm().getChnFlags());
                     dataBean.setPirAlarm(pirAlarmBean);
                 }
-                if (pushSubscribeBean1.getLcdAlarm() != null) {
+                if (responseBean.getLcdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LCDAlarmBean lcdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.LCDAlarmBean();
-                    lcdAlarmBean.setChnFlags(pushSubscribeBean1.getLcdAlarm().getChnFlags());
+                    lcdAlarmBean.setChnFlags(responseBean.getLcdAlarm().getChnFlags());
                     dataBean.setLcdAlarm(lcdAlarmBean);
                 }
-                if (pushSubscribeBean1.getPidAlarm() != null) {
+                if (responseBean.getPidAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PIDAlarmBean pidAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PIDAlarmBean();
-                    pidAlarmBean.setChnFlags(pushSubscribeBean1.getPidAlarm().getChnFlags());
+                    pidAlarmBean.setChnFlags(responseBean.getPidAlarm().getChnFlags());
                     dataBean.setPidAlarm(pidAlarmBean);
                 }
 
-                if (pushSubscribeBean1.getSodAlarm() != null) {
+                if (responseBean.getSodAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.SODAlarmBean sodAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.SODAlarmBean();
-                    sodAlarmBean.setChnFlags(pushSubscribeBean1.getSodAlarm().getChnFlags());
+                    sodAlarmBean.setChnFlags(responseBean.getSodAlarm().getChnFlags());
                     dataBean.setSodAlarm(sodAlarmBean);
                 }
-                if (pushSubscribeBean1.getPdAlarm() != null) {
+                if (responseBean.getPdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.PDAlarmBean pdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.PDAlarmBean();
-                    pdAlarmBean.setChnFlags(pushSubscribeBean1.getPdAlarm().getChnFlags());
+                    pdAlarmBean.setChnFlags(responseBean.getPdAlarm().getChnFlags());
                     dataBean.setPdAlarm(pdAlarmBean);
                 }
-                if (pushSubscribeBean1.getFdAlarm() != null) {
+                if (responseBean.getFdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.FDAlarmBean fdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.FDAlarmBean();
-                    fdAlarmBean.setChnFlags(pushSubscribeBean1.getFdAlarm().getChnFlags());
+                    fdAlarmBean.setChnFlags(responseBean.getFdAlarm().getChnFlags());
                     dataBean.setFdAlarm(fdAlarmBean);
                 }
-                if (pushSubscribeBean1.getCcAlarm() != null) {
+                if (responseBean.getCcAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.CCAlarmBean ccAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.CCAlarmBean();
-                    ccAlarmBean.setChnFlags(pushSubscribeBean1.getCcAlarm().getChnFlags());
+                    ccAlarmBean.setChnFlags(responseBean.getCcAlarm().getChnFlags());
                     dataBean.setCcAlarm(ccAlarmBean);
                 }
-                if (pushSubscribeBean1.getAdAlarm() != null) {
+                if (responseBean.getAdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.ADAlarmBean adAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.ADAlarmBean();
-                    adAlarmBean.setChnFlags(pushSubscribeBean1.getAdAlarm().getChnFlags());
+                    adAlarmBean.setChnFlags(responseBean.getAdAlarm().getChnFlags());
                     dataBean.setAdAlarm(adAlarmBean);
                 }
-                if (pushSubscribeBean1.getCdAlarm() != null) {
+                if (responseBean.getCdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.CDAlarmBean cdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.CDAlarmBean();
-                    cdAlarmBean.setChnFlags(pushSubscribeBean1.getCdAlarm().getChnFlags());
+                    cdAlarmBean.setChnFlags(responseBean.getCdAlarm().getChnFlags());
                     dataBean.setCdAlarm(cdAlarmBean);
                 }
-                if (pushSubscribeBean1.getQdAlarm() != null) {
+                if (responseBean.getQdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.QDAlarmBean qdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.QDAlarmBean();
-                    qdAlarmBean.setChnFlags(pushSubscribeBean1.getQdAlarm().getChnFlags());
+                    qdAlarmBean.setChnFlags(responseBean.getQdAlarm().getChnFlags());
                     dataBean.setQdAlarm(qdAlarmBean);
                 }
-                if (pushSubscribeBean1.getLpdAlarm() != null) {
+                if (responseBean.getLpdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.LPDAlarmBean lpdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.LPDAlarmBean();
-                    lpdAlarmBean.setChnFlags(pushSubscribeBean1.getLpdAlarm().getChnFlags());
+                    lpdAlarmBean.setChnFlags(responseBean.getLpdAlarm().getChnFlags());
                     dataBean.setLpdAlarm(lpdAlarmBean);
                 }
-                if (pushSubscribeBean1.getRsdAlarm() != null) {
+                if (responseBean.getRsdAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.RSDAlarmBean rsdAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.RSDAlarmBean();
-                    rsdAlarmBean.setChnFlags(pushSubscribeBean1.getRsdAlarm().getChnFlags());
+                    rsdAlarmBean.setChnFlags(responseBean.getRsdAlarm().getChnFlags());
                     dataBean.setRsdAlarm(rsdAlarmBean);
                 }
-                if (pushSubscribeBean1.getSmartAlarm() != null) {
+                if (responseBean.getSmartAlarm() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.SmartAlarmBean smartAlarmBean = new AlarmTypeWithJsonPushBean.DataBean.SmartAlarmBean();
-                    smartAlarmBean.setChnFlags(pushSubscribeBean1.getSmartAlarm().getChnFlags());
+                    smartAlarmBean.setChnFlags(responseBean.getSmartAlarm().getChnFlags());
                     dataBean.setSmartAlarm(smartAlarmBean);
                 }
-                if (pushSubscribeBean1.getVideoLoss() != null) {
+                if (responseBean.getVideoLoss() != null) {
                     AlarmTypeWithJsonPushBean.DataBean.VideoLossBean videoLossBean = new AlarmTypeWithJsonPushBean.DataBean.VideoLossBean();
-                    videoLossBean.setChnFlags(pushSubscribeBean1.getVideoLoss().getChnFlags());
+                    videoLossBean.setChnFlags(responseBean.getVideoLoss().getChnFlags());
                     dataBean.setVideoLoss(videoLossBean);
                 }
 
@@ -328,17 +329,17 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         // The request body is {"msgType":"getPushSubscribe","data":{}}. Returns null when there is
         // no device or the JSON cannot be built.
         JSONObject input = new JSONObject();
-        String paramter = null;
+        String parameter = null;
 
         try {
             input.put("msgType", "getPushSubscribe");
             input.put("data", new JSONObject());
-            paramter = RSRemoteSetting.getParameter(mRSDevice, 429, 900, input);
+            parameter = RSRemoteSetting.getParameter(mRSDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.QUERY_ALL_WITHDATA, input);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return paramter;
+        return parameter;
     }
 
     @Override
@@ -357,8 +358,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         alarmTypeWithJsonPushBean.setMsgType("setPushSubscribe");
         String json = GsonUtil.toJson(alarmTypeWithJsonPushBean);
 
-        RSDefine.RSErrorCode ret = RSRemoteSetting.setParameter(mRSDevice, 429, 2000, json);
-        return ret;
+        return RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgJsonTypeMsg, SDKDefine.SAVE_ALL, json);
     }
 
     /**
@@ -366,10 +366,10 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      *
      * @param group
      * @param isEnable
-     * @param chnInndex
+     * @param chnIndex
      */
     @Override
-    public void updateFacePushByLevel2(int group, boolean isEnable, int chnInndex) {
+    public void updateFacePushByLevel2(int group, boolean isEnable, int chnIndex) {
         List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = getFaceGroupBeans();
         if (groupBeanList == null) {
             return;
@@ -384,7 +384,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         if (groupBean == null || groupBean.getChnFlags() == null) {
             return;
         }
-        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnIndex);
     }
 
     /**
@@ -672,102 +672,102 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      * 更新IO推送
      *
      * @param isEnable
-     * @param chnInndex
+     * @param chnIndex
      */
     @Override
-    public void updateIOAlarmChnFlags(boolean isEnable, int chnInndex) {
+    public void updateIOAlarmChnFlags(boolean isEnable, int chnIndex) {
         // Each per-type update hands that type's flag list to updateChannelStatus. A missing
         // section yields null, which is ignored.
-        updateChannelStatus(getIOAlarmChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(getIOAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLowPowerAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLowPowerChnFlags(), isEnable, chnInndex);
+    public void updateLowPowerAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLowPowerChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePirAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPIRAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePirAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPIRAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePIDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPIDAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePIDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPIDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLCDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLCDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateLCDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLCDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateSODAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getSODAlarmChnFlags(), isEnable, chnInndex);
+    public void updateSODAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getSODAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateFDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getFDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateFDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getFDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getPDAlarmChnFlags(), isEnable, chnInndex);
+    public void updatePDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getPDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateCCAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getCCAlarmChnFlags(), isEnable, chnInndex);
+    public void updateCCAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getCCAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateADAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getADAlarmChnFlags(), isEnable, chnInndex);
+    public void updateADAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getADAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateCDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getCDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateCDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getCDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateQDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getQDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateQDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getQDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateLPDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getLPDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateLPDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getLPDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateRSDAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getRSDAlarmChnFlags(), isEnable, chnInndex);
+    public void updateRSDAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getRSDAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateMotionAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getMotionAlarmChnFlags(), isEnable, chnInndex);
+    public void updateMotionAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getMotionAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateSmartAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getSmartAlarmChnFlags(), isEnable, chnInndex);
+    public void updateSmartAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getSmartAlarmChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateVideoLossAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getVideoLossChnFlags(), isEnable, chnInndex);
+    public void updateVideoLossAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getVideoLossChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updateHumanVehicleAlarmChnFlags(boolean isEnable, int chnInndex) {
-        updateChannelStatus(getHumanVehicleChnFlags(), isEnable, chnInndex);
+    public void updateHumanVehicleAlarmChnFlags(boolean isEnable, int chnIndex) {
+        updateChannelStatus(getHumanVehicleChnFlags(), isEnable, chnIndex);
     }
 
     @Override
-    public void updatePersonAlarmChnFlags(boolean isEnable, int chnInndex) {
+    public void updatePersonAlarmChnFlags(boolean isEnable, int chnIndex) {
 
     }
 
@@ -776,7 +776,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
      * then ignored by updateChannelStatus.
      */
     @Override
-    public void updateFacePushGrpChnFlags(int group, boolean isEnable, int chnInndex) {
+    public void updateFacePushGrpChnFlags(int group, boolean isEnable, int chnIndex) {
         List<AlarmTypeWithJsonPushBean.DataBean.FaceAlarmBean.GroupBean> groupBeanList = getFaceGroupBeans();
         if (groupBeanList == null) {
             return;
@@ -788,7 +788,7 @@ public class SubscriptionWithJsonPushManager extends BasePushSubscriptionManager
         if (groupBean == null) {
             return;
         }
-        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnInndex);
+        updateChannelStatus(groupBean.getChnFlags(), isEnable, chnIndex);
     }
 
     /**

@@ -196,7 +196,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
     beepManager = new BeepManager(this);
 
     setUpToolBar();
-    initAcitivityOrientation();
+    initActivityOrientation();
   }
 
   @OnClick({R.id.open_torch, R.id.open_thumbnail, R.id.add_device, R.id.search_online, R.id.explain,
@@ -725,7 +725,7 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
     return true;
   }
 
-  private void initAcitivityOrientation() {
+  private void initActivityOrientation() {
   }
 
   private void displayFrameworkBugMessageAndExit() {
@@ -871,11 +871,11 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
 
     RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap.getWidth(),
             scanBitmap.getHeight(), pix);
-    BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
-    QRCodeReader reader2 = new QRCodeReader();
+    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
+    QRCodeReader reader = new QRCodeReader();
     Result result = null;
     try {
-      result = reader2.decode(bitmap1, hints);
+      result = reader.decode(binaryBitmap, hints);
     } catch (NotFoundException e) {
       RSLog.e(TAG, "NotFoundException");
     } catch (ChecksumException e) {
@@ -920,9 +920,9 @@ public final class CaptureActivity extends AppCompatActivity implements SurfaceH
    * nibble 15 and low nibble 0, giving 15*16+0 = 240.
    */
   public static int convertByteToInt(byte data) {
-    int heightBit = (int) ((data >> 4) & 0x0F);
-    int lowBit = (int) (0x0F & data);
-    return heightBit * 16 + lowBit;
+    int highBit = (data >> 4) & 0x0F;
+    int lowBit = 0x0F & data;
+    return highBit * 16 + lowBit;
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     /**
      * Set from the "primaryKey" extra, or -1 when the extra is missing.
      */
-    private Long deviceDrimaryKey;//设备数据库主键
+    private Long devicePrimaryKey;//设备数据库主键
 
 
     @Override
@@ -72,8 +73,8 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
         setUpToolBar();
         StatusBarUtil.setDrawable(this,getResources().getDrawable(R.drawable.shape_statusbar_bg,getTheme()));
         // With no "primaryKey" extra the lookup uses -1.
-        deviceDrimaryKey = getIntent().getLongExtra("primaryKey", -1l);
-        mRSDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(deviceDrimaryKey);
+        devicePrimaryKey = getIntent().getLongExtra("primaryKey", -1l);
+        mRSDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(devicePrimaryKey);
 
         // Both entered values are cached on every edit. They stay null until the user first types
         // into that field.
@@ -115,7 +116,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     }
 
     private void setUpToolBar() {
-        Toolbar bar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar bar = findViewById(R.id.toolbar);
         setSupportActionBar(bar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayShowTitleEnabled(false);
@@ -194,13 +195,13 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
      */
     private void modifyPasswordSuccess(RSDevice rsDevice, String newPassword) {
         // The new password is sent as the device parameter identified by 505 and 800.
-        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(mRSDevice, 505, 800, newPassword);
+        RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(mRSDevice, SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, newPassword);
 
         if (errorCode == RSDefine.RSErrorCode.rs_success) {
 
             // The in-memory model must change before updateDevice so the repository stores the new
             // password.
-            updatePssword();
+            updatePassword();
             DeviceRepostiory.INSTANCE.updateDevice(rsDevice);
         } else {
             ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
@@ -213,7 +214,7 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
     /**
      * 更新密码
      */
-    private void updatePssword() {
+    private void updatePassword() {
         mRSDevice.getModel().setPassword(mNewPassWord);
     }
 

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
 import android.content.Intent;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -46,7 +47,7 @@ public class SetPasswordActivity extends AppCompatActivity {
     /**
      * The longest new password accepted, in characters.
      */
-    private final static int DEFAUL_PASSWORD_LENGTH = 32;
+    private final static int DEFAULT_PASSWORD_LENGTH = 32;
     private Long devicePrimaryKey;
     private String apiIp;
     private String mNewPassWord;
@@ -187,7 +188,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         // the two entries match.
         if(checkIsNull()){
             //验证密码是否过长
-            if (mNewPassWord.length() <= DEFAUL_PASSWORD_LENGTH) {
+            if (mNewPassWord.length() <= DEFAULT_PASSWORD_LENGTH) {
                 //验证新密码输入是否一致
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     modifyPassword(mRSDevice, mNewPassWord);
@@ -214,7 +215,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         // thread.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
             if (RSDefine.RSErrorCode.rs_success == RSRemoteSetting.setParameter(mRSDevice,
-                    505, 800, password)) {
+                    SDKDefine.MessageType.MsgParamUser, SDKDefine.MODIFY_PSW, password)) {
                 e.onNext(true);
                 e.onComplete();
             } else {

@@ -92,7 +92,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
                 data = alarmIoResponseBean.getData();
                 // The edits from setItemData go into data. dataCopy is a separate deep copy
                 // holding the last loaded state.
-                dataCopy = (IoAlarmBean) DeepCopy.copy(data);
+                dataCopy = DeepCopy.copy(data);
                 return genSettingItems();
             } else {
                 // Any non-success result is routed to the error handler below. This exception has
@@ -119,7 +119,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
             if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
                 // The snapshot is refreshed only after the device accepts the config, so it tracks
                 // the last saved state.
-                dataCopy = (IoAlarmBean) DeepCopy.copy(data);
+                dataCopy = DeepCopy.copy(data);
                 saveResult.setValue(DataResult.newSaveSucceed());
             } else {
                 RSLog.e(TAG, "saveData Failed >>>" + noAttributeBeanBaseResponseBean.toString());
@@ -156,24 +156,24 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
         }
 
         //AlarmType 报警类型
-        RemoteSettingSpinnerItem genAlarmTypeItem = genAlarmTypeItem();
-        if (genAlarmTypeItem != null) {
-            settingItems.add(genAlarmTypeItem);
+        RemoteSettingSpinnerItem alarmTypeItem = genAlarmTypeItem();
+        if (alarmTypeItem != null) {
+            settingItems.add(alarmTypeItem);
         }
         // 锁存时间
-        RemoteSettingSpinnerItem genLatchTimeItem = genLatchTimeItem();
-        if (genLatchTimeItem != null) {
-            settingItems.add(genLatchTimeItem);
+        RemoteSettingSpinnerItem latchTimeItem = genLatchTimeItem();
+        if (latchTimeItem != null) {
+            settingItems.add(latchTimeItem);
         }
         // Buzzer
-        RemoteSettingSpinnerItem genBuzzerItem = genBuzzerItem();
-        if (genBuzzerItem != null) {
-            settingItems.add(genBuzzerItem);
+        RemoteSettingSpinnerItem buzzerItem = genBuzzerItem();
+        if (buzzerItem != null) {
+            settingItems.add(buzzerItem);
         }
         // 后录
-        RemoteSettingSpinnerItem genPostRecording = genPostRecordingItem();
-        if (genPostRecording != null) {
-            settingItems.add(genPostRecording);
+        RemoteSettingSpinnerItem postRecordingItem = genPostRecordingItem();
+        if (postRecordingItem != null) {
+            settingItems.add(postRecordingItem);
         }
         //发email
         if (curChannelInfo.isSendEmail() != null) {
@@ -308,7 +308,7 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
             // Only channels in the same copy group as the source receive the copy.
             if (targetDetail == null || !targetDetail.getCopyCh().equals(sourceDetail.getCopyCh())) continue;
 
-            IoAlarmBean.ChannelDetail newTargetDetail = (IoAlarmBean.ChannelDetail) DeepCopy.copy(sourceDetail);
+            IoAlarmBean.ChannelDetail newTargetDetail = DeepCopy.copy(sourceDetail);
             newTargetDetail.setChannel(targetDetail.getChannel());
             newTargetDetail.setVideoToCloud(targetDetail.isVideoToCloud());
             data.getChannelDetailMap().put(coyCh, newTargetDetail);
@@ -420,14 +420,14 @@ public class AlarmIoRepository extends BaseRepository<IoAlarmRange, IoAlarmBean>
                 // Only the IP half is rebuilt here. The analog selections already in
                 // recAnalogChannelsList are kept and merged back in first.
                 recIpChannelsList.clear();
-                List<RecordChannelBean> recChList1 = (List<RecordChannelBean>) newValue;
-                for (int i = 1; i < recChList1.size(); i++) {
-                    if (recChList1.get(i).isSelected()) {
-                        String recChannel = recAllIpChannels.get((Integer.parseInt(recChList1.get(i).getName()) - 1));
+                List<RecordChannelBean> ipCameraChList = (List<RecordChannelBean>) newValue;
+                for (int i = 1; i < ipCameraChList.size(); i++) {
+                    if (ipCameraChList.get(i).isSelected()) {
+                        String recChannel = recAllIpChannels.get((Integer.parseInt(ipCameraChList.get(i).getName()) - 1));
                         recIpChannelsList.add(recChannel);
                     } else {
-                        if (recIpChannelsList.contains(recChList1.get(i))) {
-                            recIpChannelsList.remove(recChList1.get(i));
+                        if (recIpChannelsList.contains(ipCameraChList.get(i))) {
+                            recIpChannelsList.remove(ipCameraChList.get(i));
                         }
                     }
                 }

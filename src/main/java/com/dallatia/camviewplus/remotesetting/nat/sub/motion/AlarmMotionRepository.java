@@ -73,7 +73,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             data = configData.getData();
             // The snapshot is a separate deep copy, so later edits made through setItemData or
             // copy change data but not dataCopy.
-            dataCopy = ((AlarmMotionConfig) DeepCopy.copy(data));
+            dataCopy = DeepCopy.copy(data);
             return genSettingItems();
         }).subscribe(items -> {
             liveData.setValue(DataResult.newIdleSucceed(items));
@@ -96,7 +96,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             if ("success".equals(attributeBean.getResult())) {
                 // The snapshot is refreshed only after the device reports "success". A failed or
                 // rejected save leaves it at the last loaded or saved state.
-                dataCopy = ((AlarmMotionConfig) DeepCopy.copy(data));
+                dataCopy = DeepCopy.copy(data);
                 liveData.setValue(DataResult.newSaveSucceed());
             } else {
                 RSLog.e(TAG, "saveData Failed >>>" + attributeBean.toString());
@@ -126,7 +126,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
                 // Each target gets its own deep copy, so later edits to one channel do not change
                 // another. The target's record channels and cloud video flag are kept, not taken
                 // from the source.
-                AlarmMotionConfig.ChannelInfo info = (AlarmMotionConfig.ChannelInfo) DeepCopy.copy(beCopyChannelInfo);
+                AlarmMotionConfig.ChannelInfo info = DeepCopy.copy(beCopyChannelInfo);
                 info.setRecordChannel(channelInfo.getRecordChannel());
                 info.setVideoToCloud(channelInfo.isVideoToCloud());
                 data.getInfoMap().put(channel, info);
@@ -138,7 +138,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
     }
 
     @Override
-    public void setItemData(int position, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> liveData, MutableLiveData<Boolean> flagMap) {
+    public void setItemData(int position, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> liveData, MutableLiveData<Boolean> saveEnable) {
         switch (position) {
             case Items.CH:
                 // Only an Integer position is accepted. Re-selecting the current channel does
@@ -533,8 +533,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             }
         }
         latchTimeItem.setItems(items);
-        int indexOf = latchTimeRange.indexOf(mCurChannelInfo.getLatchTime());
-        latchTimeItem.getCheckedPosition().setValue(indexOf);
+        latchTimeItem.getCheckedPosition().setValue(latchTimeRange.indexOf(mCurChannelInfo.getLatchTime()));
 
         return latchTimeItem;
     }
@@ -560,8 +559,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
             }
         }
         postRecItem.setItems(items);
-        int indexOf = postRecRange.indexOf(mCurChannelInfo.getPostRecording());
-        postRecItem.getCheckedPosition().setValue(indexOf);
+        postRecItem.getCheckedPosition().setValue(postRecRange.indexOf(mCurChannelInfo.getPostRecording()));
 
         return postRecItem;
     }
@@ -685,8 +683,7 @@ public class AlarmMotionRepository extends BaseRepository<AlarmMotionConfigRange
     public ArrayList<String> getCopyEnableChannel() {
         List<String> channelList = new ArrayList<>(data.getInfoMap().keySet());
         // The list of copy targets depends on the current channel's copyCh group.
-        ArrayList<String> copyList = (ArrayList<String>) RemoteSettingCopyUtils.getSupportCopyChannelList(rsDevice, mCurChannelInfo.getCopyCh(), channelList);
-        return copyList;
+        return (ArrayList<String>) RemoteSettingCopyUtils.getSupportCopyChannelList(rsDevice, mCurChannelInfo.getCopyCh(), channelList);
     }
 
     public String getCurChannel() {

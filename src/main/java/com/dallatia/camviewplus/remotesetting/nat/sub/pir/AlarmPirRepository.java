@@ -97,7 +97,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                     if ("success".equals(resultBaseResponseBean.getResult())) {
                         // dataCopy is refreshed only after the device accepts the save, so it
                         // matches what the device holds.
-                        dataCopy = (PirAlarmConfig) DeepCopy.copy(data);
+                        dataCopy = DeepCopy.copy(data);
                         liveData.setValue(DataResult.newSaveSucceed());
                     } else {
                         RSLog.e(TAG, "saveData Failed >>>" + resultBaseResponseBean.toString());
@@ -112,7 +112,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
     }
 
     @Override
-    public void setItemData(int itemId, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> notifyItem, MutableLiveData<Boolean> enableGlobalShowLoading) {
+    public void setItemData(int itemId, Object value, MutableLiveData<DataResult<List<BaseMultiItem<?>>>> notifyItem, MutableLiveData<Boolean> saveEnable) {
         switch (itemId) {
             case Items.CH:
                 // The items are rebuilt only when the position changes, because rebuilding resets
@@ -253,7 +253,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
                         this.data = config.getData();
                         // dataCopy holds a separate deep copy of the loaded config, so later edits
                         // to data do not change it.
-                        dataCopy = (PirAlarmConfig) DeepCopy.copy(data);
+                        dataCopy = DeepCopy.copy(data);
                         return genSettingItems();
                     }
                     // RxJava 2 does not allow null values, so returning null here ends in the
@@ -442,10 +442,10 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         if (TextUtils.isEmpty(curChannelInfo.getLatchTime()) || CollectionUtils.isEmpty(curChannelRange.getItems().getLatchTime().getItems()))
             return null;
         RemoteSettingSpinnerItem latchTimeItem = new RemoteSettingSpinnerItem(Items.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
-        List<String> getLatchTimeItems = curChannelRange.getItems().getLatchTime().getItems();
+        List<String> latchTimeItems = curChannelRange.getItems().getLatchTime().getItems();
         List<String> displayLatchTimes = new ArrayList<>();
         // process items
-        for (String latchTime : getLatchTimeItems) {
+        for (String latchTime : latchTimeItems) {
             int latchTimeValue = Integer.parseInt(latchTime);
             if (latchTimeValue == 0) {
                 displayLatchTimes.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -456,7 +456,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             }
         }
         latchTimeItem.setItems(displayLatchTimes);
-        int latchTimeItemPosition = getLatchTimeItems.indexOf(curChannelInfo.getLatchTime());
+        int latchTimeItemPosition = latchTimeItems.indexOf(curChannelInfo.getLatchTime());
         latchTimeItem.getCheckedPosition().setValue(latchTimeItemPosition);
         return latchTimeItem;
     }
@@ -465,10 +465,10 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
         if (TextUtils.isEmpty(curChannelInfo.getPostRecording()) || CollectionUtils.isEmpty(curChannelRange.getItems().getPostRecording().getItems()))
             return null;
         RemoteSettingSpinnerItem postRecordingItem = new RemoteSettingSpinnerItem(Items.POST_REC, StringUtils.getString(R.string.IDS_POST_RECORD));
-        List<String> getPostRecordingItems = curChannelRange.getItems().getPostRecording().getItems();
+        List<String> postRecordingItems = curChannelRange.getItems().getPostRecording().getItems();
         List<String> displayPostRecordingItems = new ArrayList<>();
         // process items
-        for (String postTime : getPostRecordingItems) {
+        for (String postTime : postRecordingItems) {
             int postTimeItem = Integer.parseInt(postTime);
             if (postTimeItem == 0) {
                 displayPostRecordingItems.add(StringUtils.getString(R.string.IDS_DISABLE));
@@ -479,7 +479,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             }
         }
         postRecordingItem.setItems(displayPostRecordingItems);
-        int postRecordingItemPosition = getPostRecordingItems.indexOf(curChannelInfo.getPostRecording());
+        int postRecordingItemPosition = postRecordingItems.indexOf(curChannelInfo.getPostRecording());
         postRecordingItem.getCheckedPosition().setValue(postRecordingItemPosition);
         return postRecordingItem;
     }
@@ -590,7 +590,7 @@ public class AlarmPirRepository extends BaseRepository<PirAlarmConfigRange, PirA
             if (configRange != null && copyChannelRange.getCopyCh() != null && copyChannelRange.getCopyCh().equals(configRange.getCopyCh())) {
                 // Each target gets its own deep copy, so later edits to one channel do not reach
                 // another.
-                PirAlarmConfig.ChannelInfo copyRange = (PirAlarmConfig.ChannelInfo) DeepCopy.copy(copyChannelRange);
+                PirAlarmConfig.ChannelInfo copyRange = DeepCopy.copy(copyChannelRange);
 
                 // Record channels and video-to-cloud stay as each target had them; everything else
                 // comes from the source.

@@ -85,14 +85,14 @@ public class ChannelPirRepository {
         Observable.zip(
                         PirFunction.getPirChannelConfigRange(context, loginInfo),
                         getPirConfigAndFilter(),
-                        (picChannelConfigRangeBaseResponseBean, picChannelConfigBaseResponseBean) -> {
-                            if ("success".equals(picChannelConfigRangeBaseResponseBean.getResult()) && "success".equals(picChannelConfigBaseResponseBean.getResult())) {
-                                settingRange = picChannelConfigRangeBaseResponseBean.getData();
-                                settingBean = picChannelConfigBaseResponseBean.getData();
+                        (pirChannelConfigRangeBaseResponseBean, pirChannelConfigBaseResponseBean) -> {
+                            if ("success".equals(pirChannelConfigRangeBaseResponseBean.getResult()) && "success".equals(pirChannelConfigBaseResponseBean.getResult())) {
+                                settingRange = pirChannelConfigRangeBaseResponseBean.getData();
+                                settingBean = pirChannelConfigBaseResponseBean.getData();
                                 // Deep copy taken at load time as the baseline for
                                 // checkDataChange. Edits go into settingBean only, so this copy
                                 // must not share objects with it.
-                                settingBeanCopy = (PirChannelConfig) DeepCopy.copy(settingBean);
+                                settingBeanCopy = DeepCopy.copy(settingBean);
                                 return genSettingItems();
                             }
                             return null;
@@ -141,7 +141,7 @@ public class ChannelPirRepository {
                         if ("success".equals(response.getResult())) {
                             // After a successful save the saved state becomes the new baseline, so
                             // checkDataChange reports false until the next edit.
-                            settingBeanCopy = (PirChannelConfig) DeepCopy.copy(settingBean);
+                            settingBeanCopy = DeepCopy.copy(settingBean);
                             saveLiveData.setValue(DataResult.newSaveSucceed());
                         } else {
                             RSLog.e(TAG, "saveData Failed >>>" + response.toString());
@@ -167,21 +167,21 @@ public class ChannelPirRepository {
      * @return 被过滤好的PIR配置
      */
     private Observable<BaseResponseBean<PirChannelConfig>> getPirConfigAndFilter() {
-        return PirFunction.getPirChannelConfig(context, loginInfo).map(picChannelConfigBaseResponseBean -> {
-            if (picChannelConfigBaseResponseBean.getData() != null) {
+        return PirFunction.getPirChannelConfig(context, loginInfo).map(pirChannelConfigBaseResponseBean -> {
+            if (pirChannelConfigBaseResponseBean.getData() != null) {
                 // Channels whose info carries a reason are dropped before the list is built. Every
                 // later key lookup and curChPosition therefore indexes only the remaining
                 // channels. Removal goes through the iterator, because removing from the map while
                 // looping over it would throw.
-                Iterator<Map.Entry<String, PirChannelConfig.ChannelInfo>> iterator = picChannelConfigBaseResponseBean.getData().getChannelInfoMap().entrySet().iterator();
+                Iterator<Map.Entry<String, PirChannelConfig.ChannelInfo>> iterator = pirChannelConfigBaseResponseBean.getData().getChannelInfoMap().entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, PirChannelConfig.ChannelInfo> next = iterator.next();
-                    if ((next.getValue()).getReason() != null) {
+                    if (next.getValue().getReason() != null) {
                         iterator.remove();
                     }
                 }
             }
-            return picChannelConfigBaseResponseBean;
+            return pirChannelConfigBaseResponseBean;
         });
     }
 
@@ -377,7 +377,7 @@ public class ChannelPirRepository {
 
             // Each target gets its own deep copy, so later edits to one channel never reach
             // another.
-            PirChannelConfig.ChannelInfo copy = (PirChannelConfig.ChannelInfo) DeepCopy.copy(srcChannelInfo);
+            PirChannelConfig.ChannelInfo copy = DeepCopy.copy(srcChannelInfo);
             settingBean.getChannelInfoMap().put(dstChannel, copy);
         }
         // put replaced the map entries, so the list is regenerated to re-fetch curChannelInfo from
