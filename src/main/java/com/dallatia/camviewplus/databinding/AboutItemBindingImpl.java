@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.about.AboutItemModel;
 import com.dallatia.camviewplus.generated.callback.OnClickListener;
 import com.dallatia.camviewplus.model.PageBean;

@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 /**

@@ -1,12 +1,12 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.BR;
 
 public class ItemEventBindingImpl extends ItemEventBinding {
 

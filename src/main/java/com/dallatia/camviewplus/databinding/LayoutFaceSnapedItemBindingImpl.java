@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dallatia.camviewplus.BR;
 
 /**
  * List-row binding. It writes channel, time and similarity into tvLeft, tvCenter and tvRight, and

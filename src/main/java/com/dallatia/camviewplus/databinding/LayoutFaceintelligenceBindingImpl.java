@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Implements the click Listener so that a tap on the row root is routed to

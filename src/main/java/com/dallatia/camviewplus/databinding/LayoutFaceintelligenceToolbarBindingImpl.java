@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.base.attrshandle.BindingCustomAttrs;
 
 /**

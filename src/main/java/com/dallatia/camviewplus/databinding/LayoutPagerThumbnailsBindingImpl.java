@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Binds a FaceThumbnailsPagerViewModel to a card holding a thumbnail image, a play button and a

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Button row. Text comes from labelText, enabled is the inverse of the disable LiveData, and

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Binds one live channel row to a LiveChannelItem. It keeps a dirty bitmask so that each pass

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Binds one channel row. Name, background and text color go to tvChannel, the status icon goes to

@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.databinding;
 
-import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBinding {

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.deviceedit;
 
 import android.os.Handler;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -13,6 +12,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.base.ViewEvent;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.live;
 
 import android.Manifest;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -90,6 +89,7 @@ import com.dallatia.camviewplus.databinding.LiveFragLandBinding;
 import com.dallatia.camviewplus.functions.RSConnection;
 import com.dallatia.camviewplus.functions.RSDeviceFtpGrade;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.live.cast.CastChannelInterface;
 import com.dallatia.camviewplus.live.fling.FlingDeviceView;
 import com.dallatia.camviewplus.live.fling.FlingManager;

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.functions.RSRemoteTest;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.live.pair.PairViewEvent;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSChannel;

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.annotation.SuppressLint;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -42,6 +41,7 @@ import com.dallatia.camviewplus.base.BaseWebActivity;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.functions.RSRemoteTest;
 import com.dallatia.camviewplus.functions.RemoteSettingDefine;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -12,6 +11,7 @@ import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverBean;
 import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverRect;
 import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;

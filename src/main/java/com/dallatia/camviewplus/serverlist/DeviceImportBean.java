@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.serverlist;
 
-import com.dallatia.camviewplus.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.dallatia.camviewplus.BR;
 
 /**
  * One device offered for import, shown with a check box. Only the checked state changes after the

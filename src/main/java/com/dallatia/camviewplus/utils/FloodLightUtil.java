@@ -1,11 +1,11 @@
 package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;

@@ -1,12 +1,12 @@
 package com.dallatia.camviewplus.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.IStreamTypeInterface;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.StreamSetModel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;

@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo;
 
-import com.dallatia.camviewplus.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dallatia.camviewplus.BR;
 
 public class FaceGroupModifyBindingImpl extends FaceGroupModifyBinding {
 

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.live.manualalarm;
 
 import android.os.Bundle;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +22,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.ManualAlarmSettingRvAdapter;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.ManualAlarmItemModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.live.pair;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -16,6 +15,7 @@ import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.functions.RSRemoteTest;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.RxTimerUtil;

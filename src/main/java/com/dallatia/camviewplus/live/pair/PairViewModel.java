@@ -1,13 +1,13 @@
 package com.dallatia.camviewplus.live.pair;
 
 import android.os.Handler;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Looper;
 import android.os.Message;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.functions.RSRemoteTest;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.RxTimerUtil;

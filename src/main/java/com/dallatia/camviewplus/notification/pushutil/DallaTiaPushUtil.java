@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -11,6 +10,7 @@ import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.IPushInterface;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.RSDevice;

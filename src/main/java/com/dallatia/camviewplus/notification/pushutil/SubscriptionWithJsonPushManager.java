@@ -1,12 +1,12 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import android.content.Context;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.PushSubscriptionViewModel;

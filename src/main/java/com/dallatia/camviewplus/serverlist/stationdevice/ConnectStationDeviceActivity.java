@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.serverlist.stationdevice;
 
 import android.content.Intent;
-import com.dallatia.camviewplus.functions.SDKDefine;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +29,7 @@ import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
 import com.dallatia.camviewplus.customwidget.loadingindicator.indicators.AVLoadingIndicatorView;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
+import com.dallatia.camviewplus.functions.SDKDefine;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.OnlineDeviceDetail;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;

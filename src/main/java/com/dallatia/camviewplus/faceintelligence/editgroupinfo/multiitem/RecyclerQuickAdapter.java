@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem;
 
-import com.dallatia.camviewplus.BR;
 import android.content.Context;
 import android.view.View;
 
@@ -11,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import com.dallatia.camviewplus.BR;
 
 /**
  * Single-layout list of row models. Each row is bound through data binding (variable id 6, data)

@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
-import com.dallatia.camviewplus.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LayoutRemoteTitleBinding;
 import com.dallatia.camviewplus.remotesetting.nat.sub.BaseRemoteTitle;
