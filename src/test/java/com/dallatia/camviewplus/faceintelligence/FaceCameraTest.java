@@ -22,6 +22,7 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -246,6 +247,19 @@ public class FaceCameraTest {
         assertNotNull(openedCamera(camera));
         assertTrue(shadowOf(openedCamera(camera)).isPreviewing());
         assertFalse(camera.isFinishing());
+    }
+
+    /** The frame over the picture lights up while the camera sees a face. */
+    @Test
+    public void aFaceInViewLightsTheFaceFrame() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceCameraActivity camera = openCamera(addNewFace());
+        View frame = ((ViewGroup) camera.findViewById(R.id.facecamera_toolbar).getParent()).getChildAt(2);
+        assertFalse(frame.isSelected());
+
+        showFace(openedCamera(camera));
+        FaceTestDevice.idle();
+        assertTrue(frame.isSelected());
     }
 
     @Test

@@ -38,14 +38,18 @@ public class FaceDetectionViewModel {
     }
 
     /**
-     * Only records whether any face is present. That flag is what allows onPhoto to take a
-     * picture.
+     * Records whether any face is present, and reports the faces and that flag to the callback.
+     * The flag is what allows onPhoto to take a picture.
      */
     Camera.FaceDetectionListener faceDetectionListener = new Camera.FaceDetectionListener() {
         @Override
         public void onFaceDetection(Camera.Face[] faces, Camera camera) {
             boolean faceResult = FaceDetectionUtil.isHasFace(faces);
             setFaceMatch(faceResult);
+            if (faceDetectionCall != null) {
+                faceDetectionCall.faceDetectionCallBack(faces, camera, mCameraManager, viewWidth, viewHeight, mCameraManager.getCameraInfo().orientation);
+                faceDetectionCall.faceMatchCallBack(faces, mCameraManager, faceResult);
+            }
         }
     };
 
