@@ -19,6 +19,7 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivit
 import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,6 +47,13 @@ public class FaceIntelligencePanelTest {
      * its first queries have answered (live view shows its progress over the panel until then).
      */
     private static FaceIntelligenceView openPanel(FaceTestDevice testDevice) {
+        // An old device answers the detection's query and then the switch mask; a new one the
+        // detection's query alone.
+        return openPanel(testDevice, testDevice.device.isNewApi() ? 1 : 2);
+    }
+
+    /** The panel once the given number of its first queries have answered. */
+    private static FaceIntelligenceView openPanel(FaceTestDevice testDevice, int queries) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         FaceIntelligenceView panel = new FaceIntelligenceView(host);
@@ -59,9 +67,6 @@ public class FaceIntelligencePanelTest {
         countLoading(panel, loading, loaded);
         panel.attachToLiveVideoView(videoViewModel);
         panel.getFaceIntelligenceViewModel().startHumanFaceParam();
-        // An old device answers the detection's query and then the switch mask; a new one the
-        // detection's query alone.
-        int queries = testDevice.device.isNewApi() ? 1 : 2;
         boolean settled = FaceTestDevice.waitFor(() -> loaded.get() >= queries && loading.get() == 0);
         assertTrue("loaded " + loaded.get() + " loading " + loading.get(), settled);
         return panel;
@@ -112,6 +117,25 @@ public class FaceIntelligencePanelTest {
 
         FaceIntelligenceView again = openPanel(testDevice);
         assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(again) != null && faceSwitch(again).isChecked()));
+    }
+
+    @Test
+    public void heatMapSwitchOfAHeatMapOnlyChannelSavesAndShowsTheHeatMapRow() throws Exception {
+        // The channel's one detection is heat map (bit 2 of PageIntelligentChnExt, no channel
+        // abilities): the panel queries the heat map settings alone, not the switch mask.
+        FaceTestDevice testDevice = FaceTestDevice.start(false, data -> {
+            data.getAsJsonObject("dev_all_status").add("PageIntelligentChnExt", JsonParser.parseString("[4,0,0,0]"));
+            data.getAsJsonObject("dev_all_status").add("PageIntelligentChn", JsonParser.parseString("[0,0,0,0]"));
+            data.getAsJsonArray("channels").get(0).getAsJsonObject().getAsJsonObject("sdk_status").addProperty("AbilitiesEx", 0);
+        });
+        FaceIntelligenceView panel = openPanel(testDevice, 1);
+        assertEquals(1, ((TabLayout) panel.findViewById(R.id.tab_layout)).getTabCount());
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel) != null));
+        assertFalse(faceSwitch(panel).isChecked());
+
+        faceSwitch(panel).performClick();
+        // Once the device has saved it, the heat map row shows under the switch.
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel).isChecked() && rows(panel).getAdapter().getItemCount() == 2));
     }
 
     @Test

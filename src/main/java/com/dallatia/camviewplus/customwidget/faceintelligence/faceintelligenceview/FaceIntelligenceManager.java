@@ -860,11 +860,13 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     /**
      * Mirrors the feature's chnSwitch that was just saved into the locally cached
      * funSwitchDisplay, so the get*Enable methods match the device without a new query. Only the
-     * local ParamInt copy changes here; nothing is sent. It expects the ParamInt channel and the
-     * feature's channel to be loaded. The goods-lost case alone returns early when its channel is
-     * absent. Heat map has no bit and leaves the mask unchanged.
+     * local ParamInt copy changes here; nothing is sent, and nothing changes while the ParamInt
+     * channel is not loaded. It expects the feature's channel to be loaded. The goods-lost case
+     * alone returns early when its channel is absent. Heat map has no bit and leaves the mask
+     * unchanged.
      */
     private void setParamInt(String msgType) {
+        if (getParamIntChannel() == null) return;
         int funSwitchDisplay = getParamIntChannel().getFunSwitchDisplay();
         if (msgType.equals("setFaceInfo")) {
             int chnSwitch = isIPC ? getIPCFaceChannel().getChnSwitch() : getFaceChannel().getChnSwitch();
