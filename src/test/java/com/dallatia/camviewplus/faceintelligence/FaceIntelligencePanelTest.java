@@ -120,6 +120,19 @@ public class FaceIntelligencePanelTest {
     }
 
     @Test
+    public void faceSwitchOfAChannelTheFaceSettingsLackGoesBackOff() throws Exception {
+        // The device's face settings have no entry for the first channel.
+        FaceTestDevice testDevice = FaceTestDevice.start(false, data -> data.getAsJsonObject("legacy_params")
+                .getAsJsonObject("FaceInfo").getAsJsonArray("Channel").remove(0));
+        FaceIntelligenceView panel = openPanel(testDevice);
+        assertTrue(FaceTestDevice.waitFor(() -> faceSwitch(panel) != null));
+
+        faceSwitch(panel).performClick();
+        assertTrue(faceSwitch(panel).isChecked());
+        assertTrue(FaceTestDevice.waitFor(() -> !faceSwitch(panel).isChecked()));
+    }
+
+    @Test
     public void heatMapSwitchOfAHeatMapOnlyChannelSavesAndShowsTheHeatMapRow() throws Exception {
         // The channel's one detection is heat map (bit 2 of PageIntelligentChnExt, no channel
         // abilities): the panel queries the heat map settings alone, not the switch mask.

@@ -861,14 +861,14 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
      * Mirrors the feature's chnSwitch that was just saved into the locally cached
      * funSwitchDisplay, so the get*Enable methods match the device without a new query. Only the
      * local ParamInt copy changes here; nothing is sent, and nothing changes while the ParamInt
-     * channel is not loaded. It expects the feature's channel to be loaded. The goods-lost case
-     * alone returns early when its channel is absent. Heat map has no bit and leaves the mask
-     * unchanged.
+     * channel is not loaded, nor when the feature's bean has no entry for this channel (its
+     * set*Enable method then changed nothing). Heat map has no bit and leaves the mask unchanged.
      */
     private void setParamInt(String msgType) {
         if (getParamIntChannel() == null) return;
         int funSwitchDisplay = getParamIntChannel().getFunSwitchDisplay();
         if (msgType.equals("setFaceInfo")) {
+            if (isIPC ? getIPCFaceChannel() == null : getFaceChannel() == null) return;
             int chnSwitch = isIPC ? getIPCFaceChannel().getChnSwitch() : getFaceChannel().getChnSwitch();
             if (chnSwitch == 1) {
                 funSwitchDisplay = setIndexOpen(funSwitchDisplay, BIT_FD);
@@ -876,6 +876,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 funSwitchDisplay = setIndexZero(funSwitchDisplay, BIT_FD);
             }
         } else if (msgType.equals("setPedestrianInfo")) {
+            if (isIPC ? getIPCHumanChannel() == null : getHumanChannel() == null) return;
             int chnSwitch = isIPC ? getIPCHumanChannel().getChnSwitch() : getHumanChannel().getChnSwitch();
             if (chnSwitch == 1) {
                 funSwitchDisplay = setIndexOpen(funSwitchDisplay, BIT_HD);
@@ -883,6 +884,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 funSwitchDisplay = setIndexZero(funSwitchDisplay, BIT_HD);
             }
         } else if (msgType.equals("setPerimeterZoneInfo")) {
+            if (isIPC ? getIPCPerimeterZoneChannel() == null : getPerimeterZoneChannel() == null) return;
             int chnSwitch = isIPC ? getIPCPerimeterZoneChannel().getChnSwitch() : getPerimeterZoneChannel().getChnSwitch();
             if (chnSwitch == 1) {
                 funSwitchDisplay = setIndexOpen(funSwitchDisplay, BIT_PID);
@@ -900,6 +902,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 funSwitchDisplay = setIndexZero(funSwitchDisplay, BIT_SOD);
             }
         } else if (msgType.equals("setCrossCountInfo")) {
+            if (isIPC ? getIPCCrossCountChannel() == null : getCrossCountChannel() == null) return;
             int chnSwitch = isIPC ? getIPCCrossCountChannel().getChnSwitch() : getCrossCountChannel().getChnSwitch();
             if (chnSwitch == 1) {
                 funSwitchDisplay = setIndexOpen(funSwitchDisplay, BIT_PCC);
@@ -907,6 +910,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 funSwitchDisplay = setIndexZero(funSwitchDisplay, BIT_PCC);
             }
         } else if (msgType.equals("setPerimeterLineInfo")) {
+            if (isIPC ? getIPCPerimeterLineChannel() == null : getPerimeterLineChannel() == null) return;
             int chnSwitch = isIPC ? getIPCPerimeterLineChannel().getChnSwitch() : getPerimeterLineChannel().getChnSwitch();
             if (chnSwitch == 1) {
                 funSwitchDisplay = setIndexOpen(funSwitchDisplay, BIT_LCD);
