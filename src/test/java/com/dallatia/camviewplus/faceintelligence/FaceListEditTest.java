@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,11 @@ public class FaceListEditTest {
         click(row(faces, name).findViewById(R.id.contentview));
     }
 
+    /** Whether the person's face shows checked. */
+    private static boolean checked(FaceListActivity faces, String name) {
+        return ((CheckBox) row(faces, name).findViewById(R.id.checkbox)).isChecked();
+    }
+
     /** Moves the checked faces to the group picked on the group selection screen. */
     private static void moveTo(FaceListActivity faces, String group) {
         click(button(faces, R.string.FACE_GROUP_EDIT_FACELIST_MOVE));
@@ -159,6 +165,19 @@ public class FaceListEditTest {
 
         FaceListActivity again = openFaces("Staff");
         assertTrue(waitFor(() -> texts(again).contains("Alice") && texts(again).contains("Bob")));
+    }
+
+    @Test
+    public void selectAllTappedAgainClearsTheSelection() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        select(staff, "Alice");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_SELECTALL));
+        assertTrue(checked(staff, "Alice") && checked(staff, "Bob"));
+
+        click(staff.findViewById(R.id.facelist_select));
+        assertFalse(checked(staff, "Alice") || checked(staff, "Bob"));
+        assertEquals(staff.getString(R.string.FACE_GROUP_EDIT_FACELIST_SELECTALL), ((TextView) staff.findViewById(R.id.facelist_select)).getText().toString());
     }
 
     @Test

@@ -627,6 +627,8 @@ public class FaceListViewModel extends BaseViewModel {
     private void updateTvSelectAll(boolean someChecked) {
         if (!someChecked) {
             obserTvSelectAll.set(mContext.getString(R.string.FACE_GROUP_EDIT_FACELIST_SELECTALL));
+        } else {
+            obserTvSelectAll.set(mContext.getString(R.string.FACE_GROUP_EDIT_FACELIST_UNSELECTALL));
         }
     }
 
