@@ -10,11 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +59,11 @@ public class FaceListEditTest {
 
     /** The group's face list, opened from the groups screen through the group editor. */
     private static FaceListActivity openFaces(String group) {
+        return Robolectric.buildActivity(FaceListActivity.class, facesIntent(group)).setup().get();
+    }
+
+    /** The group editor's Intent for the group's face list. */
+    private static Intent facesIntent(String group) {
         FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(groups, group)));
         click(rowOf(groups.findViewById(R.id.facegroups_recycler), group).findViewById(R.id.contentview));
@@ -64,7 +73,7 @@ public class FaceListEditTest {
         click(rowOf(editor.findViewById(R.id.facegroupmodify_recycler), faceListRow));
         Intent started = shadowOf(editor).getNextStartedActivity();
         assertEquals(FaceListActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
+        return started;
     }
 
     /** The list's shown button of the given text (edit mode shows them). */
@@ -95,6 +104,15 @@ public class FaceListEditTest {
     /** Whether the person's face shows checked. */
     private static boolean checked(FaceListActivity faces, String name) {
         return ((CheckBox) row(faces, name).findViewById(R.id.checkbox)).isChecked();
+    }
+
+    /** The screen the dialog was built on. */
+    private static Context screenOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     /** Moves the checked faces to the group picked on the group selection screen. */
@@ -142,6 +160,21 @@ public class FaceListEditTest {
         FaceListActivity again = openFaces("Staff");
         assertTrue(waitFor(() -> texts(again).contains("Alice")));
         assertFalse(texts(again).contains("Bob"));
+    }
+
+    @Test
+    public void selectedFaceIsDeletedAfterTheScreenIsTurned() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        // Turning the phone builds a new screen; the list's view model stays.
+        ActivityController<FaceListActivity> screen = Robolectric.buildActivity(FaceListActivity.class, facesIntent("Staff")).setup();
+        assertTrue(waitFor(() -> texts(screen.get()).contains("Alice")));
+        FaceListActivity staff = screen.recreate().get();
+        select(staff, "Alice");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
+        // The confirmation is built on the shown screen, not on the one it replaced.
+        assertSame(staff, screenOf(ShadowDialog.getLatestDialog()));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Alice")));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class FaceListViewModel extends BaseViewModel {
     public final MutableLiveData<String> titleData = new MutableLiveData();
     public final MutableLiveData<String> titleNextData = new MutableLiveData<>();
     private int faceTotalCount;
-    private final Context mContext;
+    private Context mContext;
 
     public GroupBean groupBean;
     private FaceListManager mFaceListManager;
@@ -87,7 +87,7 @@ public class FaceListViewModel extends BaseViewModel {
         mAIHelper = new AIHelper(mFaceIntelligenceUtil);
         infoStrategy = mFaceIntelligenceUtil.getGroupInfoStrategy();
         groupBean = infoStrategy.getGroupBean();
-        mFaceListManager = new FaceListManager(context, mFaceIntelligenceUtil.getRsChannel(), mAIHelper);
+        mFaceListManager = new FaceListManager(context.getApplicationContext(), mFaceIntelligenceUtil.getRsChannel(), mAIHelper);
         mFaceListManager.setDataCallBack(dataCallback);
         mFaceListManager.setApiCallback(mFaceListApiCallback);
         initAdapter();
@@ -97,6 +97,15 @@ public class FaceListViewModel extends BaseViewModel {
     private void initAdapter() {
         mAdapter = new RecyclerQuickAdapter(mContext, R.layout.layout_facelistitem, -1, dataList, this);
         mAdapter.openLoadAnimation(1);
+    }
+
+    /**
+     * The view model outlives a rotation, so each new Activity hands itself over here; dialogs and
+     * screens opened later use the one that is shown.
+     */
+    @Override
+    public void onCreate(LifecycleOwner owner) {
+        mContext = (Context) owner;
     }
 
     /**
@@ -264,7 +273,7 @@ public class FaceListViewModel extends BaseViewModel {
         for (int i = 0; i < list.size(); i++) {
             FaceInfoBean bean = list.get(i);
             if (bean != null) {
-                FaceListItemViewModel model = new FaceListItemViewModel<>(mContext);
+                FaceListItemViewModel model = new FaceListItemViewModel<>(mContext.getApplicationContext());
                 model.setData(bean);
                 model.obserBitmap.set(BitmapUtil.getBitmapByBase64Decode(bean.getImage1()));
                 model.setTextView(bean.getName(), 0);
@@ -734,7 +743,7 @@ public class FaceListViewModel extends BaseViewModel {
             for (int i = 0; i < list.size(); i++) {
                 FaceInfoBean bean = list.get(i);
                 if (bean != null) {
-                    FaceListItemViewModel model = new FaceListItemViewModel<>(mContext);
+                    FaceListItemViewModel model = new FaceListItemViewModel<>(mContext.getApplicationContext());
                     model.setData(bean);
                     model.obserBitmap.set(BitmapUtil.getBitmapByBase64Decode(bean.getImage1()));
                     model.setTextView(bean.getName(), 0);
