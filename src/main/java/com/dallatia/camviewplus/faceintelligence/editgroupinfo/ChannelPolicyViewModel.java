@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,7 +44,7 @@ import java.util.List;
  * Changes are written into groupBean's chnPolicy list in place and sent only by doSave.
  */
 public class ChannelPolicyViewModel extends BaseViewModel {
-    private final Context mContext;
+    private Context mContext;
     private final FaceIntelligenceUtil mFaceIntelligenceUtil = FaceIntelligenceUtil.INSTANCE;
     public RecyclerQuickAdapter mAdapter;
     private final AIHelper mAIHelper;
@@ -84,6 +85,15 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         initArray();
         initData();
         initAdapter();
+    }
+
+    /**
+     * The view model outlives a rotation, so each new Activity hands itself over here; item clicks
+     * later start the picker from the one that is shown.
+     */
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        mContext = (Context) owner;
     }
 
     private void initArray() {
