@@ -21,6 +21,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,6 +161,29 @@ public class FaceListEditTest {
         FaceListActivity again = openFaces("Staff");
         assertTrue(waitFor(() -> texts(again).contains("Alice")));
         assertFalse(texts(again).contains("Bob"));
+    }
+
+    @Test
+    public void faceBelowADeletedOneOpensItsOwnDetails() throws Exception {
+        // Two more people in "Staff", after Alice and Bob.
+        FaceTestDevice.start(false, data -> {
+            for (String name : new String[]{"Dave", "Erin"}) {
+                JsonObject person = new JsonObject();
+                person.addProperty("Id", name.equals("Dave") ? 60 : 61);
+                person.addProperty("GrpId", 1);
+                person.addProperty("Name", name);
+                data.getAsJsonObject("face").getAsJsonArray("faces").add(person);
+            }
+        }).openSession();
+        FaceListActivity staff = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(staff).contains("Erin")));
+        select(staff, "Bob");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Bob")));
+        assertTrue(texts(staff).contains("2 Dave") && texts(staff).contains("3 Erin"));
+        click(row(staff, "Dave").findViewById(R.id.contentview));
+        assertNotNull(FaceTestDevice.find(FaceTestDevice.layout(staff), EditText.class, "Dave"));
     }
 
     @Test

@@ -433,7 +433,8 @@ public class FaceListViewModel extends BaseViewModel {
      * The index is read before removal, because it is needed to notify the adapter. A removed row
      * after the first gets an item-removed notification, with load-more turned off while it is
      * sent. Removing the first row refreshes the whole list. A model no longer in dataList causes
-     * no notification.
+     * no notification. The rows after a removed one are bound again, so their numbers and click
+     * positions follow.
      */
     private void deleteItemByViewModel(FaceListItemViewModel<FaceInfoBean> model) {
         int index = dataList.indexOf(model);
@@ -441,6 +442,7 @@ public class FaceListViewModel extends BaseViewModel {
             if (index > 0) {
                 mAdapter.setEnableLoadMore(false);
                 mAdapter.notifyItemRemoved(index);
+                mAdapter.notifyItemRangeChanged(index, dataList.size() - index);
                 mAdapter.setEnableLoadMore(true);
             } else {
                 mAdapter.notifyDataSetChanged();
