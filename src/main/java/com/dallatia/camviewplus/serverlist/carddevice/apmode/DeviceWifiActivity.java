@@ -99,12 +99,12 @@ public class DeviceWifiActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        RxTimerUtil.cancel();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxTimerUtil.cancel();
     }
 
     private void initWifi() {

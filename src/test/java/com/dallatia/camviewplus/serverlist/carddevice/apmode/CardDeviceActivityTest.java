@@ -22,7 +22,12 @@ import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetwork;
 
@@ -127,6 +133,32 @@ public class CardDeviceActivityTest {
         assertEquals(DeviceWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, next.getStringExtra("deviceId"));
         assertEquals("HomeNet", next.getStringExtra("workWifiName"));
+    }
+
+    /**
+     * Off the device's Wi-Fi, finish opens Android's Wi-Fi settings; 15 s later, with the screen
+     * behind the settings and the phone still off it, the screen offers to join it again.
+     */
+    @Test
+    public void manualJoinChecksTheWifiWhileTheSettingsAreOpen() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            onWifi("HomeNet");
+            ActivityController<DeviceWifiActivity> screen = Robolectric.buildActivity(DeviceWifiActivity.class,
+                    new Intent().putExtra("deviceId", ID)).setup();
+            screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+            screen.pause().stop();
+
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            DevicesTestKit.idle();
+            clickDialogButton(screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_JOIN_DEVICE_WIFI));
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /**
