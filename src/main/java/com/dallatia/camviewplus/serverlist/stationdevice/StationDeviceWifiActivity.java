@@ -100,13 +100,13 @@ public class StationDeviceWifiActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Paired with RxTimerUtil.timer in checkDeviceWifiIsConnected.
-        RxTimerUtil.cancel();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Paired with RxTimerUtil.timer in checkDeviceWifiIsConnected.
+        RxTimerUtil.cancel();
     }
 
     private void initWifi(){

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +20,12 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.serverlist.DevicesTestKit;
 import com.dallatia.standin.StandinDevice;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -105,6 +112,32 @@ public class StationDeviceActivityTest {
         assertEquals(StationDeviceWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, next.getStringExtra("deviceId"));
         assertEquals("home-secret", next.getStringExtra("workWifiPassword"));
+    }
+
+    /**
+     * Off the device's Wi-Fi, finish opens Android's Wi-Fi settings; 15 s later, with the screen
+     * behind the settings and the phone still off it, the screen offers to join it again.
+     */
+    @Test
+    public void manualJoinChecksTheWifiWhileTheSettingsAreOpen() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            onWifi("HomeNet");
+            ActivityController<StationDeviceWifiActivity> screen = Robolectric.buildActivity(StationDeviceWifiActivity.class,
+                    new Intent().putExtra("deviceId", ID)).setup();
+            screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+            screen.pause().stop();
+
+            clock.advanceTimeBy(15, TimeUnit.SECONDS);
+            DevicesTestKit.idle();
+            clickDialogButton(screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_JOIN_DEVICE_WIFI));
+            assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** After adding, the password screen takes a new password up to the stated 32 characters. */
