@@ -31,6 +31,10 @@ import com.dallatia.camviewplus.utils.RSLog;
 import com.dallatia.camviewplus.utils.statusbar.StatusBarUtil;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -76,23 +80,28 @@ public class StationDeviceActivity extends AppCompatActivity {
                 break;
             case R.id.cube_next:
                 //检查魔方设备P2P状态
-                RSDefine.RSErrorCode ret = checkP2PStatus();
-                RSLog.d(TAG,"=================checkP2PStatus ret "+ret);
-                Intent intent = null;
-                // rs_fail is returned only when both P2P checks fail. In that case the user sets
-                // up the device's work Wi-Fi first. Any other result goes straight to the connect
-                // screen with the fixed default login and isP2POnline set.
-                if(ret == RSDefine.RSErrorCode.rs_fail) {
-                    intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
-                    intent.putExtra("deviceId",deviceId);
-                }else {
-                    intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
-                    intent.putExtra("deviceUserName","admin");
-                    intent.putExtra("devicePassword","admin");
-                    intent.putExtra("deviceId",deviceId);
-                    intent.putExtra("isP2POnline",true);
-                }
-                startActivity(intent);
+                Observable.fromCallable(this::checkP2PStatus)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ret -> {
+                            RSLog.d(TAG,"=================checkP2PStatus ret "+ret);
+                            Intent intent = null;
+                            // rs_fail is returned only when both P2P checks fail. In that case the
+                            // user sets up the device's work Wi-Fi first. Any other result goes
+                            // straight to the connect screen with the fixed default login and
+                            // isP2POnline set.
+                            if(ret == RSDefine.RSErrorCode.rs_fail) {
+                                intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
+                                intent.putExtra("deviceId",deviceId);
+                            }else {
+                                intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
+                                intent.putExtra("deviceUserName","admin");
+                                intent.putExtra("devicePassword","admin");
+                                intent.putExtra("deviceId",deviceId);
+                                intent.putExtra("isP2POnline",true);
+                            }
+                            startActivity(intent);
+                        });
                 break;
         }
     }
@@ -104,7 +113,7 @@ public class StationDeviceActivity extends AppCompatActivity {
         try {
             jsonObject.put("p2p id", deviceId);
             jsonObject.put("p2p type", RSConnection.getP2PType(deviceId));
-            // This runs on the UI thread from onClick and can run twice in a row. The timeout can
+            // onClick runs this on an io thread and it can run twice in a row. The timeout can
             // therefore be spent twice before the next screen opens.
             jsonObject.put("time out", 5000);
         } catch (JSONException e) {

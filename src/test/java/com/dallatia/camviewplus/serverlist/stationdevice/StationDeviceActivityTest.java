@@ -4,6 +4,7 @@ import static com.dallatia.camviewplus.serverlist.DevicesTestKit.clickDialogButt
 import static com.dallatia.camviewplus.serverlist.DevicesTestKit.onWifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,10 +60,34 @@ public class StationDeviceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DevicesTestKit.pastDoubleClickGuard();
         activity.findViewById(R.id.cube_next).performClick();
+        // the P2P check runs on a worker thread
+        DevicesTestKit.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SetStationWorkWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ID, next.getStringExtra("deviceId"));
+    }
+
+    /** Next leaves the P2P check (up to twice 5 s) to a worker, so the tap does not hold the screen. */
+    @Test
+    public void nextDoesNotWaitForTheP2PCheckOnTheScreensThread() {
+        TestScheduler worker = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> worker);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            StationDeviceActivity activity = Robolectric.buildActivity(StationDeviceActivity.class,
+                    new Intent().putExtra("deviceId", ID)).setup().get();
+            DevicesTestKit.pastDoubleClickGuard();
+            activity.findViewById(R.id.cube_next).performClick();
+            assertNull(shadowOf(activity).peekNextStartedActivity());
+
+            worker.triggerActions();
+            DevicesTestKit.idle();
+            assertEquals(SetStationWorkWifiActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     private SetStationWorkWifiActivity openWorkWifiScreenOn(String ssid) {
