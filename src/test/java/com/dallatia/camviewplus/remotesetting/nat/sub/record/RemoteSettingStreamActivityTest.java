@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,12 +97,17 @@ public class RemoteSettingStreamActivityTest {
 
     /** The spinner of the n-th row (from 0) whose label is the given one. */
     private static Spinner spinnerOf(RecyclerView list, String label, int n) {
+        return spinner(rowOf(list, label, n));
+    }
+
+    /** The n-th row (from 0) whose label is the given one. */
+    private static View rowOf(RecyclerView list, String label, int n) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             SettingsDevice.layout(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && hasText(holder.itemView, label) && n-- == 0) {
-                return spinner(holder.itemView);
+                return holder.itemView;
             }
         }
         throw new AssertionError("no row " + label);
@@ -152,6 +159,27 @@ public class RemoteSettingStreamActivityTest {
         waitFor(() -> StandinDevice.kept("/API/StreamConfig/MainStream") != null);
         assertEquals("640x360", keptCh1("/API/StreamConfig/MainStream").get("etr_resolution").getAsString());
         assertEquals(3, keptCh1("/API/StreamConfig/MainStream").get("etr_fps").getAsInt());
+    }
+
+    /** A bitrate typed in the ETR's own box (UserDefined) is saved as the ETR one; the main one stays. */
+    @Test
+    public void aTypedEtrBitrateIsSavedAsTheEtrOne() throws Exception {
+        device = SettingsDevice.restartWithChanges("{\"params\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"CH1\": {"
+                + "\"etr\": true, \"etr_resolution\": \"1280x720\", \"etr_fps\": 10, \"custom_bitrate\": 4096,"
+                + " \"etr_bitrate_mode\": \"UserDefined\", \"etr_custom_bitrate\": 1024}}}},"
+                + " \"ranges\": {\"/API/StreamConfig/MainStream\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {"
+                + "\"streaminfo\": {\"items\": [{" + MAIN_RESOLUTIONS + ","
+                + " \"etr_resolution\": {\"items\": [\"1280x720\"]}, \"etr_fps\": {\"ranges\": [[5, 10]]},"
+                + " \"etr_bitrate\": {\"ranges\": [[512, 2048]]}}]},"
+                + " \"etr_bitrate_mode\": {\"items\": [\"Predefined\", \"UserDefined\"]}}}}}}}}");
+        RecyclerView list = shown(R.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
+        // the main stream's bitrate is a spinner (Predefined), the ETR's the second "Bit rate" row
+        ((EditText) rowOf(list, text(R.string.LIVE_STREAM_BIT_RATE), 1).findViewById(R.id.first_et)).setText("1536");
+        idle();
+        ((Activity) list.getContext()).findViewById(R.id.stream_iv_save).performClick();
+        waitFor(() -> StandinDevice.kept("/API/StreamConfig/MainStream") != null);
+        assertEquals(1536, keptCh1("/API/StreamConfig/MainStream").get("etr_custom_bitrate").getAsInt());
+        assertEquals(4096, keptCh1("/API/StreamConfig/MainStream").get("custom_bitrate").getAsInt());
     }
 
     /** After a save the device did not take, Back still asks whether to save the edits. */

@@ -736,7 +736,7 @@ public class RemoteSettingStreamRepository {
 
         List<Integer> bitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex);
 
-        RemoteSettingEditTipsItem bitrateEditItem = new RemoteSettingEditTipsItem(ItemType.BITRATE_EDIT, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
+        RemoteSettingEditTipsItem bitrateEditItem = new RemoteSettingEditTipsItem(ItemType.ETR_BITRATE_EDIT, StringUtils.getString(R.string.LIVE_STREAM_BIT_RATE));
         bitrateEditItem.getLabelValue().setValue(String.valueOf(mCurrentChannelInfo.getEtrCustomBitrate()));
         bitrateEditItem.setMin(Collections.min(bitrateRanges));
         bitrateEditItem.setMax(Collections.max(bitrateRanges));
@@ -1102,6 +1102,23 @@ public class RemoteSettingStreamRepository {
 
                 mCurrentChannelInfo.setCustomBitrate(inputBitrate);
                 break;
+            case ItemType.ETR_BITRATE_EDIT:
+                List<Integer> etrBitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex);
+                String etrInputStr = (String) value;
+                if (StringUtils.isEmpty(etrInputStr)){
+                    break;
+                }
+                int etrInputBitrate = 0;
+                try {
+                    etrInputBitrate = Integer.parseInt(etrInputStr);
+                } catch (NumberFormatException ignored) { }
+
+                if (etrInputBitrate < Collections.min(etrBitrateRanges) || etrInputBitrate > Collections.max(etrBitrateRanges)){
+                    break;
+                }
+
+                mCurrentChannelInfo.setEtrCustomBitrate(etrInputBitrate);
+                break;
             case ItemType.RESOLUTION_MODE_SPINNER:
                 Integer resolutionModeValue = (Integer)value;
                 if (resolutionModeValue == -1){
@@ -1249,5 +1266,6 @@ public class RemoteSettingStreamRepository {
         int I_FRAME_INTERVAL_EDITTEXT = 24;
         int BITRATE_EDIT = 25;
         int ENABLE_STREAM = 26;
+        int ETR_BITRATE_EDIT = 27;
     }
 }
