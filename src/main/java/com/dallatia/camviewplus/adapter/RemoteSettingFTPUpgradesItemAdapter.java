@@ -67,9 +67,9 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             TextView textView = helper.itemView.findViewById(R.id.title);
             // A head type other than MCU or NOMCU keeps whatever title the binding wrote.
             if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                textView.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
-            } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
                 textView.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
+            } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
+                textView.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             }
 
             // Each bind sets a new listener, so a recycled head always upgrades its current head

@@ -108,6 +108,20 @@ public class RemoteSettingUpgradesTest {
         assertEquals(sent.getInt("cameraType"), sent.getInt("channel"));
     }
 
+    /** CH1 and CH2 are cameras with an MCU (no long power supply); their group's head says so. */
+    @Test
+    public void aCameraGroupHeadNamesItsGroup() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.legacy();
+        RemoteSettingFTPUpgradesActivity ftp = open(device, RemoteSettingFTPUpgradesActivity.class);
+        RecyclerView groups = ftp.findViewById(R.id.rv_upgrade_channel);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3);
+        assertFalse(device.device.getChannelByNo(0).isSupportLongPowerSupply());
+
+        layout(groups);
+        TextView title = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals(ftp.getString(R.string.FTP_MCU_IPCS), title.getText().toString());
+    }
+
     @Test
     public void theRecorderIsUpgradedFromTheUsbDisk() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.legacy();
