@@ -3,9 +3,12 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.idle;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.text;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.RemoteSettingFTPUpgradesActivity;
@@ -43,5 +46,19 @@ public class FtpUpgradeTest {
         waitFor(() -> text(R.string.FTP_UPGRADE_SUCCESS).contentEquals(status.getText()));
         assertNotNull(StandinDevice.kept("/API/Maintenance/FtpUpgrade/Upgrade"));
         idle();
+    }
+
+    /** The cameras with new firmware are listed under a head that names them cameras without MCU. */
+    @Test
+    public void theCamerasHeadNamesItsGroup() throws Exception {
+        device = SettingsDevice.restartWithChanges("{\"params\": {\"/API/Maintenance/FtpUpgrade\": {"
+                + "\"channel_info\": {\"CH1\": {\"ftp_ipc_new_version\": true}}}}}");
+        RemoteSettingFTPUpgradesActivity page = device.open(RemoteSettingFTPUpgradesActivity.class).get();
+        RecyclerView groups = page.findViewById(R.id.rv_upgrade_channel);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+
+        SettingsDevice.layout(groups);
+        TextView title = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals(text(R.string.FTP_NOMCU_IPCS), title.getText().toString());
     }
 }
