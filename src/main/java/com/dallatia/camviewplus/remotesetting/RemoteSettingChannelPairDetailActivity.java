@@ -115,6 +115,7 @@ public class RemoteSettingChannelPairDetailActivity extends DialogBaseActivity
     protected void onDestroy() {
         super.onDestroy();
         mViewModel.getRsChannel().isStationDeviceChannelUnPair.removeOnPropertyChangedCallback(channelInfoCallback);
+        mViewModel.onDestroy();
     }
     @Override
     public void onBackPressed() {

@@ -232,6 +232,10 @@ public class RemoteSettingChannelPairDetailViewModel implements AsyncJsonCallbac
         }
     }
 
+    public void onDestroy() {
+        rsChannel.pairStateObservable.removeOnPropertyChangedCallback(mChannelStatusChangeCallback);
+    }
+
     public void getWifiCameraInfo() throws JSONException {
         JSONObject jsonObject = new JSONObject();
         JSONObject dataObj = new JSONObject();

@@ -76,6 +76,19 @@ public class RemoteSettingChannelPairTest {
         assertNull(StandinDevice.kept("remote_test#422"));
     }
 
+    /** A pair state the recorder reports after the detail screen was closed shows no result. */
+    @Test
+    public void aClosedDetailShowsNoPairResult() throws Exception {
+        RemoteSettingDevice device = RemoteSettingDevice.newApi();
+        Robolectric.buildActivity(RemoteSettingChannelPairDetailActivity.class,
+                device.intent(RemoteSettingChannelPairDetailActivity.class).putExtra("ChannelPosition", 0))
+                .setup().pause().stop().destroy();
+
+        device.device.getChannelList().get(0).pairStateObservable.set("Pair fail");
+        RemoteSettingDevice.idle();
+        assertNull(toast());
+    }
+
     @Test
     public void aSavedNameStaysWithItsCamera() throws Exception {
         RemoteSettingDevice device = RemoteSettingDevice.wireless();
