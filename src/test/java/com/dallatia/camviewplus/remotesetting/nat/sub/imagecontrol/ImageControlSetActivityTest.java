@@ -80,4 +80,14 @@ public class ImageControlSetActivityTest {
         assertEquals(2, selected(text(R.string.IDS_CHANNNEL_IR_CUT_LED)));
         assertEquals(0, selected(text(R.string.IDS_CHANNNEL_MIRROR)));
     }
+
+    @Test
+    public void aNewSensitivityCountsAsAChange() throws Exception {
+        device = SettingsDevice.restartWithChanges("{\"params\": {\"/API/ChannelConfig/ImageControl\": {\"channel_info\": {\"CH1\": {\"image_sensitivity\": 1}}}},"
+                + " \"ranges\": {\"/API/ChannelConfig/ImageControl\": {\"channel_info\": {\"items\": {\"CH1\": {\"items\": {\"image_sensitivity\": {\"items\": [1, 2, 3]}}}}}}}}");
+        ImageControlSetActivity page = open();
+        select(list(page), text(R.string.IDS_SENSITIVITY), 2);
+
+        assertTrue(page.mViewModel.checkDataChange());
+    }
 }
