@@ -116,6 +116,7 @@ public class QRCodeView extends View {
         this.mContentText = contentText;
         invalidatePaintAndMeasurements();
         mBmpImage = genQRCode(getContentText(), mContentWidth, mContentHeight, mErrorCorrectionLevel);
+        invalidate();
     }
 
     /**

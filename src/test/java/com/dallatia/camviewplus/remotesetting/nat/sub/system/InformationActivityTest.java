@@ -1,16 +1,24 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system;
 
+import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.layout;
 import static com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.QRCodeView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.SettingsDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseMultiItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.information.InformationActivity;
@@ -47,6 +55,22 @@ public class InformationActivityTest {
                 && !fragment.mViewModel.getInformationItemList().getValue().isEmpty());
         assertEquals("V1.0.0-standin", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Software version"));
         assertEquals("SN0000000001", SystemPages.value(fragment.mViewModel.getInformationItemList().getValue(), "Serial number"));
+    }
+
+    @Test
+    public void aNewQrCodeIsDrawnAtOnce() {
+        FragmentActivity page = device.open(InformationActivity.class).get();
+        RecyclerView list = page.findViewById(R.id.remote_setting_information_rv);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // the P2P id's QR code is the last row
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout(list);
+        QRCodeView qrCode = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.qr_code);
+        qrCode.draw(new Canvas(Bitmap.createBitmap(qrCode.getWidth(), qrCode.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(qrCode).clearWasInvalidated();
+
+        qrCode.setContentText("standin0000000002");
+        assertTrue(shadowOf(qrCode).wasInvalidated());
     }
 
     @Test
