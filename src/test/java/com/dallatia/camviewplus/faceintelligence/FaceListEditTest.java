@@ -10,13 +10,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +60,11 @@ public class FaceListEditTest {
 
     /** The group's face list, opened from the groups screen through the group editor. */
     private static FaceListActivity openFaces(String group) {
+        return Robolectric.buildActivity(FaceListActivity.class, facesIntent(group)).setup().get();
+    }
+
+    /** The group editor's Intent for the group's face list. */
+    private static Intent facesIntent(String group) {
         FaceGroupsActivity groups = Robolectric.buildActivity(FaceGroupsActivity.class).setup().get();
         assertTrue(waitFor(() -> shows(groups, group)));
         click(rowOf(groups.findViewById(R.id.facegroups_recycler), group).findViewById(R.id.contentview));
@@ -63,7 +74,7 @@ public class FaceListEditTest {
         click(rowOf(editor.findViewById(R.id.facegroupmodify_recycler), faceListRow));
         Intent started = shadowOf(editor).getNextStartedActivity();
         assertEquals(FaceListActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(FaceListActivity.class, started).setup().get();
+        return started;
     }
 
     /** The list's shown button of the given text (edit mode shows them). */
@@ -89,6 +100,20 @@ public class FaceListEditTest {
         assertTrue(waitFor(() -> texts(faces).contains(name)));
         click(faces.findViewById(R.id.rs_toolbar_right_text1));
         click(row(faces, name).findViewById(R.id.contentview));
+    }
+
+    /** Whether the person's face shows checked. */
+    private static boolean checked(FaceListActivity faces, String name) {
+        return ((CheckBox) row(faces, name).findViewById(R.id.checkbox)).isChecked();
+    }
+
+    /** The screen the dialog was built on. */
+    private static Context screenOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     /** Moves the checked faces to the group picked on the group selection screen. */
@@ -139,6 +164,44 @@ public class FaceListEditTest {
     }
 
     @Test
+    public void faceBelowADeletedOneOpensItsOwnDetails() throws Exception {
+        // Two more people in "Staff", after Alice and Bob.
+        FaceTestDevice.start(false, data -> {
+            for (String name : new String[]{"Dave", "Erin"}) {
+                JsonObject person = new JsonObject();
+                person.addProperty("Id", name.equals("Dave") ? 60 : 61);
+                person.addProperty("GrpId", 1);
+                person.addProperty("Name", name);
+                data.getAsJsonObject("face").getAsJsonArray("faces").add(person);
+            }
+        }).openSession();
+        FaceListActivity staff = openFaces("Staff");
+        assertTrue(waitFor(() -> texts(staff).contains("Erin")));
+        select(staff, "Bob");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Bob")));
+        assertTrue(texts(staff).contains("2 Dave") && texts(staff).contains("3 Erin"));
+        click(row(staff, "Dave").findViewById(R.id.contentview));
+        assertNotNull(FaceTestDevice.find(FaceTestDevice.layout(staff), EditText.class, "Dave"));
+    }
+
+    @Test
+    public void selectedFaceIsDeletedAfterTheScreenIsTurned() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        // Turning the phone builds a new screen; the list's view model stays.
+        ActivityController<FaceListActivity> screen = Robolectric.buildActivity(FaceListActivity.class, facesIntent("Staff")).setup();
+        assertTrue(waitFor(() -> texts(screen.get()).contains("Alice")));
+        FaceListActivity staff = screen.recreate().get();
+        select(staff, "Alice");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_DELETE));
+        // The confirmation is built on the shown screen, not on the one it replaced.
+        assertSame(staff, screenOf(ShadowDialog.getLatestDialog()));
+        confirm(staff);
+        assertTrue(waitFor(() -> !texts(staff).contains("Alice")));
+    }
+
+    @Test
     public void moveOrDeleteWithNothingSelectedSendsNothing() throws Exception {
         FaceTestDevice.legacy().openSession();
         FaceListActivity staff = openFaces("Staff");
@@ -159,6 +222,19 @@ public class FaceListEditTest {
 
         FaceListActivity again = openFaces("Staff");
         assertTrue(waitFor(() -> texts(again).contains("Alice") && texts(again).contains("Bob")));
+    }
+
+    @Test
+    public void selectAllTappedAgainClearsTheSelection() throws Exception {
+        FaceTestDevice.legacy().openSession();
+        FaceListActivity staff = openFaces("Staff");
+        select(staff, "Alice");
+        click(button(staff, R.string.FACE_GROUP_EDIT_FACELIST_SELECTALL));
+        assertTrue(checked(staff, "Alice") && checked(staff, "Bob"));
+
+        click(staff.findViewById(R.id.facelist_select));
+        assertFalse(checked(staff, "Alice") || checked(staff, "Bob"));
+        assertEquals(staff.getString(R.string.FACE_GROUP_EDIT_FACELIST_SELECTALL), ((TextView) staff.findViewById(R.id.facelist_select)).getText().toString());
     }
 
     @Test
