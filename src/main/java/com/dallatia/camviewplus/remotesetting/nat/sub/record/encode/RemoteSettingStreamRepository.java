@@ -1079,9 +1079,14 @@ public class RemoteSettingStreamRepository {
                 mCurrentChannelInfo.setEtrBitrate(mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex).get(etrBitrateValue));
                 break;
             case ItemType.BITRATE_EDIT:
-                // Input is checked against the same min and max as the edit box. Input out of that
-                // range is dropped without changing the stored bitrate.
-                List<Integer> bitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(mCurResolutionIndex);
+            case ItemType.ETR_BITRATE_EDIT:
+                // Input is checked against the same min and max as the edit box (the ETR's own for
+                // the ETR box). Input out of that range is dropped without changing the stored
+                // bitrate.
+                boolean etrBitrate = type == ItemType.ETR_BITRATE_EDIT;
+                List<Integer> bitrateRanges = etrBitrate
+                        ? mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex)
+                        : mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(mCurResolutionIndex);
                 int min = Collections.min(bitrateRanges);
                 int max = Collections.max(bitrateRanges);
                 String inputStr = (String) value;
@@ -1100,24 +1105,11 @@ public class RemoteSettingStreamRepository {
                     break;
                 }
 
-                mCurrentChannelInfo.setCustomBitrate(inputBitrate);
-                break;
-            case ItemType.ETR_BITRATE_EDIT:
-                List<Integer> etrBitrateRanges = mCurrentChannelRange.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(mCurEtrResolutionIndex);
-                String etrInputStr = (String) value;
-                if (StringUtils.isEmpty(etrInputStr)){
-                    break;
+                if (etrBitrate) {
+                    mCurrentChannelInfo.setEtrCustomBitrate(inputBitrate);
+                } else {
+                    mCurrentChannelInfo.setCustomBitrate(inputBitrate);
                 }
-                int etrInputBitrate = 0;
-                try {
-                    etrInputBitrate = Integer.parseInt(etrInputStr);
-                } catch (NumberFormatException ignored) { }
-
-                if (etrInputBitrate < Collections.min(etrBitrateRanges) || etrInputBitrate > Collections.max(etrBitrateRanges)){
-                    break;
-                }
-
-                mCurrentChannelInfo.setEtrCustomBitrate(etrInputBitrate);
                 break;
             case ItemType.RESOLUTION_MODE_SPINNER:
                 Integer resolutionModeValue = (Integer)value;
