@@ -96,6 +96,8 @@ public class RemoteSettingUpgradesTest {
 
         layout(groups);
         View group = groups.findViewHolderForAdapterPosition(0).itemView;
+        // CH1 and CH2 are cameras with an MCU (no long power supply); their group's head says so
+        assertEquals(ftp.getString(R.string.FTP_MCU_IPCS), ((TextView) group.findViewById(R.id.title)).getText().toString());
         group.findViewById(R.id.tv_upgrade).performClick();
         waitFor(() -> {
             try {
@@ -106,20 +108,6 @@ public class RemoteSettingUpgradesTest {
         });
         JSONObject sent = device.json("getChannelFTPUpgrade").getJSONObject("data");
         assertEquals(sent.getInt("cameraType"), sent.getInt("channel"));
-    }
-
-    /** CH1 and CH2 are cameras with an MCU (no long power supply); their group's head says so. */
-    @Test
-    public void aCameraGroupHeadNamesItsGroup() throws Exception {
-        RemoteSettingDevice device = RemoteSettingDevice.legacy();
-        RemoteSettingFTPUpgradesActivity ftp = open(device, RemoteSettingFTPUpgradesActivity.class);
-        RecyclerView groups = ftp.findViewById(R.id.rv_upgrade_channel);
-        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 3);
-        assertFalse(device.device.getChannelByNo(0).isSupportLongPowerSupply());
-
-        layout(groups);
-        TextView title = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
-        assertEquals(ftp.getString(R.string.FTP_MCU_IPCS), title.getText().toString());
     }
 
     @Test
